@@ -1,0 +1,5 @@
+package com.jaldelor.moumoulook.logo;
+
+public interface OnViewChangeListener {
+    void onViewChange(int view);
+}

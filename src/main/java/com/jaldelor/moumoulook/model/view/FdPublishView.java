@@ -1,0 +1,8 @@
+package com.jaldelor.moumoulook.model.view;
+
+/**
+ * Success-only callback with no payload and no failure method.
+ */
+public interface FdPublishView {
+    void publishSuccess();
+}

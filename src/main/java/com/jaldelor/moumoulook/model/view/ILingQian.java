@@ -1,0 +1,7 @@
+package com.jaldelor.moumoulook.model.view;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface ILingQian {
+}

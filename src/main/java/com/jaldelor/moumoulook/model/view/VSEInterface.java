@@ -1,0 +1,15 @@
+package com.jaldelor.moumoulook.model.view;
+
+/**
+ * One callback per type parameter, A to G, each with its own method.
+ */
+public interface VSEInterface<A, B, C, D, E, F, G> {
+    void resultA(A a);
+    void resultB(B b);
+    void resultC(C c);
+    void resultD(D d);
+    void resultE(E e);
+    void resultF(F f);
+    void resultG(G g);
+
+}
