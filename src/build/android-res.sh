@@ -57,6 +57,8 @@ for d in "$MAIN_AARS"/*/; do
   [ -n "$p" ] && [ "$p" != "$PKG" ] && PKGS+=("$p")
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then RES_ARGS+=(-S "${d%/}/res"); fi
 done
+# the app's own navigation module reads its layouts through its own R
+PKGS+=(com.jaldelor.atuonavisdk)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
 

@@ -51,6 +51,7 @@ import com.jaldelor.moumoulook.databinding.ActivityBindRegisterPhoneBinding;
 import com.jaldelor.moumoulook.databinding.ActivityBusinessBusipageBinding;
 import com.jaldelor.moumoulook.databinding.ActivityBusinessHistoryBinding;
 import com.jaldelor.moumoulook.databinding.ActivityBusinessHomepageBinding;
+import com.jaldelor.moumoulook.databinding.ActivityBusinessPageBinding;
 import com.jaldelor.moumoulook.databinding.ActivityCircleHelpBinding;
 import com.jaldelor.moumoulook.databinding.ActivityCouponDisplayBinding;
 import com.jaldelor.moumoulook.databinding.ActivityCouponDisplayHisyBinding;
@@ -174,6 +175,8 @@ import com.jaldelor.moumoulook.databinding.ItemBussHistoryHeader1Binding;
 import com.jaldelor.moumoulook.databinding.ItemBussHistoryHeaderBinding;
 import com.jaldelor.moumoulook.databinding.ItemCardCircleBinding;
 import com.jaldelor.moumoulook.databinding.ItemChatInvaliedBinding;
+import com.jaldelor.moumoulook.databinding.ItemChatMineMessageTextBinding;
+import com.jaldelor.moumoulook.databinding.ItemChatOtherMessageTextBinding;
 import com.jaldelor.moumoulook.databinding.ItemCheckBinding;
 import com.jaldelor.moumoulook.databinding.ItemCheckkBinding;
 import com.jaldelor.moumoulook.databinding.ItemCirclemagListBinding;
@@ -224,11 +227,13 @@ import com.jaldelor.moumoulook.databinding.ItemInteractmsgBinding;
 import com.jaldelor.moumoulook.databinding.ItemLiveImageBinding;
 import com.jaldelor.moumoulook.databinding.ItemLiveListBinding;
 import com.jaldelor.moumoulook.databinding.ItemMarketCouponBinding;
+import com.jaldelor.moumoulook.databinding.ItemMessageBinding;
 import com.jaldelor.moumoulook.databinding.ItemMyCouponBinding;
 import com.jaldelor.moumoulook.databinding.ItemMycollectionBinding;
 import com.jaldelor.moumoulook.databinding.ItemMycollectionShiBinding;
 import com.jaldelor.moumoulook.databinding.ItemPersonBinding;
 import com.jaldelor.moumoulook.databinding.ItemPromotionGoodsBinding;
+import com.jaldelor.moumoulook.databinding.ItemPublishTalkBinding;
 import com.jaldelor.moumoulook.databinding.ItemRankBinding;
 import com.jaldelor.moumoulook.databinding.ItemRedCircleBinding;
 import com.jaldelor.moumoulook.databinding.ItemRelayAdBinding;
@@ -250,7 +255,7 @@ import com.jaldelor.moumoulook.databinding.WeiguiDialogBinding;
 
 /**
  * Maps layout resource ids to their binding classes, maps view tags back to layout ids, and maps
- * binding ids to names. getDataBinder and getLayoutId each list the same 244 layouts. A layout
+ * binding ids to names. getDataBinder and getLayoutId each list the same 249 layouts. A layout
  * added to only one of them either resolves from its tag but cannot be bound, or is bound by id
  * but never found from its tag. Both failures show up as a null or 0 result, not as an exception.
  */
@@ -373,6 +378,8 @@ class DataBinderMapper {
           return ActivityBusinessHistoryBinding.bind(view, bindingComponent);
         case R.layout.activity_business_homepage:
           return ActivityBusinessHomepageBinding.bind(view, bindingComponent);
+        case R.layout.activity_business_page:
+          return ActivityBusinessPageBinding.bind(view, bindingComponent);
         case R.layout.activity_circle_help:
           return ActivityCircleHelpBinding.bind(view, bindingComponent);
         case R.layout.activity_coupon_display:
@@ -625,6 +632,10 @@ class DataBinderMapper {
           return ItemCardCircleBinding.bind(view, bindingComponent);
         case R.layout.item_chat_invalied:
           return ItemChatInvaliedBinding.bind(view, bindingComponent);
+        case R.layout.item_chat_mine_message_text:
+          return ItemChatMineMessageTextBinding.bind(view, bindingComponent);
+        case R.layout.item_chat_other_message_text:
+          return ItemChatOtherMessageTextBinding.bind(view, bindingComponent);
         case R.layout.item_check:
           return ItemCheckBinding.bind(view, bindingComponent);
         case R.layout.item_checkk:
@@ -725,6 +736,8 @@ class DataBinderMapper {
           return ItemLiveListBinding.bind(view, bindingComponent);
         case R.layout.item_market_coupon:
           return ItemMarketCouponBinding.bind(view, bindingComponent);
+        case R.layout.item_message:
+          return ItemMessageBinding.bind(view, bindingComponent);
         case R.layout.item_my_coupon:
           return ItemMyCouponBinding.bind(view, bindingComponent);
         case R.layout.item_mycollection:
@@ -735,6 +748,8 @@ class DataBinderMapper {
           return ItemPersonBinding.bind(view, bindingComponent);
         case R.layout.item_promotion_goods:
           return ItemPromotionGoodsBinding.bind(view, bindingComponent);
+        case R.layout.item_publish_talk:
+          return ItemPublishTalkBinding.bind(view, bindingComponent);
         case R.layout.item_rank:
           return ItemRankBinding.bind(view, bindingComponent);
         case R.layout.item_red_circle:
@@ -797,7 +812,7 @@ class DataBinderMapper {
       return 0;
     }
     // Each lookup switches on String.hashCode first and then runs one equals call, instead of
-    // comparing the tag against up to 244 strings. The case values stay valid between runs because
+    // comparing the tag against up to 249 strings. The case values stay valid between runs because
     // String.hashCode is defined by the language: s[0]*31^(n-1) + s[1]*31^(n-2) + ... + s[n-1],
     // computed in 32-bit int arithmetic that wraps on overflow. Many of the values below are
     // negative for that reason. If a layout is renamed, its tag changes and so does its hash, so
@@ -823,6 +838,12 @@ class DataBinderMapper {
         // A hash match whose string differs breaks out of the switch to the final return 0. It
         // does not fall through to the next case, so an unlisted tag can never pick up a
         // neighbouring layout.
+        break;
+      }
+      case -2087629100: {
+        if(tag.equals("layout/item_publish_talk_0")) {
+          return R.layout.item_publish_talk;
+        }
         break;
       }
       case -2069772031: {
@@ -940,6 +961,12 @@ class DataBinderMapper {
         }
         break;
       }
+      case -1881166511: {
+        if(tag.equals("layout/item_message_0")) {
+          return R.layout.item_message;
+        }
+        break;
+      }
       case -1845129027: {
         if(tag.equals("layout/activity_ac__red_detail_0")) {
           return R.layout.activity_ac__red_detail;
@@ -991,6 +1018,12 @@ class DataBinderMapper {
       case -1718836171: {
         if(tag.equals("layout/activity_topic_0")) {
           return R.layout.activity_topic;
+        }
+        break;
+      }
+      case -1714126348: {
+        if(tag.equals("layout/activity_business_page_0")) {
+          return R.layout.activity_business_page;
         }
         break;
       }
@@ -1910,6 +1943,12 @@ class DataBinderMapper {
         }
         break;
       }
+      case 828121541: {
+        if(tag.equals("layout/item_chat_other_message_text_0")) {
+          return R.layout.item_chat_other_message_text;
+        }
+        break;
+      }
       case 908440226: {
         if(tag.equals("layout/item_ad_market_0")) {
           return R.layout.item_ad_market;
@@ -2311,11 +2350,18 @@ class DataBinderMapper {
         }
         break;
       }
-      // This is the highest hash, so it comes last. A new tag goes at the position its computed
-      // hash gives it, so the list stays in ascending order.
+      // A new tag goes at the position its computed hash gives it, so the list stays in ascending
+      // order.
       case 2075536043: {
         if(tag.equals("layout/activity_second_link_0")) {
           return R.layout.activity_second_link;
+        }
+        break;
+      }
+      // This is the highest hash, so it comes last.
+      case 2108385890: {
+        if(tag.equals("layout/item_chat_mine_message_text_0")) {
+          return R.layout.item_chat_mine_message_text;
         }
         break;
       }

@@ -17,7 +17,7 @@ import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.home.Ac_GetFuDai;
 import com.jaldelor.moumoulook.home.Ac_Sjxd;
 import com.jaldelor.moumoulook.home.Ac_UserComment;
-import com.jaldelor.moumoulook.home.NetworkImageHolderView1;
+import com.jaldelor.moumoulook.view.widget.NetworkImageHolderView1;
 import com.jaldelor.moumoulook.ui.BaseActivity;
 import com.jaldelor.moumoulook.utils.UrlCentre;
 

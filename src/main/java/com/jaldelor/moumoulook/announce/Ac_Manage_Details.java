@@ -14,7 +14,7 @@ import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.home.Ac_Sjxd;
-import com.jaldelor.moumoulook.home.NetworkImageHolderView1;
+import com.jaldelor.moumoulook.view.widget.NetworkImageHolderView1;
 import com.jaldelor.moumoulook.ui.BaseActivity;
 import com.umeng.analytics.MobclickAgent;
 

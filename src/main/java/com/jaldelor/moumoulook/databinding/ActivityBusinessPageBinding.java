@@ -132,9 +132,9 @@ public class ActivityBusinessPageBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // Ids other than 194 and 14 return false, so the caller knows this layout has no such
+            // Ids other than 193 and 14 return false, so the caller knows this layout has no such
             // variable.
-            case 194 :
+            case 193 :
                 setTitleBean((com.jaldelor.moumoulook.model.vo.TitleBean) variable);
                 break;
             case 14 :

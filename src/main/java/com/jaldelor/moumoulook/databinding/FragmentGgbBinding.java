@@ -19,6 +19,7 @@ import com.jaldelor.moumoulook.core.Pay;
 import com.jaldelor.moumoulook.model.vo.PayPzData;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
 import com.jaldelor.moumoulook.model.vo.userIoAssets;
+import com.jaldelor.moumoulook.view.widget.recycleview.XRecyclerView;
 
 /**
  * Binds fragment_ggb to bean (id 12, bit 0x2), assets1 (id 9, bit 0x4) and titleBean (id 193, bit
@@ -32,9 +33,9 @@ public class FragmentGgbBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // There are six slots in all; the layout_title include sits inside the root (slot 0) and
+        // There are seven slots in all; the layout_title include sits inside the root (slot 0) and
         // takes slot 3.
-        sIncludes = new IncludedLayouts(6);
+        sIncludes = new IncludedLayouts(7);
         sIncludes.setIncludes(0, 
             new String[] {"layout_title"},
             new int[] {3},
@@ -42,12 +43,14 @@ public class FragmentGgbBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textView15, 4);
         sViewsWithIds.put(R.id.rcv_ggb_pz, 5);
+        sViewsWithIds.put(R.id.rcv_pay_jilu, 6);
     }
     public final LinearLayout llQuan;
     private final LayoutTitleBinding mboundView0;
     private final TextView mboundView1;
     private final TextView mboundView2;
     public final RecyclerView rcvGgbPz;
+    public final XRecyclerView rcvPayJilu;
     public final TextView textView15;
     // bean
     private PayPzData mBean;
@@ -62,7 +65,7 @@ public class FragmentGgbBinding extends ViewDataBinding {
     public FragmentGgbBinding(DataBindingComponent bindingComponent, View root) {
         // The 1 here is the number of observed fields; titleBean is registered as local field 0.
         super(bindingComponent, root, 1);
-        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.llQuan = (LinearLayout) bindings[0];
         this.llQuan.setTag(null);
         this.mboundView0 = (LayoutTitleBinding) bindings[3];
@@ -71,6 +74,7 @@ public class FragmentGgbBinding extends ViewDataBinding {
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.rcvGgbPz = (RecyclerView) bindings[5];
+        this.rcvPayJilu = (XRecyclerView) bindings[6];
         this.textView15 = (TextView) bindings[4];
         setRootTag(root);
         invalidateAll();

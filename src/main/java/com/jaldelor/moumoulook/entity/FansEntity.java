@@ -36,6 +36,11 @@ public class FansEntity implements Serializable {
         this.relationUserId = relationUserId;
     }
 
+    // Ac_Fans fills the fan's relationUserId through this.
+    public void setId(int id) {
+        this.relationUserId = id;
+    }
+
     public String getFansUrl() {
         return fansUrl;
     }

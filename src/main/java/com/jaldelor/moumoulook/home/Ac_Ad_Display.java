@@ -20,6 +20,7 @@ import com.jaldelor.moumoulook.ui.Ac_Login;
 import com.jaldelor.moumoulook.ui.BaseActivity;
 import com.jaldelor.moumoulook.ui.MainActivity;
 import com.jaldelor.moumoulook.utils.UrlCentre;
+import com.jaldelor.moumoulook.view.widget.NetworkImageHolderView1;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;

@@ -15,6 +15,7 @@ import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.ui.BaseActivity;
+import com.jaldelor.moumoulook.view.widget.NetworkImageHolderView1;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

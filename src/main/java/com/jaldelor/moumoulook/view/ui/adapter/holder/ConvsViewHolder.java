@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jaldelor.moumoulook.R;
+import com.jaldelor.moumoulook.view.widget.SwipeMenuLayout;
 
 /**
  * Caches the content area, btnShield and tv_delete. root stays private, so callers reach views
@@ -19,6 +20,7 @@ public class ConvsViewHolder<T extends ViewDataBinding> extends RecyclerView.Vie
     public LinearLayout ll_content;
     public Button btnShield;
     public TextView tv_delete;
+    public SwipeMenuLayout swipeMenuLayout;
 
     public ConvsViewHolder(T binding) {
         super(binding.getRoot());
@@ -27,6 +29,7 @@ public class ConvsViewHolder<T extends ViewDataBinding> extends RecyclerView.Vie
         ll_content = (LinearLayout) root.findViewById(R.id.ll_content);
         btnShield = (Button) root.findViewById(R.id.btnShield);
         tv_delete = (TextView) root.findViewById(R.id.tv_delete);
+        swipeMenuLayout = (SwipeMenuLayout) root.findViewById(R.id.swipeMenuLayout);
     }
 
     public T getBinding() {

@@ -1,0 +1,87 @@
+package com.jaldelor.moumoulook;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.danikula.videocache.HttpProxyCacheServer;
+import com.jaldelor.moumoulook.core.GlideImageLoader;
+import com.jaldelor.moumoulook.core.ImagePicker;
+import com.jaldelor.moumoulook.core.constants.UrlConstants;
+import com.jaldelor.moumoulook.ui.JaldelorApplication;
+import com.lzy.okgo.OkGo;
+import com.umeng.socialize.PlatformConfig;
+
+import java.io.IOException;
+import java.util.LinkedList;
+import java.util.List;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * 应用入口：保存全局Context，登记打开的界面，初始化网络、图片选择和分享。
+ * 设置 app.server（如 http://127.0.0.1:18080）时，所有请求和H5页面都发往该服务器。
+ */
+public class MoAplication extends JaldelorApplication {
+
+    public static Context sContext;
+    private static List<Activity> activityList = new LinkedList<>();
+    private static HttpProxyCacheServer proxy;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sContext = getApplicationContext();
+        OkGo.init(this);
+        ImagePicker.getInstance().setImageLoader(new GlideImageLoader());
+        PlatformConfig.setWeixin("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET");
+
+        String server = System.getProperty("app.server");
+        if (server != null && server.length() > 0) {
+            final HttpUrl base = HttpUrl.parse(server);
+            OkGo.getInstance().addInterceptor(new Interceptor() {
+                @Override
+                public Response intercept(Chain chain) throws IOException {
+                    Request request = chain.request();
+                    HttpUrl url = request.url().newBuilder()
+                            .scheme(base.scheme()).host(base.host()).port(base.port()).build();
+                    return chain.proceed(request.newBuilder().url(url)
+                            .header("X-Original-Host", request.url().host()).build());
+                }
+            });
+            String origin = base.scheme() + "://" + base.host() + ":" + base.port();
+            UrlConstants.urlLive = origin;
+            UrlConstants.urlActivity = origin;
+            UrlConstants.urlShare = origin;
+            UrlConstants.urlMall = origin;
+            UrlConstants.urlVideo = origin;
+        }
+    }
+
+    public static void addActivity(Activity activity) {
+        activityList.add(activity);
+    }
+
+    public static void delActivity(Activity activity) {
+        activityList.remove(activity);
+    }
+
+    /**
+     * 关闭所有界面，进程不退出
+     */
+    public static void exit() {
+        for (Activity activity : new LinkedList<>(activityList)) {
+            activity.finish();
+        }
+        activityList.clear();
+    }
+
+    public static HttpProxyCacheServer getProxy(Context context) {
+        if (proxy == null) {
+            proxy = new HttpProxyCacheServer(context.getApplicationContext());
+        }
+        return proxy;
+    }
+}

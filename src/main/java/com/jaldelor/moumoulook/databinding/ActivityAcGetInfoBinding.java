@@ -1,0 +1,153 @@
+package com.jaldelor.moumoulook.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.jaldelor.moumoulook.R;
+import com.jaldelor.moumoulook.model.vo.TitleBean;
+import com.jaldelor.moumoulook.view.widget.recycleview.XRecyclerView;
+
+/**
+ * Binds activity_ac__get_info. The title bean goes to the included title bar.
+ */
+public class ActivityAcGetInfoBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_title"},
+            new int[] {1},
+            new int[] {R.layout.layout_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.getinfo, 2);
+    }
+    // views
+    public final XRecyclerView getinfo;
+    private final LayoutTitleBinding layoutTitle;
+    private final LinearLayout mboundView0;
+    // variables
+    private TitleBean mTitleBean;
+    private long mDirtyFlags = -1L;
+
+    public ActivityAcGetInfoBinding(DataBindingComponent bindingComponent, View root) {
+        // 1 observed variable: titleBean at local field 0.
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.getinfo = (XRecyclerView) bindings[2];
+        this.layoutTitle = (LayoutTitleBinding) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        layoutTitle.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutTitle.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 193 :
+                setTitleBean((TitleBean) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setTitleBean(TitleBean titleBean) {
+        updateRegistration(0, titleBean);
+        this.mTitleBean = titleBean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(193);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTitleBean((TitleBean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTitleBean(TitleBean titleBean, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        TitleBean titleBean = mTitleBean;
+        if ((dirtyFlags & 0x3L) != 0) {
+            layoutTitle.setTitleBean(titleBean);
+        }
+        layoutTitle.executePendingBindings();
+    }
+
+    public static ActivityAcGetInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityAcGetInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityAcGetInfoBinding>inflate(inflater, R.layout.activity_ac__get_info, root, attachToRoot, bindingComponent);
+    }
+    public static ActivityAcGetInfoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityAcGetInfoBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_ac__get_info, null, false), bindingComponent);
+    }
+    public static ActivityAcGetInfoBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityAcGetInfoBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/activity_ac__get_info_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityAcGetInfoBinding(bindingComponent, view);
+    }
+}

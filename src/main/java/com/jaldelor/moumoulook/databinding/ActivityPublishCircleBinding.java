@@ -1,0 +1,198 @@
+package com.jaldelor.moumoulook.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.CompoundButtonBindingAdapter;
+import android.support.v4.view.ViewPager;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.jaldelor.moumoulook.R;
+import com.jaldelor.moumoulook.model.vo.TitleBean;
+
+/**
+ * Binds activity_publish_circle. arrays[0] and arrays[1] check the talk and relay tabs; the title
+ * bean goes to the included title bar.
+ */
+public class ActivityPublishCircleBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_title"},
+            new int[] {1},
+            new int[] {R.layout.layout_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.radioGroup, 4);
+        sViewsWithIds.put(R.id.vp_publish_circle, 5);
+    }
+    // views
+    public final RadioButton btnRelay;
+    public final RadioButton btnTalk;
+    private final LayoutTitleBinding layoutTitle;
+    private final LinearLayout mboundView0;
+    public final RadioGroup radioGroup;
+    public final ViewPager vpPublishCircle;
+    // variables
+    private TitleBean mTitleBean;
+    private Boolean[] mArrays;
+    private long mDirtyFlags = -1L;
+
+    public ActivityPublishCircleBinding(DataBindingComponent bindingComponent, View root) {
+        // 1 observed variable: titleBean at local field 0.
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.btnRelay = (RadioButton) bindings[3];
+        this.btnRelay.setTag(null);
+        this.btnTalk = (RadioButton) bindings[2];
+        this.btnTalk.setTag(null);
+        this.layoutTitle = (LayoutTitleBinding) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.radioGroup = (RadioGroup) bindings[4];
+        this.vpPublishCircle = (ViewPager) bindings[5];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        layoutTitle.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutTitle.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 193 :
+                setTitleBean((TitleBean) variable);
+                break;
+            case 8 :
+                setArrays((Boolean[]) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setTitleBean(TitleBean titleBean) {
+        updateRegistration(0, titleBean);
+        this.mTitleBean = titleBean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(193);
+        super.requestRebind();
+    }
+
+    /**
+     * The array is not observed: changing an element shows only after the array is passed again.
+     */
+    public void setArrays(Boolean[] arrays) {
+        this.mArrays = arrays;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTitleBean((TitleBean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTitleBean(TitleBean titleBean, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Boolean arraysInt0 = null;
+        Boolean arraysInt1 = null;
+        TitleBean titleBean = mTitleBean;
+        Boolean[] arrays = mArrays;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (arrays != null) {
+                // read arrays[0]
+                arraysInt0 = getFromArray(arrays, 0);
+                // read arrays[1]
+                arraysInt1 = getFromArray(arrays, 1);
+            }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            layoutTitle.setTitleBean(titleBean);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            CompoundButtonBindingAdapter.setChecked(this.btnTalk, Boolean.TRUE.equals(arraysInt0));
+            CompoundButtonBindingAdapter.setChecked(this.btnRelay, Boolean.TRUE.equals(arraysInt1));
+        }
+        layoutTitle.executePendingBindings();
+    }
+
+    public static ActivityPublishCircleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityPublishCircleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityPublishCircleBinding>inflate(inflater, R.layout.activity_publish_circle, root, attachToRoot, bindingComponent);
+    }
+    public static ActivityPublishCircleBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityPublishCircleBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_publish_circle, null, false), bindingComponent);
+    }
+    public static ActivityPublishCircleBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityPublishCircleBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/activity_publish_circle_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityPublishCircleBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.jaldelor.moumoulook.entity;
+
+import java.io.Serializable;
+
+/**
+ * 定位得到的省市区
+ */
+public class BeanArea implements Serializable {
+    private String provinceName;
+    private String cityName;
+    private String countyName;
+
+    public void setProvinceName(String provinceName) {
+        this.provinceName = provinceName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    public void setCountyName(String countyName) {
+        this.countyName = countyName;
+    }
+}

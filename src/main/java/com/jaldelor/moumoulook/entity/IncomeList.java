@@ -1,0 +1,28 @@
+package com.jaldelor.moumoulook.entity;
+
+import java.io.Serializable;
+
+/**
+ * 收入明细的实体
+ */
+public class IncomeList implements Serializable {
+    private int id;
+    private String money;
+    private String time;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+}

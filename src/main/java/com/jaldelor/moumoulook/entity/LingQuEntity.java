@@ -1,0 +1,33 @@
+package com.jaldelor.moumoulook.entity;
+
+import java.io.Serializable;
+
+/**
+ * 领取记录的实体
+ */
+public class LingQuEntity implements Serializable {
+    private int ADID;
+    private String amout;
+    private String awardTime;
+    private String userNickName;
+
+    public int getADID() {
+        return ADID;
+    }
+
+    public void setADID(int ADID) {
+        this.ADID = ADID;
+    }
+
+    public void setAmout(String amout) {
+        this.amout = amout;
+    }
+
+    public void setAwardTime(String awardTime) {
+        this.awardTime = awardTime;
+    }
+
+    public void setUserNickName(String userNickName) {
+        this.userNickName = userNickName;
+    }
+}

@@ -1,0 +1,27 @@
+package com.jaldelor.moumoulook.entity;
+
+import java.io.Serializable;
+
+/**
+ * 红包的实体
+ */
+public class RedInfo implements Serializable {
+    private String city_name;
+    private String id;
+
+    public String getCity_name() {
+        return city_name;
+    }
+
+    public void setCity_name(String city_name) {
+        this.city_name = city_name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

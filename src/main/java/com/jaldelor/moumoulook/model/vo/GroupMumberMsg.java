@@ -1,0 +1,9 @@
+package com.jaldelor.moumoulook.model.vo;
+
+import java.io.Serializable;
+
+/**
+ * One group member entry.
+ */
+public class GroupMumberMsg implements Serializable {
+}

@@ -1,0 +1,9 @@
+package com.jaldelor.moumoulook.model.vo;
+
+import java.io.Serializable;
+
+/**
+ * One marker entry.
+ */
+public class MarkerInfo implements Serializable {
+}

@@ -1,0 +1,14 @@
+package com.jaldelor.moumoulook.utils;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+/**
+ * 界面提示
+ */
+public class UiHelper {
+
+    public static void showShort(Activity activity, String message) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,19 @@
+package com.jaldelor.okhttp.callback;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.lzy.okgo.callback.AbsCallback;
+
+import okhttp3.Response;
+
+/**
+ * 把返回的图片解码成 Bitmap
+ */
+public abstract class BitmapCallback extends AbsCallback<Bitmap> {
+
+    @Override
+    public Bitmap convertSuccess(Response response) throws Exception {
+        return BitmapFactory.decodeStream(response.body().byteStream());
+    }
+}

@@ -1,0 +1,42 @@
+package com.jaldelor.okhttp.callback;
+
+import android.app.Activity;
+
+import com.jaldelor.okhttp.CustomProgressDialog;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.BaseRequest;
+
+/**
+ * 请求前显示加载框，请求结束（成功或失败）后关闭；showDialog 为 false 时不显示
+ */
+public abstract class StringDialogCallback extends StringCallback {
+
+    private CustomProgressDialog dialog;
+
+    public StringDialogCallback(Activity activity) {
+        this(activity, true);
+    }
+
+    public StringDialogCallback(Activity activity, boolean showDialog) {
+        if (showDialog && activity != null) {
+            dialog = new CustomProgressDialog(activity);
+            dialog.setCanceledOnTouchOutside(false);
+        }
+    }
+
+    @Override
+    public void onBefore(BaseRequest request) {
+        super.onBefore(request);
+        if (dialog != null && !dialog.isShowing()) {
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void onAfter(String s, Exception e) {
+        super.onAfter(s, e);
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+}

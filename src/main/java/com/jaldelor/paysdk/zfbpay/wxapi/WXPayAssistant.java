@@ -1,0 +1,186 @@
+package com.jaldelor.paysdk.zfbpay.wxapi;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.jaldelor.okhttp.callback.StringDialogCallback;
+import com.jaldelor.paysdk.zfbpay.zfbapi.OrderInfoUtil2_0;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * 微信支付（统一下单、调起支付）和微信授权（access_token、用户信息）
+ */
+public class WXPayAssistant {
+    public static final String APP_ID = "YOUR_WX_APP_ID";
+    private static final String MCH_ID = "YOUR_WX_MCH_ID";
+    private static final String API_KEY = "YOUR_WX_API_KEY";
+    private static final String UNIFIED_ORDER_URL = "https://api.mch.weixin.qq.com/pay/unifiedorder";
+
+    /**
+     * 统一下单，返回微信的 XML 结果。没有安装微信时不下单，直接按失败回调。
+     * total_fee 单位为分，attach 原样带回支付通知。
+     */
+    public static void unifiedOrder(String body, String totalFee, String tradeNo, String notifyUrl, String attach,
+                                    final StringDialogCallback callback) {
+        IWXAPI api = WXAPIFactory.createWXAPI(OkGo.getContext(), APP_ID, true);
+        if (!api.isWXAppInstalled()) {
+            Toast.makeText(OkGo.getContext(), "请安装微信", Toast.LENGTH_SHORT).show();
+            fail(callback, new IllegalStateException("请安装微信"));
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("appid", APP_ID);
+        params.put("mch_id", MCH_ID);
+        params.put("nonce_str", nonce());
+        params.put("body", body);
+        params.put("attach", attach);
+        params.put("out_trade_no", tradeNo);
+        params.put("total_fee", totalFee);
+        params.put("spbill_create_ip", "127.0.0.1");
+        params.put("notify_url", notifyUrl);
+        params.put("trade_type", "APP");
+        params.put("sign", sign(params));
+
+        StringBuilder xml = new StringBuilder("<xml>");
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            xml.append("<").append(entry.getKey()).append(">").append(entry.getValue())
+                    .append("</").append(entry.getKey()).append(">");
+        }
+        xml.append("</xml>");
+        OkGo.post(UNIFIED_ORDER_URL).upString(xml.toString()).execute(callback);
+    }
+
+    /**
+     * 用预支付单调起微信支付
+     */
+    public static void senPayReq(String prepayId, String nonceStr, Activity activity) {
+        IWXAPI api = WXAPIFactory.createWXAPI(activity, APP_ID, true);
+        api.registerApp(APP_ID);
+
+        PayReq req = new PayReq();
+        req.appId = APP_ID;
+        req.partnerId = MCH_ID;
+        req.prepayId = prepayId;
+        req.nonceStr = nonceStr;
+        req.timeStamp = String.valueOf(System.currentTimeMillis() / 1000);
+        req.packageValue = "Sign=WXPay";
+        Map<String, String> params = new HashMap<>();
+        params.put("appid", req.appId);
+        params.put("partnerid", req.partnerId);
+        params.put("prepayid", req.prepayId);
+        params.put("noncestr", req.nonceStr);
+        params.put("timestamp", req.timeStamp);
+        params.put("package", req.packageValue);
+        req.sign = sign(params);
+        if (!api.sendReq(req)) {
+            Toast.makeText(activity, "请安装微信", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * 授权码换 access_token：由微信登录（友盟）取得当前微信用户，回调 {"access_token","openid","unionid"}
+     */
+    public static void wxOA_getAccessToken(String code, final StringCallback callback) {
+        profile(callback, new Profile() {
+            @Override
+            public JSONObject toJson(Map<String, String> data) throws JSONException {
+                return new JSONObject()
+                        .put("access_token", data.get("accessToken"))
+                        .put("openid", data.get("openid"))
+                        .put("unionid", data.get("unionid"));
+            }
+        });
+    }
+
+    /**
+     * 微信用户信息，回调 {"openid","nickname","unionid"}
+     */
+    public static void wxSNS_getUserInfo(String openid, String accessToken, final StringCallback callback) {
+        profile(callback, new Profile() {
+            @Override
+            public JSONObject toJson(Map<String, String> data) throws JSONException {
+                return new JSONObject()
+                        .put("openid", data.get("openid"))
+                        .put("nickname", data.get("name"))
+                        .put("unionid", data.get("unionid"));
+            }
+        });
+    }
+
+    private interface Profile {
+        JSONObject toJson(Map<String, String> data) throws JSONException;
+    }
+
+    /**
+     * 微信用户资料来自登录（友盟）；取消或出错按失败回调
+     */
+    private static void profile(final StringCallback callback, final Profile profile) {
+        UMShareAPI.get(OkGo.getContext()).getPlatformInfo(null, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
+            @Override
+            public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+                String s;
+                try {
+                    s = profile.toJson(data).toString();
+                } catch (JSONException e) {
+                    fail(callback, e);
+                    return;
+                }
+                callback.onSuccess(s, null, null);
+                callback.onAfter(s, null);
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA platform, int action, Throwable t) {
+                fail(callback, new Exception("微信授权失败", t));
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA platform, int action) {
+                fail(callback, new Exception("微信授权已取消"));
+            }
+        });
+    }
+
+    private static void fail(final StringCallback callback, final Exception e) {
+        OkGo.getInstance().getDelivery().post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onError(null, null, e);
+                callback.onAfter(null, e);
+            }
+        });
+    }
+
+    /**
+     * 微信支付签名：参数按 key 排序拼接，加 &key=商户密钥，MD5 后转大写
+     */
+    private static String sign(Map<String, String> params) {
+        String content = OrderInfoUtil2_0.cBuildOrderParam(params) + "&key=" + API_KEY;
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(content.getBytes("UTF-8"));
+            return String.format("%032x", new BigInteger(1, digest)).toUpperCase();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    private static String nonce() {
+        return String.valueOf(new Random().nextLong() & Long.MAX_VALUE);
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the Alipay SDK's PayTask (not served here, and no Alipay app or server on this machine):
+ * every payment answers unpaid (resultStatus 6001, the payer left without paying).
+ */
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+
+    public PayTask(Activity activity) {
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "6001");
+        result.put("result", "");
+        result.put("memo", "用户中途取消");
+        return result;
+    }
+}

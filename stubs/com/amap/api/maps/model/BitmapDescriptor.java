@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the AMap 3D map SDK (com.amap.api:3dmap, not usable here): a marker icon.
+ */
+package com.amap.api.maps.model;
+
+import android.graphics.Bitmap;
+
+public class BitmapDescriptor {
+    private final Bitmap bitmap;
+
+    BitmapDescriptor(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Easemob (Huanxin) chat SDK (io.hyphenate:hyphenate-chat 3.9.2 is served, but it needs
+ * native libraries and lacks EMOptions.setGCMNumber/setHuaweiPushAppId, which the code calls): groups (none here).
+ */
+package com.hyphenate.chat;
+
+public class EMGroupManager {
+
+    public void loadAllGroups() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.tencent.imsdk.TIMConversationType of the Tencent IM SDK (not served here: it
+// needs native libraries).
+package com.tencent.imsdk;
+
+public enum TIMConversationType {
+    C2C,
+    Group
+}

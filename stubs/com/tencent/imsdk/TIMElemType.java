@@ -1,0 +1,7 @@
+// Stand-in for com.tencent.imsdk.TIMElemType of the Tencent IM SDK (not served here: it needs
+// native libraries). The in-process IM carries text elements.
+package com.tencent.imsdk;
+
+public enum TIMElemType {
+    Text
+}

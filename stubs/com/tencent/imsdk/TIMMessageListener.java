@@ -1,0 +1,10 @@
+// Stand-in for com.tencent.imsdk.TIMMessageListener of the Tencent IM SDK (not served here: it
+// needs native libraries): new messages, on the main thread. Returning true stops the delivery to
+// the listeners added later.
+package com.tencent.imsdk;
+
+import java.util.List;
+
+public interface TIMMessageListener {
+    boolean onNewMessages(List<TIMMessage> msgs);
+}

@@ -1,0 +1,62 @@
+/*
+ * Stand-in for the Umeng share/auth SDK (com.umeng.socialize, not served here). No QQ, WeChat or Weibo
+ * app is installed on this machine (isInstall answers false). Third-party sign-in answers, on the main
+ * looper, the platform user named by the system property app.auth.uid (also its display name), or a
+ * cancel when that property is not set.
+ */
+package com.umeng.socialize;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.handler.UMWXHandler;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class UMShareAPI {
+    private static UMShareAPI instance;
+
+    public static synchronized UMShareAPI get(Context context) {
+        if (instance == null) {
+            instance = new UMShareAPI();
+        }
+        return instance;
+    }
+
+    public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
+        return false;
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public UMWXHandler getHandler(SHARE_MEDIA platform) {
+        return new UMWXHandler();
+    }
+
+    public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
+        final String uid = System.getProperty("app.auth.uid");
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (TextUtils.isEmpty(uid)) {
+                    listener.onCancel(platform, UMAuthListener.ACTION_GET_PROFILE);
+                    return;
+                }
+                Map<String, String> data = new HashMap<>();
+                data.put("uid", uid);
+                data.put("openid", uid);
+                data.put("unionid", uid);
+                data.put("name", uid);
+                data.put("accessToken", "token-" + uid);
+                listener.onComplete(platform, UMAuthListener.ACTION_GET_PROFILE, data);
+            }
+        });
+    }
+}
