@@ -8,6 +8,10 @@
 // (10049), /social/addComment (10050), /homepage/addOrRemoveRelationUser (10080 / 10091) and
 // /social/advertPublish3 (10028 / 10020 / 10022), which hands the circle's types (TALK, COUPON,
 // RELAY) to the handler another area puts in Ads.of(s).publishers.
+// Coupon posts (COUPON, or a bag ad with a coupon: relationId set) keep the coupon's fields in
+// Ad.data under couponType, couponTitle, couponContent, money (cents), discount, physicalVolume,
+// startDate, endDate; a claim is a Grab of amount 0 (Ads.claim), its write-off Grab.used. The
+// marketing figures read them from there.
 package backend;
 
 import java.util.ArrayList;
@@ -33,9 +37,9 @@ public class Ads {
     public static final int COUNTDOWN = 8;
     public static final int TALK = 9;
 
-    // Ad.state
+    // Ad.state (0 waits for review, 1 running, 3 offline)
     public static final int ONLINE = 1;
-    public static final int OFFLINE = 2;
+    public static final int OFFLINE = 3;
 
     /**
      * One published row.
@@ -75,8 +79,6 @@ public class Ads {
         public long startAt;
         public long endAt;
         public int state = ONLINE;
-        /** 0 the publisher has not seen the latest grabs, 1 seen. */
-        public int readState = 1;
         public int viewTimes;
         public int sharedSize;
         public double longitude;
@@ -135,6 +137,9 @@ public class Ads {
         public final long userId;
         public final int amount;
         public final long at;
+        /** A claimed coupon that was written off (and when). */
+        public boolean used;
+        public long usedAt;
 
         Grab(long userId, int amount, long at) {
             this.userId = userId;
@@ -144,7 +149,8 @@ public class Ads {
     }
 
     /**
-     * A comment on an ad or post; a reply has the comment it answers (parentId) and its author.
+     * A comment on an ad or post; a reply has the user answered (toUserId) and that user's
+     * comment it answers (parentId, 0 when none).
      */
     public static class Comment {
         public final long id;
@@ -205,17 +211,35 @@ public class Ads {
         return ALL.computeIfAbsent(s, Ads::new);
     }
 
-    private final Store store;
+    /** Weak, so that the map of all Ads does not keep a stopped server's store alive. */
+    private final java.lang.ref.WeakReference<Store> storeRef;
     private final Map<Long, Ad> ads = new LinkedHashMap<>();
     public final List<Follow> follows = new ArrayList<>();
     public final List<Collect> collects = new ArrayList<>();
     /** advertPublish3 handlers of other areas, by advertType (e.g. the circle's posts). */
     public final Map<Integer, Registry.Handler> publishers = new LinkedHashMap<>();
+    /**
+     * The friends of a user (friend bags, friend rank list). The friends area may replace it; until
+     * then friends are users who follow each other.
+     */
+    public java.util.function.Function<Long, List<Long>> friendsOf = this::mutualFollows;
+    /**
+     * A merchant coupon's fields by coupon id (couponType, couponTitle, couponContent, money in
+     * cents, discount, physicalVolume, startDate, endDate), or null. The coupons area sets it; a
+     * bag ad published with a coupon copies them into Ad.data.
+     */
+    public java.util.function.Function<Long, Map<String, Object>> couponInfo = id -> null;
+    /** Is the user a member of the group (groupId)? The groups area replaces it. */
+    public java.util.function.BiPredicate<Long, String> inGroup = (userId, groupId) -> false;
     private long nextAd = 1001;
     private long nextComment = 1;
 
     private Ads(Store store) {
-        this.store = store;
+        this.storeRef = new java.lang.ref.WeakReference<>(store);
+    }
+
+    private Store store() {
+        return storeRef.get();
     }
 
     // ---- ads ----
@@ -224,7 +248,7 @@ public class Ads {
     public Ad add(User u, int advertType) {
         Ad a = new Ad(nextAd++, u.id);
         a.advertType = advertType;
-        a.createdAt = store.now();
+        a.createdAt = store().now();
         ads.put(a.id, a);
         return a;
     }
@@ -330,7 +354,7 @@ public class Ads {
         a.amount = amount;
         a.count = count;
         a.shares.clear();
-        a.shares.addAll(split(amount, count, store.random));
+        a.shares.addAll(split(amount, count, store().random));
     }
 
     /**
@@ -339,20 +363,28 @@ public class Ads {
      */
     public Grab grab(Ad a, User u) {
         if (a.grabOf(u.id) != null) {
-            throw new Reply.Fail(300004, "福袋已领取");
+            throw new Reply.Fail(200003, "福袋已领取");
         }
         if (a.shares.isEmpty()) {
-            throw new Reply.Fail(300003, "福袋领完啦!");
+            throw new Reply.Fail(200002, "福袋领完啦!");
         }
         int c = a.shares.remove(0);
-        Grab g = new Grab(u.id, c, store.now());
+        Grab g = new Grab(u.id, c, store().now());
         a.grabs.add(g);
-        a.readState = 0;
         u.cashBalance += c;
         u.redPackCount += c;
-        store.ledger(u, "cash", Wallet.INCOME_BAG, "福袋收入", c);
-        Tasks.complete(store, u, 3);
+        store().ledger(u, "cash", Wallet.INCOME_BAG, "福袋收入", c);
+        Tasks.complete(store(), u, 3);
         return g;
+    }
+
+    /** u claims one coupon of a coupon row (no money); false when u already has one. */
+    public boolean claim(Ad a, User u) {
+        if (a.grabOf(u.id) != null) {
+            return false;
+        }
+        a.grabs.add(new Grab(u.id, 0, store().now()));
+        return true;
     }
 
     /** All grabs of a user, oldest first, with their ads. */
@@ -392,16 +424,19 @@ public class Ads {
         return true;
     }
 
-    public Comment comment(Ad a, User u, long parentId, String content) {
-        long to = 0;
-        if (parentId != 0) {
-            for (Comment c : a.comments) {
-                if (c.id == parentId) {
-                    to = c.userId;
-                }
+    /**
+     * u comments on a; toUserId > 0 makes it a reply to that user (the app sends the replied
+     * user's id as parentId), answering that user's latest comment on the row.
+     */
+    public Comment comment(Ad a, User u, long toUserId, String content) {
+        long to = toUserId > 0 ? toUserId : 0;
+        long parent = 0;
+        for (Comment c : a.comments) {
+            if (to != 0 && c.userId == to && !c.deleted) {
+                parent = c.id;
             }
         }
-        Comment c = new Comment(nextComment++, a.id, u.id, parentId, to, content, store.now());
+        Comment c = new Comment(nextComment++, a.id, u.id, parent, to, content, store().now());
         c.read = (to == 0 ? a.userId : to) == u.id;
         a.comments.add(c);
         return c;
@@ -425,7 +460,7 @@ public class Ads {
             return false;
         }
         a.collectors.add(u.id);
-        collects.add(new Collect(u.id, a.id, store.now()));
+        collects.add(new Collect(u.id, a.id, store().now()));
         return true;
     }
 
@@ -457,7 +492,7 @@ public class Ads {
         if (follows.removeIf(f -> f.followerId == followerId && f.followedId == followedId)) {
             return false;
         }
-        follows.add(new Follow(followerId, followedId, store.now()));
+        follows.add(new Follow(followerId, followedId, store().now()));
         return true;
     }
 
@@ -467,6 +502,17 @@ public class Ads {
         for (Follow f : follows) {
             if (f.followedId == userId) {
                 list.add(0, f);
+            }
+        }
+        return list;
+    }
+
+    /** Users that userId follows and that follow userId back. */
+    public List<Long> mutualFollows(long userId) {
+        List<Long> list = new ArrayList<>();
+        for (Follow f : followsOf(userId)) {
+            if (follows(f.followedId, userId)) {
+                list.add(f.followedId);
             }
         }
         return list;
@@ -485,9 +531,9 @@ public class Ads {
 
     // ---- helpers for the areas ----
 
-    /** One page of a list by the app's begin: page number from 1 (0 read as 1), size per page. */
+    /** One page of a list by the app's begin: the offset of the first row (0, 10, 20...). */
     public static <T> List<T> page(List<T> all, int begin, int size) {
-        int from = Math.min(all.size(), (Math.max(1, begin) - 1) * size);
+        int from = Math.min(all.size(), Math.max(0, begin));
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 

@@ -25,7 +25,15 @@ public class Server {
             Profile::register,
             Wallet::register,
             Tasks::register,
-            Uploads::register
+            Uploads::register,
+            Bags::register,
+            Feed::register,
+            Merchant::register,
+            Coupons::register,
+            Circle::register,
+            Friends::register,
+            Groups::register,
+            Live::register
     );
 
     private final HttpServer http;

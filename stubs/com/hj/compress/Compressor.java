@@ -71,6 +71,9 @@ public class Compressor {
     public CompressResult compress(CompressParam param) {
         String src = param.getSrcImageUri();
         String path = src != null && src.startsWith("file:") ? Uri.parse(src).getPath() : src;
+        if (path == null || !new File(path).isFile()) {
+            return new CompressResult(src, null);
+        }
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;

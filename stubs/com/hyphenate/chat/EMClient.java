@@ -16,7 +16,7 @@ public class EMClient {
     private final EMChatManager chatManager = new EMChatManager();
     private final EMContactManager contactManager = new EMContactManager();
     private final EMGroupManager groupManager = new EMGroupManager();
-    private boolean loggedIn;
+    private String currentUser;
 
     public static synchronized EMClient getInstance() {
         if (instance == null) {
@@ -38,21 +38,25 @@ public class EMClient {
     }
 
     public boolean isLoggedInBefore() {
-        return loggedIn;
+        return currentUser != null;
+    }
+
+    public String getCurrentUser() {
+        return currentUser;
     }
 
     public void login(String username, String password, EMCallBack callback) {
-        loggedIn = true;
+        currentUser = username;
         callback.onSuccess();
     }
 
     public int logout(boolean unbindToken) {
-        loggedIn = false;
+        currentUser = null;
         return 0;
     }
 
     public void logout(boolean unbindToken, EMCallBack callback) {
-        loggedIn = false;
+        currentUser = null;
         callback.onSuccess();
     }
 

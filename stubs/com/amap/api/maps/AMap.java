@@ -6,7 +6,6 @@
  */
 package com.amap.api.maps;
 
-import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -125,9 +124,6 @@ public class AMap {
         }
         if (enabled) {
             locationSource.activate(new LocationSource.OnLocationChangedListener() {
-                @Override
-                public void onLocationChanged(Location location) {
-                }
             });
         } else {
             locationSource.deactivate();

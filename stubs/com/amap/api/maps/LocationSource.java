@@ -4,12 +4,9 @@
  */
 package com.amap.api.maps;
 
-import android.location.Location;
-
 public interface LocationSource {
 
     interface OnLocationChangedListener {
-        void onLocationChanged(Location location);
     }
 
     void activate(OnLocationChangedListener listener);

@@ -10,6 +10,7 @@ import android.widget.Button;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.ui.BaseFragment;
 import com.jaldelor.moumoulook.ui.MainActivity;
+import com.jaldelor.moumoulook.view.ui.adapter.FragmentAdapter;
 
 import java.util.ArrayList;
 

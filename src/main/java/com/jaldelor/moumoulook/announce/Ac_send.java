@@ -58,6 +58,8 @@ import org.xutils.x;
  */
 @ContentView(R.layout.activity_ac_sends)
 public class Ac_send extends BaseActivity implements View.OnClickListener {
+    /** 最近一次组装的广告图片地址，Ac_Adserving 发布时读取 */
+    public static JSONArray array;
     /** 输入广告内容 */
     @ViewInject(R.id.describe)
     EditText et_describe;
@@ -593,6 +595,7 @@ public class Ac_send extends BaseActivity implements View.OnClickListener {
                 }
             }
             jsonObjAll.put("photo", jsonPicArray);
+            array = jsonPicArray;
             jsonObjAll.put("content", et_describe.getText().toString());
             lastString = jsonObjAll.toString();
             lastString = lastString.replace("\\", "");

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.entity.FansEntity;
-import com.jaldelor.moumoulook.im.ChatActivity;
+import com.jaldelor.moumoulook.huanxin.ChatActivity;
 import com.jaldelor.moumoulook.im.HistoryMessageImpl;
 import com.jaldelor.moumoulook.im.IHistoryMessageService;
 import com.jaldelor.moumoulook.ui.BaseFragment;

@@ -14,7 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jaldelor.moumoulook.R;
-import com.jaldelor.moumoulook.city.FileUtil;
+import com.jaldelor.moumoulook.utils.FileUtil;
 import com.jaldelor.moumoulook.entity.RedInfo;
 import com.jaldelor.moumoulook.utils.RedcodeUtil;
 import com.jaldelor.moumoulook.utils.ScrollerRedPicker;

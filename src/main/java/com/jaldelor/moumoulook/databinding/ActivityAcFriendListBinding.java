@@ -13,13 +13,15 @@ import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.view.widget.recycleview.XRecyclerView;
 
 /**
- * Binds activity_ac__friend_list.
+ * Binds activity_ac__friend_list. No variables: its views are exposed as fields for the code that
+ * owns them.
  */
 public class ActivityAcFriendListBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 2 slots: 0 is the root and 1 is found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.friendList, 1);

@@ -21,6 +21,7 @@ public class ActivityAcGetInfoBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 3 slots: 0 is the root, 1 is the title include and 2 is found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, 
             new String[] {"layout_title"},
@@ -52,6 +53,7 @@ public class ActivityAcGetInfoBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+            // 0x2L is in every mask in executeBindings, so this rebinds everything.
             mDirtyFlags = 0x2L;
         }
         layoutTitle.invalidateAll();
@@ -119,6 +121,8 @@ public class ActivityAcGetInfoBinding extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
+            // Copied and cleared under the lock, so a change made during this pass asks for
+            // another one.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

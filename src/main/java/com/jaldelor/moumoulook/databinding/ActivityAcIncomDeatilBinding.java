@@ -22,6 +22,7 @@ public class ActivityAcIncomDeatilBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 3 slots: 0 is the root, 1 is the title include and 2 is found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, 
             new String[] {"layout_title"},
@@ -54,6 +55,7 @@ public class ActivityAcIncomDeatilBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+            // 0x4L is in every mask in executeBindings, so this rebinds everything.
             mDirtyFlags = 0x4L;
         }
         layoutTitle.invalidateAll();
@@ -136,6 +138,8 @@ public class ActivityAcIncomDeatilBinding extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
+            // Copied and cleared under the lock, so a change made during this pass asks for
+            // another one.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

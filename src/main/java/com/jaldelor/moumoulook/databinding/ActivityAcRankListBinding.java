@@ -25,6 +25,8 @@ public class ActivityAcRankListBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 6 slots: 0 is the root, 2 and 3 are tagged binding_K, 1 is the title include and 4 and 5
+        // are found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
             new String[] {"layout_title"},
@@ -66,6 +68,7 @@ public class ActivityAcRankListBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+            // 0x4L is in every mask in executeBindings, so this rebinds everything.
             mDirtyFlags = 0x4L;
         }
         layoutTitle.invalidateAll();
@@ -148,6 +151,8 @@ public class ActivityAcRankListBinding extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
+            // Copied and cleared under the lock, so a change made during this pass asks for
+            // another one.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

@@ -28,6 +28,8 @@ public class ActivityEditHomepageBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 19 slots: 0 is the root, 2 to 10 are tagged binding_K, 1 is the title include and 11 to
+        // 18 are found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
         sIncludes.setIncludes(0, 
             new String[] {"layout_title"},
@@ -123,6 +125,7 @@ public class ActivityEditHomepageBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+            // 0x4000000L is in every mask in executeBindings, so this rebinds everything.
             mDirtyFlags = 0x4000000L;
         }
         layoutTitle.invalidateAll();
@@ -482,6 +485,8 @@ public class ActivityEditHomepageBinding extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
+            // Copied and cleared under the lock, so a change made during this pass asks for
+            // another one.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

@@ -13,13 +13,15 @@ import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.view.widget.MoEditText;
 
 /**
- * Binds activity_group_name.
+ * Binds activity_group_name. No variables: its views are exposed as fields for the code that owns
+ * them.
  */
 public class ActivityGroupNameBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 4 slots: 0 is the root and 1 to 3 are found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_back, 1);

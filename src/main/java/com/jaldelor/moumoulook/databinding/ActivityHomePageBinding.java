@@ -29,6 +29,8 @@ public class ActivityHomePageBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 18 slots: 0 is the root, 2 to 8 are tagged binding_K, 1 is the title include and 9 to 17
+        // are found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
         sIncludes.setIncludes(0, 
             new String[] {"layout_title"},
@@ -108,6 +110,7 @@ public class ActivityHomePageBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+            // 0x800L is in every mask in executeBindings, so this rebinds everything.
             mDirtyFlags = 0x800L;
         }
         layoutTitle.invalidateAll();
@@ -297,6 +300,8 @@ public class ActivityHomePageBinding extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
+            // Copied and cleared under the lock, so a change made during this pass asks for
+            // another one.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

@@ -24,6 +24,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 5 slots: 0 is the root, 1 is tagged binding_K and 2 to 4 are found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.pwd, 2);
@@ -58,6 +59,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+            // 0x4L is in every mask in executeBindings, so this rebinds everything.
             mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -132,6 +134,8 @@ public class ActivityLoginBinding extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
+            // Copied and cleared under the lock, so a change made during this pass asks for
+            // another one.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

@@ -25,6 +25,8 @@ public class ActivityMarketDataBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 9 slots: 0 is the root, 2 to 6 are tagged binding_K, 1 is the title include and 7 and 8
+        // are found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, 
             new String[] {"layout_title"},
@@ -75,6 +77,7 @@ public class ActivityMarketDataBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+            // 0x4L is in every mask in executeBindings, so this rebinds everything.
             mDirtyFlags = 0x4L;
         }
         layoutTitle.invalidateAll();
@@ -157,6 +160,8 @@ public class ActivityMarketDataBinding extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
+            // Copied and cleared under the lock, so a change made during this pass asks for
+            // another one.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

@@ -13,13 +13,15 @@ import android.widget.LinearLayout;
 import com.jaldelor.moumoulook.R;
 
 /**
- * Binds activity_second_link.
+ * Binds activity_second_link. No variables: its views are exposed as fields for the code that owns
+ * them.
  */
 public class ActivitySecondLinkBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 2 slots: 0 is the root and 1 is found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.wb_second_link, 1);

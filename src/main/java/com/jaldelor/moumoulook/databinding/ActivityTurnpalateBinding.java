@@ -13,13 +13,15 @@ import android.widget.LinearLayout;
 import com.jaldelor.moumoulook.R;
 
 /**
- * Binds activity_turnpalate.
+ * Binds activity_turnpalate. No variables: its views are exposed as fields for the code that owns
+ * them.
  */
 public class ActivityTurnpalateBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 2 slots: 0 is the root and 1 is found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.wb_tur, 1);

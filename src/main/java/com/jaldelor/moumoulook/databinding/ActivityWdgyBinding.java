@@ -13,13 +13,14 @@ import android.widget.LinearLayout;
 import com.jaldelor.moumoulook.R;
 
 /**
- * Binds activity_wdgy.
+ * Binds activity_wdgy. No variables: its views are exposed as fields for the code that owns them.
  */
 public class ActivityWdgyBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 2 slots: 0 is the root and 1 is found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.wb_wdgy, 1);

@@ -14,13 +14,15 @@ import android.widget.TextView;
 import com.jaldelor.moumoulook.R;
 
 /**
- * Binds dialog_renzheng.
+ * Binds dialog_renzheng. No variables: its views are exposed as fields for the code that owns
+ * them.
  */
 public class DialogRenzhengBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 4 slots: 0 is the root and 1 to 3 are found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_cancle_renzhneg, 1);

@@ -21,6 +21,7 @@ public class FragFriendsListBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 3 slots: 0 is the root and 1 and 2 are found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.zanwushuju, 1);
@@ -48,6 +49,7 @@ public class FragFriendsListBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+            // 0x2L is in every mask in executeBindings, so this rebinds everything.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -98,6 +100,8 @@ public class FragFriendsListBinding extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
+            // Copied and cleared under the lock, so a change made during this pass asks for
+            // another one.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

@@ -13,13 +13,14 @@ import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.view.widget.recycleview.XRecyclerView;
 
 /**
- * Binds frag_live_list.
+ * Binds frag_live_list. No variables: its views are exposed as fields for the code that owns them.
  */
 public class FragLiveListBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 2 slots: 0 is the root and 1 is found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rcv_live_list, 1);

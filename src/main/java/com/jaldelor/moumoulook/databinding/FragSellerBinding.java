@@ -13,13 +13,14 @@ import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.view.widget.recycleview.XRecyclerView;
 
 /**
- * Binds frag_seller.
+ * Binds frag_seller. No variables: its views are exposed as fields for the code that owns them.
  */
 public class FragSellerBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 3 slots: 0 is the root and 1 and 2 are found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycle, 1);

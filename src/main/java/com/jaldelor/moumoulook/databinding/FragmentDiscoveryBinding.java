@@ -14,13 +14,15 @@ import android.widget.LinearLayout;
 import com.jaldelor.moumoulook.R;
 
 /**
- * Binds fragment_discovery.
+ * Binds fragment_discovery. No variables: its views are exposed as fields for the code that owns
+ * them.
  */
 public class FragmentDiscoveryBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 5 slots: 0 is the root and 1 to 4 are found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rl_saoyisao, 1);

@@ -13,13 +13,15 @@ import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.view.widget.recycleview.XRecyclerView;
 
 /**
- * Binds fragment_market_coupon_ad.
+ * Binds fragment_market_coupon_ad. No variables: its views are exposed as fields for the code that
+ * owns them.
  */
 public class FragmentMarketCouponAdBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 2 slots: 0 is the root and 1 is found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rcv_coupon_market, 1);

@@ -22,6 +22,7 @@ public class ItemAdMarketBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 2 slots: 0 is the root and 1 is tagged binding_K.
         sIncludes = null;
         sViewsWithIds = null;
     }
@@ -46,6 +47,7 @@ public class ItemAdMarketBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+            // 0x2L is in every mask in executeBindings, so this rebinds everything.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -96,6 +98,8 @@ public class ItemAdMarketBinding extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
+            // Copied and cleared under the lock, so a change made during this pass asks for
+            // another one.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

@@ -15,13 +15,15 @@ import android.widget.TextView;
 import com.jaldelor.moumoulook.R;
 
 /**
- * Binds item_buss_history_header1.
+ * Binds item_buss_history_header1. No variables: its views are exposed as fields for the code that
+ * owns them.
  */
 public class ItemBussHistoryHeader1Binding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 8 slots: 0 is the root and 1 to 7 are found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_guanzhu, 1);

@@ -16,13 +16,15 @@ import android.widget.TextView;
 import com.jaldelor.moumoulook.R;
 
 /**
- * Binds item_dialog_recharge.
+ * Binds item_dialog_recharge. No variables: its views are exposed as fields for the code that owns
+ * them.
  */
 public class ItemDialogRechargeBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 9 slots: 0 is the root and 1 to 8 are found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_cancel, 1);

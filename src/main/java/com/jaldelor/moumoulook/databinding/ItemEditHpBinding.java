@@ -12,13 +12,14 @@ import android.widget.LinearLayout;
 import com.jaldelor.moumoulook.R;
 
 /**
- * Binds item_edit_hp.
+ * Binds item_edit_hp. Root only: nothing in this layout is bound or looked up.
  */
 public class ItemEditHpBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 1 slot: 0 is the root.
         sIncludes = null;
         sViewsWithIds = null;
     }

@@ -23,6 +23,7 @@ public class ItemFansBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 3 slots: 0 is the root, 1 is tagged binding_K and 2 is found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imagefans, 2);
@@ -50,6 +51,7 @@ public class ItemFansBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+            // 0x2L is in every mask in executeBindings, so this rebinds everything.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -100,6 +102,8 @@ public class ItemFansBinding extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
+            // Copied and cleared under the lock, so a change made during this pass asks for
+            // another one.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

@@ -14,13 +14,14 @@ import android.widget.TextView;
 import com.jaldelor.moumoulook.R;
 
 /**
- * Binds item_group.
+ * Binds item_group. No variables: its views are exposed as fields for the code that owns them.
  */
 public class ItemGroupBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 3 slots: 0 is the root and 1 and 2 are found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.close, 1);

@@ -21,6 +21,7 @@ public class ItemImchatListBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 3 slots: 0 is the root and 1 and 2 are tagged binding_K.
         sIncludes = null;
         sViewsWithIds = null;
     }
@@ -49,6 +50,7 @@ public class ItemImchatListBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+            // 0x4L is in every mask in executeBindings, so this rebinds everything.
             mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -108,6 +110,8 @@ public class ItemImchatListBinding extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
+            // Copied and cleared under the lock, so a change made during this pass asks for
+            // another one.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

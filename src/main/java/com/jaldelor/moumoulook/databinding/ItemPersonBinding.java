@@ -15,13 +15,14 @@ import android.widget.TextView;
 import com.jaldelor.moumoulook.R;
 
 /**
- * Binds item_person.
+ * Binds item_person. No variables: its views are exposed as fields for the code that owns them.
  */
 public class ItemPersonBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 5 slots: 0 is the root and 1 to 4 are found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.checkBox_select, 1);

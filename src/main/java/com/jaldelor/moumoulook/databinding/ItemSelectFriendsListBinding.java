@@ -15,13 +15,15 @@ import android.widget.TextView;
 import com.jaldelor.moumoulook.R;
 
 /**
- * Binds item_select_friends_list.
+ * Binds item_select_friends_list. No variables: its views are exposed as fields for the code that
+ * owns them.
  */
 public class ItemSelectFriendsListBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // 5 slots: 0 is the root and 1 to 4 are found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.checkBox_select, 1);

@@ -10,12 +10,24 @@ public class FinancialEntity_Refund implements Serializable {
     private String time;
     private String title;
 
+    public String getPirce() {
+        return pirce;
+    }
+
     public void setPirce(String pirce) {
         this.pirce = pirce;
     }
 
+    public String getTime() {
+        return time;
+    }
+
     public void setTime(String time) {
         this.time = time;
+    }
+
+    public String getTitle() {
+        return title;
     }
 
     public void setTitle(String title) {

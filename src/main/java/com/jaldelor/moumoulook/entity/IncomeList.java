@@ -18,8 +18,16 @@ public class IncomeList implements Serializable {
         this.id = id;
     }
 
+    public String getMoney() {
+        return money;
+    }
+
     public void setMoney(String money) {
         this.money = money;
+    }
+
+    public String getTime() {
+        return time;
     }
 
     public void setTime(String time) {

@@ -19,12 +19,24 @@ public class LingQuEntity implements Serializable {
         this.ADID = ADID;
     }
 
+    public String getAmout() {
+        return amout;
+    }
+
     public void setAmout(String amout) {
         this.amout = amout;
     }
 
+    public String getAwardTime() {
+        return awardTime;
+    }
+
     public void setAwardTime(String awardTime) {
         this.awardTime = awardTime;
+    }
+
+    public String getUserNickName() {
+        return userNickName;
     }
 
     public void setUserNickName(String userNickName) {

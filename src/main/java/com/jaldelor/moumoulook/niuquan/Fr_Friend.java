@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.entity.BranFriend;
-import com.jaldelor.moumoulook.im.ChatActivity;
+import com.jaldelor.moumoulook.huanxin.ChatActivity;
 import com.jaldelor.moumoulook.im.HistoryMessageImpl;
 import com.jaldelor.moumoulook.im.IHistoryMessageService;
 import com.jaldelor.moumoulook.interfaces.ICallable;

@@ -12,6 +12,7 @@ public class BaseBean implements Serializable {
     private String errorMsg;
     private int state;
     private String inviteCode;
+
     @Override
     public String toString() {
         return "BaseBean{" +

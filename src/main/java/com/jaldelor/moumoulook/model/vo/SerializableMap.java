@@ -4,17 +4,17 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Carries a map through a Bundle. The callers keep different maps in it (group picks or request
- * parameters), so the map is untyped.
+ * Carries a map through a Bundle. Its values are of the type the caller keeps in it (group picks or
+ * request parameters); most callers use the class raw.
  */
-public class SerializableMap implements Serializable {
-    private HashMap map;
+public class SerializableMap<T> implements Serializable {
+    private HashMap<String, T> map;
 
-    public HashMap getMap() {
+    public HashMap<String, T> getMap() {
         return map;
     }
 
-    public void setMap(HashMap map) {
+    public void setMap(HashMap<String, T> map) {
         this.map = map;
     }
 }

@@ -207,7 +207,7 @@ public class Ac_Coins extends Ac_base implements VTInterface<PayPzData, UserInfo
                                 // Integer division sends whole units, so a price of 1050 goes out
                                 // as "10". The method code is 2 for WeChat and 1 for Alipay, the
                                 // reverse of flag.
-                                pzhifu.chognzhiDaiLi(String.valueOf(price / 100), 2, id);
+                                pzhifu.chognzhiDaiLi(String.valueOf(price / 100), 2, id, "0");
                                 flag = 3;
                                 map_value.put("weichatpay",String.valueOf(price));
                                 MobclickAgent.onEventValue(Ac_Coins.this,"weichatpay",map_value,price);
@@ -216,7 +216,7 @@ public class Ac_Coins extends Ac_base implements VTInterface<PayPzData, UserInfo
                             }
                             break;
                         case 2:
-                            pzhifu.chognzhiDaiLi(String.valueOf(price / 100), 1, id);
+                            pzhifu.chognzhiDaiLi(String.valueOf(price / 100), 1, id, "0");
                             flag = 3;
                             map_value.put("zfbPap",String.valueOf(price));
                             MobclickAgent.onEventValue(Ac_Coins.this,"alipay",map_value,price);
@@ -229,7 +229,7 @@ public class Ac_Coins extends Ac_base implements VTInterface<PayPzData, UserInfo
                             }else{
                                 // The wallet exchange sends the full price in hundredths, unlike
                                 // the WeChat and Alipay calls.
-                                pzhifu.exchageCoin("零钱充值",id,price);
+                                pzhifu.exchageCoin("零钱充值",id,price, "0");
                             }
                             flag = 3;
                             break;
@@ -345,8 +345,8 @@ public class Ac_Coins extends Ac_base implements VTInterface<PayPzData, UserInfo
             }
         });
         ggbBinding.rcvPayJilu.setAdapter(mAdapter);
-        ppay.paylist(begin);
-        ppay.paypz();
+        ppay.paylistAdvertCoin(begin, "0");
+        ppay.paypz("0");
     }
 
     @Override
@@ -359,7 +359,7 @@ public class Ac_Coins extends Ac_base implements VTInterface<PayPzData, UserInfo
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ppay.paylist(0);
+                        ppay.paylistAdvertCoin(0, "0");
                         mAdapter.notifyDataSetChanged();
                         ggbBinding.rcvPayJilu.refreshComplete();
                     }
@@ -375,7 +375,7 @@ public class Ac_Coins extends Ac_base implements VTInterface<PayPzData, UserInfo
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ppay.paylist(begin);
+                        ppay.paylistAdvertCoin(begin, "0");
                         mAdapter.notifyDataSetChanged();
                         ggbBinding.rcvPayJilu.stopLoadMore();
                     }

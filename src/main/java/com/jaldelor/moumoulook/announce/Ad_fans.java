@@ -1,0 +1,33 @@
+package com.jaldelor.moumoulook.announce;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+import com.jaldelor.moumoulook.niuquan.Fr_Friend;
+
+/**
+ * 粉丝页的两个标签页：我的粉丝、邀请的好友
+ */
+public class Ad_fans extends FragmentStatePagerAdapter {
+    private final String[] TITLES = {"粉丝", "好友"};
+
+    public Ad_fans(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return TITLES[position];
+    }
+
+    @Override
+    public int getCount() {
+        return TITLES.length;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return position == 0 ? new Frg_Fans() : new Fr_Friend();
+    }
+}

@@ -1,0 +1,34 @@
+package com.jaldelor.moumoulook.home;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.jaldelor.moumoulook.ui.BaseActivity;
+
+/**
+ * 商家网站：在页面内打开 "lianjie" 的网址，标题为 "title"
+ */
+public class Ac_Sjxd extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(getIntent().getStringExtra("title"));
+        WebView webView = new WebView(this);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        setContentView(webView);
+        String url = getIntent().getStringExtra("lianjie");
+        if (TextUtils.isEmpty(url)) {
+            showToastShort("商家没有网址");
+            return;
+        }
+        // 商家填写的网址常常不带协议
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
+            url = "http://" + url;
+        }
+        webView.loadUrl(url);
+    }
+}

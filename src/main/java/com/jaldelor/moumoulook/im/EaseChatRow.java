@@ -1,0 +1,23 @@
+package com.jaldelor.moumoulook.im;
+
+import android.content.Context;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+
+import com.hyphenate.chat.EMMessage;
+
+/**
+ * 聊天列表中的一行，自定义消息行由 EaseCustomChatRowProvider 提供
+ */
+public abstract class EaseChatRow extends LinearLayout {
+    protected EMMessage message;
+    protected int position;
+    protected BaseAdapter adapter;
+
+    public EaseChatRow(Context context, EMMessage message, int position, BaseAdapter adapter) {
+        super(context);
+        this.message = message;
+        this.position = position;
+        this.adapter = adapter;
+    }
+}

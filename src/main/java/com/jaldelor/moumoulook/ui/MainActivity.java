@@ -1,0 +1,76 @@
+package com.jaldelor.moumoulook.ui;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.jaldelor.moumoulook.R;
+import com.jaldelor.moumoulook.account.AccountFragment;
+import com.jaldelor.moumoulook.announce.AnnounceFragment;
+import com.jaldelor.moumoulook.mine.MineFragment;
+
+/**
+ * 旧版主界面：底部三个标签（首页、账户、我的）切换对应的 Fragment。
+ * 旧版页面通过静态的 mainActivity 读写会话数据和请求参数。
+ */
+public class MainActivity extends BaseActivity {
+    /**
+     * 最近创建的主界面
+     */
+    public static MainActivity mainActivity;
+    private final String[] TITLES = {"首页", "账户", "我的"};
+    private Fragment[] fragments;
+    private int current = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mainActivity = this;
+        fragments = new Fragment[]{new AnnounceFragment(), new AccountFragment(), new MineFragment()};
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        FrameLayout content = new FrameLayout(this);
+        content.setId(R.id.main_content);
+        root.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        RadioGroup tabs = new RadioGroup(this);
+        tabs.setOrientation(RadioGroup.HORIZONTAL);
+        for (int i = 0; i < TITLES.length; i++) {
+            RadioButton tab = new RadioButton(this);
+            tab.setId(i + 1);
+            tab.setText(TITLES[i]);
+            tab.setGravity(Gravity.CENTER);
+            tabs.addView(tab, new RadioGroup.LayoutParams(0, RadioGroup.LayoutParams.WRAP_CONTENT, 1));
+        }
+        tabs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                showTab(checkedId - 1);
+            }
+        });
+        root.addView(tabs);
+        setContentView(root);
+        tabs.check(1);
+    }
+
+    /**
+     * 显示第 index 个标签页，已加载的页面只隐藏不销毁
+     */
+    private void showTab(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current >= 0) {
+            transaction.hide(fragments[current]);
+        }
+        if (fragments[index].isAdded()) {
+            transaction.show(fragments[index]);
+        } else {
+            transaction.add(R.id.main_content, fragments[index]);
+        }
+        transaction.commit();
+        current = index;
+    }
+}

@@ -1,0 +1,272 @@
+package com.jaldelor.moumoulook.view.ui.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jaldelor.moumoulook.R;
+import com.jaldelor.moumoulook.databinding.ActivityAcConvsBinding;
+import com.jaldelor.moumoulook.model.view.VTHInterface;
+import com.jaldelor.moumoulook.model.vo.ItemSysMsg;
+import com.jaldelor.moumoulook.model.vo.NoReadInterMsg;
+import com.jaldelor.moumoulook.model.vo.TitleBean;
+import com.jaldelor.moumoulook.presenter.PSysMsg;
+import com.jaldelor.moumoulook.tencent.model.Message;
+import com.jaldelor.moumoulook.tencent.model.MessageFactory;
+import com.jaldelor.moumoulook.tencent.ui.ChatActivity;
+import com.jaldelor.moumoulook.utils.TimeUtils;
+import com.tencent.imsdk.TIMConversation;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMFriendshipManager;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMUserProfile;
+import com.tencent.imsdk.TIMValueCallBack;
+import com.tencent.qcloud.presentation.event.MessageEvent;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Observable;
+import java.util.Observer;
+
+/**
+ * 消息中心: 系统消息 (Ac_sys_msg), 互动消息 (Ac_InteractMsg), 官方客服 and the chat conversations
+ * with their unread counts. PSysMsg answers 10072 (all system messages) with resultT, 10074 (the
+ * unread ones) with resultO and 10098 (unread interaction messages) with resultB.
+ */
+public class Ac_convs extends Ac_base implements VTHInterface<List<ItemSysMsg>, List<ItemSysMsg>, NoReadInterMsg>, Observer {
+
+    private ActivityAcConvsBinding convsBinding;
+    private PSysMsg pSysMsg;
+    private ArrayList<ItemSysMsg> itemSysMsgs = new ArrayList<>();
+    private List<TIMConversation> conversationList = new ArrayList<>();
+    //单聊对方的昵称，取到之前显示id
+    private Map<String, String> nickNames = new HashMap<>();
+    private ConvsAdapter adapter;
+
+    @Override
+    public void initData() {
+        convsBinding = DataBindingUtil.setContentView(this, R.layout.activity_ac_convs);
+        TitleBean titleBean = new TitleBean(this);
+        titleBean.setTitle("消息");
+        convsBinding.setTitleBean(titleBean);
+        convsBinding.msgCount.setVisibility(View.INVISIBLE);
+        convsBinding.convs.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new ConvsAdapter();
+        convsBinding.convs.setAdapter(adapter);
+        pSysMsg = new PSysMsg(this, this);
+
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("clearSysCount");
+        filter.addAction("clearInterMsg");
+        filter.addAction("upDataInterMsg");
+        registerReceiver(mBroadcastReceiver, filter);
+        MessageEvent.getInstance().addObserver(this);
+    }
+
+    @Override
+    public void initListener() {
+        //系统消息
+        convsBinding.sysMsg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(Ac_convs.this, Ac_sys_msg.class);
+                intent.putExtra("itemSysMsgs", new ArrayList<ItemSysMsg>(itemSysMsgs));
+                startActivity(intent);
+            }
+        });
+        //互动消息
+        convsBinding.hudong.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(Ac_convs.this, Ac_InteractMsg.class));
+            }
+        });
+        //官方客服
+        convsBinding.kefu.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(Ac_convs.this, Ac_Function.class);
+                intent.putExtra("flag", "kefu");
+                startActivity(intent);
+            }
+        });
+    }
+
+    /**
+     * 系统消息: the newest one is shown in the row.
+     */
+    @Override
+    public void resultT(int code, List<ItemSysMsg> msgs) {
+        itemSysMsgs.clear();
+        if (msgs == null || msgs.isEmpty()) {
+            return;
+        }
+        itemSysMsgs.addAll(msgs);
+        ItemSysMsg last = msgs.get(0);
+        for (ItemSysMsg msg : msgs) {
+            if (msg.getCreateTime() > last.getCreateTime()) {
+                last = msg;
+            }
+        }
+        convsBinding.lastMsg.setText(last.getContent());
+        convsBinding.time.setText(TimeUtils.getDate(last.getCreateTime()));
+    }
+
+    /**
+     * 未读系统消息
+     */
+    @Override
+    public void resultO(int code, List<ItemSysMsg> msgs) {
+        int count = msgs == null ? 0 : msgs.size();
+        convsBinding.msgCount.setText(String.valueOf(count));
+        convsBinding.msgCount.setVisibility(count == 0 ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    /**
+     * 未读互动消息: the binding shows the last sender and the count.
+     */
+    @Override
+    public void resultB(int code, NoReadInterMsg noReadInterMsg) {
+        convsBinding.setInterMsg(noReadInterMsg);
+    }
+
+    private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            switch (intent.getAction()) {
+                //系统消息已读
+                case "clearSysCount":
+                    resultO(0, null);
+                    break;
+                //看过互动消息
+                case "clearInterMsg":
+                    NoReadInterMsg interMsg = convsBinding.getInterMsg();
+                    if (interMsg != null) {
+                        interMsg.setCount(0);
+                        convsBinding.setInterMsg(interMsg);
+                    }
+                    break;
+                case "upDataInterMsg":
+                    pSysMsg.sysNOReadInterMsg();
+                    break;
+            }
+        }
+    };
+
+    /**
+     * 收到新消息时刷新会话
+     */
+    @Override
+    public void update(Observable observable, Object data) {
+        freshConvs();
+    }
+
+    private void freshConvs() {
+        conversationList.clear();
+        conversationList.addAll(TIMManager.getInstance().getConversationList());
+        adapter.notifyDataSetChanged();
+        List<String> users = new ArrayList<>();
+        for (TIMConversation conversation : conversationList) {
+            if (conversation.getType() == TIMConversationType.C2C) {
+                users.add(conversation.getPeer());
+            }
+        }
+        if (users.isEmpty()) {
+            return;
+        }
+        TIMFriendshipManager.getInstance().getUsersProfile(users, new TIMValueCallBack<List<TIMUserProfile>>() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess(List<TIMUserProfile> profiles) {
+                for (TIMUserProfile profile : profiles) {
+                    nickNames.put(profile.getIdentifier(), profile.getNickName());
+                }
+                adapter.notifyDataSetChanged();
+            }
+        });
+    }
+
+    private String getName(TIMConversation conversation) {
+        String nickName = nickNames.get(conversation.getPeer());
+        return TextUtils.isEmpty(nickName) ? conversation.getPeer() : nickName;
+    }
+
+    /**
+     * 会话列表, each row as in the conversation tab of Frag_Discovery.
+     */
+    private class ConvsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_im_conversation, parent, false);
+            return new RecyclerView.ViewHolder(view) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            final TIMConversation conversation = conversationList.get(position);
+            View view = holder.itemView;
+            ((TextView) view.findViewById(R.id.im_conv_name)).setText(getName(conversation));
+            TIMMessage lastMsg = conversation.getLastMsg();
+            Message message = lastMsg == null ? null : MessageFactory.getMessage(lastMsg);
+            ((TextView) view.findViewById(R.id.im_conv_last)).setText(message == null ? "" : message.getSummary());
+            ((TextView) view.findViewById(R.id.im_conv_time)).setText(lastMsg == null ? "" : TimeUtils.showTime(lastMsg.timestamp() * 1000));
+            long unread = conversation.getUnreadMessageNum();
+            TextView unreadView = (TextView) view.findViewById(R.id.im_conv_unread);
+            unreadView.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+            unreadView.setText(unread > 99 ? "99+" : String.valueOf(unread));
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ChatActivity.navToChat(Ac_convs.this, conversation.getPeer(), conversation.getType(), getName(conversation));
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return conversationList.size();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // 从各消息页返回时未读数已变
+        pSysMsg.sysMsg();
+        pSysMsg.sysNoReadMsg();
+        pSysMsg.sysNOReadInterMsg();
+        freshConvs();
+        MobclickAgent.onResume(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBroadcastReceiver);
+        MessageEvent.getInstance().deleteObserver(this);
+    }
+}
