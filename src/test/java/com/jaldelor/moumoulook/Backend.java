@@ -6,15 +6,18 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.core.AppPref;
+import com.jaldelor.moumoulook.core.UserPref;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
 import backend.Server;
 import backend.Store;
+import backend.User;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +39,23 @@ public final class Backend {
 
     public static Store store() {
         return start();
+    }
+
+    /** A user with this phone (password 123456), signed in on this device as after a login. */
+    public static User signIn(String phone) {
+        Store s = store();
+        User u = s.userByPhone(phone);
+        if (u == null) {
+            u = s.newUser();
+            u.phone = phone;
+            u.password = "123456";
+            u.nickName = "用户" + u.id;
+            u.sex = 1;
+        }
+        AppPref.setFirst(1);
+        UserPref.setLoginKey(s.login(u));
+        UserPref.setUserId(String.valueOf(u.id));
+        return u;
     }
 
     /** Runs the main looper until the condition holds (answers arrive from okhttp's threads). */
