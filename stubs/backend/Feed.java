@@ -117,11 +117,12 @@ public final class Feed {
         Ads ads = Ads.of(s);
 
         // 10007 getAllAdverts: merchant homepages, the bidding ones first; type 1 = the Home tab
-        // by region, type 2 = the merchant list (label = shop category); 10 a page from begin
+        // by region, type 2 = the merchant list (label = shop category, 0 = none chosen, as the
+        // search sends); 10 a page from begin
         r.add("/homepage/getHomePageAdverts", req -> {
             User u = s.auth(req);
             boolean home = !"2".equals(req.param("type", "1"));
-            String label = req.param("label", "");
+            String label = req.param("label", "").replaceAll("^0$", "");
             if (home && !state(s).located.containsKey(u.id)) {
                 locate(s, u, req);
             }

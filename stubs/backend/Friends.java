@@ -129,7 +129,8 @@ public final class Friends {
                 }
                 users.add(Reply.obj().with("userId", String.valueOf(o.id)).with("nickName", o.nickName)
                         .with("avatar", o.avatar).with("sex", o.sex).with("level", o.level)
-                        .with("hasBinded", st.areFriends(u.id, o.id)).with("state", pending(st, u.id, o.id) != null));
+                        .with("hasBinded", ads.friendsOf.apply(u.id).contains(o.id))
+                        .with("state", pending(st, u.id, o.id) != null));
             }
             return Reply.ok().with("users", users);
         });
@@ -141,7 +142,7 @@ public final class Friends {
             if (o == null || o == u) {
                 return Reply.fail(100001, "用户不存在");
             }
-            if (st.areFriends(u.id, o.id)) {
+            if (ads.friendsOf.apply(u.id).contains(o.id)) {
                 return Reply.fail(100001, "你们已经是好友了");
             }
             if (pending(st, u.id, o.id) == null) {

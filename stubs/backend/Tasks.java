@@ -168,6 +168,15 @@ final class Tasks {
             return Reply.ok().with("configList", list);
         });
 
+        // the package the upgrade prompt downloads: the stored file named by the setting update.apk
+        r.add("/xiazai/update.apk", req -> {
+            Store.StoredFile f = s.file(String.valueOf(s.config("update.apk")));
+            if (f == null) {
+                return new Reply.Raw(404, "text/plain", "not found".getBytes());
+            }
+            return new Reply.Raw(200, "application/vnd.android.package-archive", f.bytes);
+        });
+
         // 10009 feedback (no login needed)
         r.add("/sys/client/feedback", req -> {
             String content = req.param("content", "");

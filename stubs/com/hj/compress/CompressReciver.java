@@ -9,7 +9,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.support.v4.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 
@@ -30,12 +29,12 @@ public class CompressReciver extends BroadcastReceiver {
         this.callBack = callBack;
         IntentFilter filter = new IntentFilter(CompressService.ACTION_START);
         filter.addAction(CompressService.ACTION_END);
-        LocalBroadcastManager.getInstance(activity).registerReceiver(this, filter);
+        activity.getApplicationContext().registerReceiver(this, filter);
         return this;
     }
 
     public void unregisterReceiver(Activity activity) {
-        LocalBroadcastManager.getInstance(activity).unregisterReceiver(this);
+        activity.getApplicationContext().unregisterReceiver(this);
     }
 
     @Override

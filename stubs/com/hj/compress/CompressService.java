@@ -8,7 +8,6 @@ package com.hj.compress;
 
 import android.app.IntentService;
 import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,14 +29,13 @@ public class CompressService extends IntentService {
         if (params == null) {
             return;
         }
-        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this);
-        manager.sendBroadcast(new Intent(ACTION_START).putExtra(EXTRA_TIME, System.currentTimeMillis()));
+        sendBroadcast(new Intent(ACTION_START).setPackage(getPackageName()).putExtra(EXTRA_TIME, System.currentTimeMillis()));
 
         Compressor compressor = new Compressor(new File(getCacheDir(), "compress"));
         ArrayList<Compressor.CompressResult> results = new ArrayList<>();
         for (CompressParam param : params) {
             results.add(compressor.compress(param));
         }
-        manager.sendBroadcast(new Intent(ACTION_END).putParcelableArrayListExtra(EXTRA_RESULT, results));
+        sendBroadcast(new Intent(ACTION_END).setPackage(getPackageName()).putParcelableArrayListExtra(EXTRA_RESULT, results));
     }
 }

@@ -45,6 +45,9 @@ public class MoAplication extends JaldelorApplication {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
                     Request request = chain.request();
+                    if (request.url().host().equals(base.host()) && request.url().port() == base.port()) {
+                        return chain.proceed(request);
+                    }
                     HttpUrl url = request.url().newBuilder()
                             .scheme(base.scheme()).host(base.host()).port(base.port()).build();
                     return chain.proceed(request.newBuilder().url(url)

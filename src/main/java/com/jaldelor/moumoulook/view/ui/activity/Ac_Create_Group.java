@@ -259,6 +259,9 @@ public class Ac_Create_Group extends Ac_base implements UpdateInterface, VOInter
                         // The button stays disabled until resultT turns it back on.
                         createCroupBinding.btnCreateGroup.setEnabled(false);
                         createCroupBinding.btnCreateGroup.setClickable(false);
+                        // the chosen members go as "-id-id"; the backend makes the group's IM id
+                        groupOwnerId = allgroupId;
+                        handler.sendEmptyMessage(1);
                     }
                 }
             }

@@ -122,7 +122,7 @@ public class Ac_wdgy3 extends Ac_base implements View.OnClickListener ,VOInterfa
             Button btn_cancel = (Button) viewview.findViewById(R.id.btn_cancel);
             checkbox_lingqian.setChecked(true);
             int cashBalance = UserPref.getAssets().getCashBalance();
-            if (cashBalance < price) {
+            if (cashBalance < price * 100) {
                 buzu.setVisibility(View.VISIBLE);
                 buzu.setText("钱包余额不足,剩余" + String.valueOf((Double.valueOf(cashBalance) / 100)) + "元");
 

@@ -211,7 +211,7 @@ public class Frag_Discovery extends Frag_Lazy implements ResultCallBack<HexiaoBe
     }
 
     /**
-     * Reads the private field mTabStrip by reflection, so this depends on the internal field name
+     * Reads the private field slidingTabIndicator (support 28) by reflection, so this depends on the internal field name
      * of the support-library TabLayout. Each tab view gets equal width with the given margins.
      */
     public static void setIndicator(Context context, TabLayout tabs, int leftDip, int rightDip) {
@@ -220,7 +220,7 @@ public class Frag_Discovery extends Frag_Lazy implements ResultCallBack<HexiaoBe
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -24,6 +24,7 @@ import com.jaldelor.moumoulook.view.ui.activity.Ac_CowCircle;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Fans_Attention;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Friends_Group;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_User_Page;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_join_group;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_business_homepage;
 import com.jaldelor.moumoulook.view.ui.adapter.CreatGroupAdapter;
 import com.jaldelor.moumoulook.view.ui.adapter.FrendsAdapter;
@@ -189,22 +190,35 @@ public class Frag_Friends extends Frag_Lazy implements VOInterface<FriendsVO>, O
         adapter1.setOnRecycleItemClickListener(new CreatGroupAdapter.OnRecycleItemClickListener() {
             @Override
             public void onItemClick(long id, long groupId, String nickName, String groupPic, long groupHostId, String groupTopic) {
-
+                toGroup(id, groupId, groupHostId);
             }
         });
         //加入的群组：未获同意时提示等待群主同意
         adapter2.setOnRecycleItemClickListener(new JoinGroupAdapter.OnRecycleItemClickListener() {
             @Override
             public void onItemClick(long id, long groupId, String nickName, long groupHostId, String groupPic, String groupTopic, String groupCodeNotify, String groupCode) {
-                // The group counts as accepted when either code is "1". Nothing happens then;
+                // The group counts as accepted when either code is "1": its detail screen opens;
                 // otherwise the user is told to wait. groupCodeNotify is only read when groupCode
                 // is not "1", and then it must be non-null.
                 if ("1".equals(groupCode) || groupCodeNotify.equals("1")) {
+                    toGroup(id, groupId, groupHostId);
                 } else {
                     T.showLong(getActivity(), "等待群主同意");
                 }
             }
         });
+    }
+
+    /**
+     * 我的群组详情: as a member (groupCode "1"), with leave, or dissolve and settings for the owner.
+     */
+    private void toGroup(long id, long groupId, long groupHostId) {
+        Intent intent = new Intent(getActivity(), Ac_join_group.class);
+        intent.putExtra("id", String.valueOf(id));
+        intent.putExtra("groupId", String.valueOf(groupId));
+        intent.putExtra("groupHostId", String.valueOf(groupHostId));
+        intent.putExtra("groupCode", "1");
+        startActivity(intent);
     }
 
     private void init1() {

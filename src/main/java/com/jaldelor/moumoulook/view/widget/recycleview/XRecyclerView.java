@@ -71,10 +71,15 @@ public class XRecyclerView extends RecyclerView {
         pullRefreshEnabled = enabled;
     }
 
+    /**
+     * Turning load-more on (a full first page came) also ends an earlier "no more".
+     */
     public void setLoadingMoreEnabled(boolean enabled) {
         loadingMoreEnabled = enabled;
         if (!enabled) {
             setFooterState(FOOTER_HIDDEN);
+        } else {
+            restoreFooter();
         }
     }
 

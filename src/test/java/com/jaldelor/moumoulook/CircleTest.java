@@ -1,0 +1,607 @@
+package com.jaldelor.moumoulook;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.hj.compress.CompressService;
+import com.jaldelor.moumoulook.core.UserPref;
+import com.jaldelor.moumoulook.model.vo.ImageItem;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_MsgList;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_RedDetail;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_Report;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_ShuoShuoDetail;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_main;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_pImgPreview;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_publish_circle;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_splash;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_ui_grid;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import backend.Ads;
+import backend.Circle;
+import backend.Store;
+import backend.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The circle (J39-J46): browse the feed, like and comment, publish a post or a relay lucky bag, open a relay bag,
+ * read the notifications, report a post, view its pictures. A tall screen, so that the feed has room for its rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class CircleTest {
+
+    private ActivityController<Ac_publish_circle> composer;
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @After
+    public void closeComposer() {
+        if (composer != null) {
+            composer.pause().stop().destroy();
+        }
+    }
+
+    /** J39: the feed shows posts with photos, likes and comments; pull to refresh brings a new post, scrolling more. */
+    @Test
+    public void browseFeed() {
+        User friend = Backend.signIn("13910000001");
+        Ads.Ad oldest = post(friend, "最早的一条");
+        couponPost(friend, "进店就送", 50);
+        relayBag(friend, "接力一下", 1);
+        for (int i = 0; i < 8; i++) {
+            post(friend, "第" + i + "条");
+        }
+        Ads.Ad a = post(friend, "今天天气好", photo(), photo());
+        User me = Backend.signIn("13910000002");
+        Ads.of(Backend.store()).comment(a, friend, 0, "来玩");
+        Ads.of(Backend.store()).praise(a, friend);
+
+        Ac_main main = openCircle();
+        System.out.println("COUPON " + texts(row(main, "进店就送")));
+        System.out.println("RELAY " + texts(row(main, "接力一下")));
+        View row = row(main, "今天天气好");
+        assertTrue(texts(row).contains(friend.nickName + "：来玩"));
+        Backend.waitFor(() -> later() && pictures(row(main, "今天天气好")) == 2);
+
+        post(friend, "刚刚发的");
+        pull(feed(main));
+        Backend.waitFor(() -> later() && shown(main, "刚刚发的"));
+
+        scrollDownTo(main, "最早的一条");
+    }
+
+    /** J40: like a post, comment on it, then delete the own comment. */
+    @Test
+    public void likeAndComment() {
+        User friend = Backend.signIn("13910000011");
+        Ads.Ad a = post(friend, "一起来点赞");
+        User me = Backend.signIn("13910000012");
+        Ac_main main = openCircle();
+
+        row(main, "一起来点赞").findViewById(R.id.ll_dianzan).performClick();
+        Backend.waitFor(() -> a.praisers.contains(me.id));
+
+        row(main, "一起来点赞").findViewById(R.id.ll_comment).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) popup.findViewById(R.id.et_popo)).setText("真不错");
+        popup.findViewById(R.id.popup_send).performClick();
+        Backend.waitForToast("评论成功");
+        assertEquals("真不错", a.liveComments().get(0).content);
+        Backend.waitFor(() -> texts(row(main, "一起来点赞")).contains(me.nickName + "：真不错"));
+
+        ((View) textView(row(main, "一起来点赞"), me.nickName + "：真不错").getParent()).performClick();
+        dialogClick(R.id.btn_ok);
+        Backend.waitForToast("删除评论成功！");
+        assertTrue(a.liveComments().isEmpty());
+    }
+
+    /** J41: write a post with a photo from the picker: it is uploaded and published, and shows in the feed. */
+    @Test
+    public void publishPost() throws Exception {
+        User me = Backend.signIn("13910000021");
+        Ac_main main = openCircle();
+        Ac_publish_circle publish = openPublish(main);
+
+        Backend.click(publish, R.id.btn_publish);
+        assertEquals("请填写内容！", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) publish.findViewById(R.id.et_talk)).setText("我的第一条圈子");
+        pickPicture(publish);
+
+        Backend.click(publish, R.id.btn_publish);
+        runCompressService();
+        Backend.waitForToast("发送成功！");
+        assertTrue(publish.isFinishing());
+        Ads.Ad a = Ads.of(Backend.store()).byUser(me.id).get(0);
+        assertEquals(Ads.TALK, a.advertType);
+        assertEquals("我的第一条圈子", a.text);
+        assertEquals(1, a.photos.size());
+    }
+
+    /** J42: a relay lucky bag of 5 yuan paid with ad coins. */
+    @Test
+    public void publishRelayBag() {
+        User me = Backend.signIn("13910000031");
+        me.advertCoin = 800;
+        Ac_main main = openCircle();
+        Ac_publish_circle publish = openPublish(main);
+        Backend.click(publish, R.id.btn_relay);
+
+        ((TextView) publish.findViewById(R.id.et_relay)).setText("接力福袋来啦");
+        ((TextView) publish.findViewById(R.id.et_money)).setText("5");
+        assertEquals("300", Backend.text(publish, R.id.tv_sy_ggb));
+        relayPage(publish).findViewById(R.id.btn_relay).performClick();
+        Backend.waitForToast("发送成功！");
+        assertTrue(publish.isFinishing());
+        Ads.Ad a = Ads.of(Backend.store()).byUser(me.id).get(0);
+        assertEquals(Ads.RELAY, a.advertType);
+        assertEquals(500, a.amount);
+        assertEquals(300, me.advertCoin);
+    }
+
+    /** J43: follow the publisher, then open the relay bag paying the add-on from the wallet. */
+    @Test
+    public void openRelayBag() {
+        User boss = Backend.signIn("13910000041");
+        Ads.Ad bag = relayBag(boss, "拆开有惊喜", 1);
+        User me = Backend.signIn("13910000042");
+        me.cashBalance = 100;
+        Ac_main main = openCircle();
+
+        row(main, "拆开有惊喜").findViewById(R.id.kai_jieli).performClick();
+        dialogClick(R.id.btn_ok);
+        Backend.waitForToast("关注成功！");
+        assertTrue(Ads.of(Backend.store()).follows(me.id, boss.id));
+
+        row(main, "拆开有惊喜").findViewById(R.id.kai_jieli).performClick();
+        assertTrue(lastDialogText(R.id.need_money).endsWith("0.2元"));
+        dialogClick(R.id.btn_ok);
+        dialogClick(R.id.btn_pay);
+        Backend.waitForToast("恭喜你，获取了一个福袋！");
+        assertNotNull(bag.grabOf(me.id));
+        assertEquals(100 - 20 + 520, me.cashBalance);
+    }
+
+    /** J44: a comment on my post shows in the notifications; tapping it opens the post with the comment. */
+    @Test
+    public void notifications() {
+        User me = Backend.signIn("13910000051");
+        Ads.Ad a = post(me, "大家来评论", photo());
+        User friend = Backend.signIn("13910000052");
+        Ads.of(Backend.store()).comment(a, friend, 0, "沙发");
+        Backend.signIn("13910000051");
+        Ac_main main = openCircle();
+
+        main.findViewById(R.id.circle_msg).performClick();
+        Ac_MsgList msgs = Backend.next(main, Ac_MsgList.class);
+        Backend.waitFor(() -> texts(msgs.findViewById(R.id.msgs)).contains("沙发"));
+        ((RecyclerView) msgs.findViewById(R.id.msgs)).getChildAt(0).performClick();
+
+        Ac_ShuoShuoDetail detail = Backend.next(msgs, Ac_ShuoShuoDetail.class);
+        Backend.waitFor(() -> texts(detail.getWindow().getDecorView()).contains(friend.nickName + "：沙发"));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("大家来评论"));
+        assertTrue(a.comments.get(0).read);
+    }
+
+    /** J45: report a post with a reason tag and text; the screen closes. */
+    @Test
+    public void reportPost() {
+        User friend = Backend.signIn("13910000061");
+        Ads.Ad a = post(friend, "可疑的广告");
+        Backend.signIn("13910000062");
+        Ac_main main = openCircle();
+
+        row(main, "可疑的广告").findViewById(R.id.showPop).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pop.findViewById(R.id.tv_report).performClick();
+        Ac_Report report = Backend.next(main, Ac_Report.class);
+        assertEquals(friend.nickName, Backend.text(report, R.id.publishNickName));
+
+        Backend.click(report, R.id.btn_report);
+        assertEquals("请填写举报原因", ShadowToast.getTextOfLatestToast());
+        Backend.click(report, R.id.tv_11);
+        ((TextView) report.findViewById(R.id.et_other)).setText("骗人的");
+        Backend.click(report, R.id.btn_report);
+        Backend.waitForToast("举报成功");
+        assertTrue(report.isFinishing());
+        Circle.Report r = last(Circle.state(Backend.store()).reports);
+        assertEquals(a.id, r.advertId);
+        assertEquals(Backend.text(report, R.id.tv_11) + ",骗人的", r.description);
+    }
+
+    /** J46: tap a post's pictures: a pager preview; long-press and save gives 保存成功. */
+    @Test
+    public void previewPictures() {
+        User friend = Backend.signIn("13910000071");
+        post(friend, "看看风景", photo(), photo());
+        Backend.signIn("13910000072");
+        Ac_main main = openCircle();
+
+        row(main, "看看风景").findViewById(R.id.nineImage).performClick();
+        Ac_pImgPreview preview = Backend.next(main, Ac_pImgPreview.class);
+        ViewPager pager = preview.findViewById(R.id.viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("1/2", Backend.text(preview, R.id.tv_count));
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2/2", Backend.text(preview, R.id.tv_count));
+
+        pager.getChildAt(pager.getChildCount() - 1).performLongClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pop.findViewById(R.id.tv_download_pic).performClick();
+        Backend.waitForToast("保存成功");
+    }
+
+    /** J41 refusals: a post needs a photo, and a user may publish only so many posts a day. */
+    @Test
+    public void publishPostRefusals() throws Exception {
+        User me = Backend.signIn("13910000081");
+        Ac_main main = openCircle();
+        Ac_publish_circle publish = openPublish(main);
+        ((TextView) publish.findViewById(R.id.et_talk)).setText("没有图片");
+        Backend.click(publish, R.id.btn_publish);
+        assertEquals("请选择图片！", ShadowToast.getTextOfLatestToast());
+
+        for (int i = 0; i < 5; i++) {
+            post(me, "今天的第" + i + "条");
+        }
+        pickPicture(publish);
+        Backend.click(publish, R.id.btn_publish);
+        runCompressService();
+        Backend.waitForToast("当天发布说说次数已达上限！");
+        assertFalse(publish.isFinishing());
+        assertEquals(5, Ads.of(Backend.store()).byUser(me.id).size());
+    }
+
+    /** J42 without enough ad coins: the amount's range, then the recharge offer: Alipay stays unpaid, the wallet pays. */
+    @Test
+    public void relayBagNeedsCoins() {
+        User me = Backend.signIn("13910000091");
+        me.cashBalance = 2000;
+        Ac_main main = openCircle();
+        Ac_publish_circle publish = openPublish(main);
+        Backend.click(publish, R.id.btn_relay);
+        ((TextView) publish.findViewById(R.id.et_relay)).setText("接力");
+        ((TextView) publish.findViewById(R.id.et_money)).setText("3");
+        relayPage(publish).findViewById(R.id.btn_relay).performClick();
+        assertEquals("您输入的福袋金额需在5到1000元之间！", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) publish.findViewById(R.id.et_money)).setText("5");
+        relayPage(publish).findViewById(R.id.btn_relay).performClick();
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("10", lastDialogText(R.id.tv_money));
+        dialogClick(R.id.zhifubao);
+        dialogClick(R.id.btn_pay);
+        Backend.waitFor(() -> !Backend.store().orders(me.id).isEmpty());
+        assertFalse(Backend.store().orders(me.id).get(0).paid);
+        assertEquals(0, me.advertCoin);
+
+        relayPage(publish).findViewById(R.id.btn_relay).performClick();
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        dialogClick(R.id.rl_lq);
+        dialogClick(R.id.btn_pay);
+        Backend.waitForToast("支付成功");
+        assertEquals(1000, me.advertCoin);
+        assertEquals(1000, me.cashBalance);
+        assertTrue(Ads.of(Backend.store()).byUser(me.id).isEmpty());
+    }
+
+    /** J43 when the bag stays closed: the fee only adds value, a second try is refused; a short wallet can't pay. */
+    @Test
+    public void relayBagStaysClosed() {
+        User boss = Backend.signIn("13910000101");
+        Ads.Ad bag = relayBag(boss, "第二个人才能拆", 2);
+        User me = Backend.signIn("13910000102");
+        me.cashBalance = 100;
+        Ads.of(Backend.store()).toggleFollow(me.id, boss.id);
+        Ac_main main = openCircle();
+
+        row(main, "第二个人才能拆").findViewById(R.id.kai_jieli).performClick();
+        dialogClick(R.id.btn_ok);
+        dialogClick(R.id.btn_pay);
+        Backend.waitForToast("哎呦，运气不佳哦，福袋未能开启!");
+        assertTrue(bag.grabs.isEmpty());
+        assertEquals(520, Circle.total(bag));
+        Backend.waitFor(() -> later() && texts(row(main, "第二个人才能拆")).contains(me.nickName + "为福袋增值0.2元"));
+        row(main, "第二个人才能拆").findViewById(R.id.kai_jieli).performClick();
+        assertEquals("您已经开启过接力福袋了哦！", ShadowToast.getTextOfLatestToast());
+
+        User poor = Backend.signIn("13910000103");
+        Ads.of(Backend.store()).toggleFollow(poor.id, boss.id);
+        Ac_main other = openCircle();
+        row(other, "第二个人才能拆").findViewById(R.id.kai_jieli).performClick();
+        dialogClick(R.id.btn_ok);
+        assertEquals("钱包余额不足,剩余0.0元", lastDialogText(R.id.buzu));
+        dialogClick(R.id.zhifubao);
+        dialogClick(R.id.btn_pay);
+        Backend.waitFor(() -> !Backend.store().orders(poor.id).isEmpty());
+        assertFalse(Backend.store().orders(poor.id).get(0).paid);
+        assertTrue(bag.grabs.isEmpty());
+        assertEquals(1, Circle.partakes(bag).size());
+    }
+
+    /** J44 for a relay bag: its notification opens the bag's detail, where the user likes and answers. */
+    @Test
+    public void bagNotificationOpensDetail() {
+        User me = Backend.signIn("13910000111");
+        Ads.Ad bag = relayBag(me, "我的接力福袋", 1);
+        User friend = Backend.signIn("13910000112");
+        Ads.of(Backend.store()).comment(bag, friend, 0, "求开");
+        Backend.signIn("13910000111");
+        Ac_main main = openCircle();
+
+        main.findViewById(R.id.circle_msg).performClick();
+        Ac_MsgList msgs = Backend.next(main, Ac_MsgList.class);
+        Backend.waitFor(() -> texts(msgs.findViewById(R.id.msgs)).contains("求开"));
+        ((RecyclerView) msgs.findViewById(R.id.msgs)).getChildAt(0).performClick();
+        Ac_RedDetail detail = Backend.next(msgs, Ac_RedDetail.class);
+        Backend.waitFor(() -> texts(detail.getWindow().getDecorView()).contains("我的接力福袋"));
+
+        Backend.click(detail, R.id.ll_dianzan);
+        Backend.waitFor(() -> bag.praisers.contains(me.id));
+        ((View) textView(detail.getWindow().getDecorView(), friend.nickName + "：求开").getParent()).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) popup.findViewById(R.id.et_popo)).setText("马上开");
+        popup.findViewById(R.id.popup_send).performClick();
+        Backend.waitForToast("评论成功");
+        assertEquals(friend.id, last(bag.comments).toUserId);
+    }
+
+    // ---- the app's screens ----
+
+    /** The main screen as the splash opens it for the signed-in user, on its Discovery tab with the feed loaded. */
+    private static Ac_main openCircle() {
+        Ac_splash splash = Robolectric.buildActivity(Ac_splash.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Ac_main main = Backend.next(splash, Ac_main.class);
+        Backend.waitFor(() -> UserPref.getUser() != null && UserPref.getAssets() != null);
+        ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.m_vp).getParent()).getChildAt(1)).getChildAt(0);
+        bar.getChildAt(3).performClick();
+        Backend.waitFor(() -> feed(main).getChildCount() > 1);
+        return main;
+    }
+
+    /** Discovery's publish button opens the composer (closed after the test: its upload receiver is process-wide). */
+    private Ac_publish_circle openPublish(Ac_main main) {
+        Backend.click(main, R.id.rl_fabuquanzi);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(Ac_publish_circle.class.getName(), intent.getComponent().getClassName());
+        composer = Robolectric.buildActivity(Ac_publish_circle.class, intent).setup();
+        return composer.get();
+    }
+
+    /** The relay bag page of the composer (its button shares the id of the tab that opens it). */
+    private static View relayPage(Activity publish) {
+        return (View) publish.findViewById(R.id.tv_sy_ggb).getParent();
+    }
+
+    private static RecyclerView feed(Activity main) {
+        return main.findViewById(R.id.circle_list);
+    }
+
+    /** The feed's row that shows this text (waits for it). */
+    private static View row(Activity main, String text) {
+        Backend.waitFor(() -> shown(main, text));
+        RecyclerView list = feed(main);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text);
+    }
+
+    private static boolean shown(Activity main, String text) {
+        return texts(feed(main)).contains(text);
+    }
+
+    /** Scrolls the feed down, as a user does, until the text shows (the feed loads more on the way). */
+    private static void scrollDownTo(Activity main, String text) {
+        RecyclerView list = feed(main);
+        Backend.waitFor(() -> {
+            drag(list, -list.getHeight() / 2);
+            return later() && later() && shown(main, text);
+        });
+    }
+
+    /** Drags the list down from its top, as a pull to refresh. */
+    private static void pull(RecyclerView list) {
+        drag(list, 150 * list.getResources().getDisplayMetrics().density);
+    }
+
+    /** A finger drag over the list by dy pixels (down when positive). */
+    private static void drag(View list, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float y = dy > 0 ? 50 : list.getHeight() - 50;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 100, y + dy * i / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 100, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the screen's clock run on a little (animations, delayed posts); true. */
+    private static boolean later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return true;
+    }
+
+    private static void dialogClick(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String lastDialogText(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    /** The add tile of the composer opens the picker; it hands back a picture of the phone. */
+    private static void pickPicture(Activity publish) throws Exception {
+        RecyclerView photos = publish.findViewById(R.id.talk_photo);
+        photos.getChildAt(photos.getChildCount() - 1).performClick();
+        Intent picker = shadowOf(publish).getNextStartedActivity();
+        assertEquals(Ac_ui_grid.class.getName(), picker.getComponent().getClassName());
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        ImageItem item = new ImageItem();
+        item.path = pictureFile().getPath();
+        picked.add(item);
+        shadowOf(publish).receiveResult(picker, 1003, new Intent().putExtra("extra_result_items", picked));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the compression the app started, as the system runs a started service. */
+    private static void runCompressService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(app).getNextStartedService();
+        assertEquals(CompressService.class.getName(), intent.getComponent().getClassName());
+        Robolectric.buildIntentService(CompressService.class, intent).create().handleIntent();
+    }
+
+    // ---- views ----
+
+    private static List<String> texts(View v) {
+        List<String> list = new ArrayList<>();
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) {
+            list.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                list.addAll(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return list;
+    }
+
+    /** The pictures a row shows (besides the publisher's avatar). */
+    private static int pictures(View v) {
+        int n = v instanceof ImageView && v.getVisibility() == View.VISIBLE && v.getId() != R.id.iv_icon
+                && ((ImageView) v).getDrawable() != null ? 1 : 0;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                n += pictures(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return n;
+    }
+
+    private static TextView textView(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---- test data ----
+
+    /** A text post of u as the app publishes it (PicJson content and photos). */
+    private static Ads.Ad post(User u, String text, String... photos) {
+        Ads.Ad a = Ads.of(Backend.store()).add(u, Ads.TALK);
+        StringBuilder json = new StringBuilder("{\"content\":\"" + text + "\",\"photo\":[");
+        for (int i = 0; i < photos.length; i++) {
+            json.append(i == 0 ? "" : ",").append('"').append(photos[i]).append('"');
+        }
+        Ads.setContent(a, json.append("]}").toString());
+        return a;
+    }
+
+    /** A relay bag of 5 yuan of u that opens for its n-th participant (the draw a publish makes). */
+    private static Ads.Ad relayBag(User u, String text, int openAt) {
+        Ads.Ad a = Ads.of(Backend.store()).add(u, Ads.RELAY);
+        Ads.setContent(a, "{\"content\":\"" + text + "\",\"photo\":[]}");
+        a.amount = 500;
+        a.count = 1;
+        a.data.put("basicMoney", 500);
+        a.data.put("openAt", openAt);
+        return a;
+    }
+
+    /** A coupon post of u: count coupons of a cash coupon of 10 yuan, as a merchant publishes it. */
+    private static Ads.Ad couponPost(User u, String text, int count) {
+        Ads.Ad a = Ads.of(Backend.store()).add(u, Ads.COUPON);
+        Ads.setContent(a, "{\"content\":\"" + text + "\",\"photo\":[]}");
+        a.count = count;
+        a.data.put("couponType", 1);
+        a.data.put("couponTitle", "十元代金券");
+        a.data.put("couponContent", "满50元可用");
+        a.data.put("money", 1000);
+        a.data.put("startDate", Backend.store().today());
+        a.data.put("endDate", Backend.store().today());
+        return a;
+    }
+
+    /** A picture stored on the backend, as an upload leaves it. */
+    private static String photo() {
+        Store.StoredFile f = Backend.store().saveFile("p.png", "image/png", png());
+        return System.getProperty("app.server") + "/files/" + f.name;
+    }
+
+    private static byte[] png() {
+        try {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", out);
+            return out.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A picture on the phone, as the picker hands it back. */
+    private static File pictureFile() throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "camera.png");
+        java.nio.file.Files.write(f.toPath(), png());
+        return f;
+    }
+
+    private static <T> T last(List<T> list) {
+        return list.get(list.size() - 1);
+    }
+}

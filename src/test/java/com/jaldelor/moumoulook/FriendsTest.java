@@ -1,0 +1,659 @@
+package com.jaldelor.moumoulook;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.hj.compress.CompressService;
+import com.lzy.okgo.OkGo;
+import com.jaldelor.moumoulook.core.UserPref;
+import com.jaldelor.moumoulook.databinding.ActivityCreateCroupBinding;
+import com.jaldelor.moumoulook.databinding.ActivityJoinGroupBinding;
+import com.jaldelor.moumoulook.databinding.ActivityQueryGroupBinding;
+import com.jaldelor.moumoulook.tencent.ui.ChatActivity;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_Add_Friends;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_Create_Group;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_Fans_Attention;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_Friends_Chat;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_Friends_Group;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_Group_Name;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_Query_GroupMsg;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_convs;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_invite_friends;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_join_group;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_main;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_select_friends;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_splash;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_sys_msg;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_topic;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_ui_grid;
+import com.tencent.imsdk.ImStore;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Ads;
+import backend.Friends;
+import backend.Groups;
+import backend.Store;
+import backend.User;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J47-J54: friends, fans and follows, one-to-one chat, groups and friend requests. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** J47: Me -> invite friends -> add friend: search a nickname and send the request. */
+    @Test
+    public void findUserAndSendFriendRequest() {
+        User other = user("13700000101", "寻友小明");
+        User me = Backend.signIn("13700000102");
+        Ac_invite_friends invite = fromMe(openMain(), R.id.ll_invite, Ac_invite_friends.class);
+        Backend.click(invite, R.id.tv_search_friends);
+        Ac_Add_Friends add = Backend.next(invite, Ac_Add_Friends.class);
+
+        EditText search = add.findViewById(R.id.et_search111);
+        search.setText("寻友");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = add.findViewById(R.id.rcv_addlist);
+        Backend.waitFor(() -> rows(list).size() == 1);
+        rows(list).get(0).findViewById(R.id.btn_search).performClick();
+        Backend.waitFor(() -> rows(list).get(0).findViewById(R.id.tv_state).getVisibility() == View.VISIBLE);
+
+        Friends.Message request = Friends.state(Backend.store()).messagesOf(other.id).get(0);
+        assertEquals(me.id, request.relationId);
+        assertEquals(Friends.REQUEST, request.type);
+    }
+
+    /** J48: the invite screen shows the QR code of my share link and shares it. */
+    @Test
+    public void inviteByQrCodeAndShare() {
+        Backend.signIn("13700000111");
+        Ac_invite_friends invite = fromMe(openMain(), R.id.ll_invite, Ac_invite_friends.class);
+        ImageView qr = invite.findViewById(R.id.image_er);
+        assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
+
+        Backend.click(invite, R.id.ll_weixin);
+        Backend.waitForToast("分享成功");
+        Backend.click(invite, R.id.ll_pengyouquan);
+        Backend.waitForToast("请安装微信");
+    }
+
+    /** J49: my friends (Me -> my friends), then my follows and fans; unfollow one. */
+    @Test
+    public void myFriendsFansAndFollows() {
+        Store s = Backend.store();
+        User friend = user("13700000121", "好友阿青");
+        User fan = user("13700000122", "粉丝阿红");
+        User me = Backend.signIn("13700000123");
+        Ads ads = Ads.of(s);
+        ads.toggleFollow(me.id, friend.id);
+        ads.toggleFollow(friend.id, me.id);
+        ads.toggleFollow(fan.id, me.id);
+
+        Ac_Friends_Chat friends = fromMe(openMain(), R.id.ll_friends_help, Ac_Friends_Chat.class);
+        Backend.waitFor(() -> texts(friends.findViewById(R.id.friends)).contains("好友阿青"));
+        Backend.click(friends, R.id.rl_wodeguanzhuhefensi);
+        Ac_Fans_Attention fansAndFollows = Backend.next(friends, Ac_Fans_Attention.class);
+        RecyclerView follows = fansAndFollows.findViewById(R.id.rcv_follows);
+        Backend.waitFor(() -> texts(follows).contains("好友阿青"));
+        Backend.click(fansAndFollows, R.id.btn_fans);
+        Backend.waitFor(() -> texts(fansAndFollows.findViewById(R.id.rcv_fans)).containsAll(List.of("好友阿青", "粉丝阿红")));
+
+        row(follows, "好友阿青").performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Backend.waitForToast("取消成功");
+        Backend.waitFor(() -> !texts(follows).contains("好友阿青"));
+        assertFalse(ads.follows(me.id, friend.id));
+    }
+
+    /** J50: Discovery -> friends: chat with a friend; the text reaches the friend's conversations, unread. */
+    @Test
+    public void chatWithAFriend() {
+        Store s = Backend.store();
+        User friend = user("13700000131", "聊友小蓝");
+        User me = user("13700000132", "聊友小绿");
+        Ads.of(s).toggleFollow(me.id, friend.id);
+        Ads.of(s).toggleFollow(friend.id, me.id);
+
+        Ac_main main = openMain();
+        ChatActivity chat = chatFromFriends(main, "聊友小蓝");
+        assertEquals("聊友小蓝", Backend.text(chat, R.id.im_chat_title));
+        ((EditText) chat.findViewById(R.id.im_chat_input)).setText("周末一起爬山吗");
+        Backend.click(chat, R.id.im_chat_send);
+        Backend.waitFor(() -> texts(chat.findViewById(R.id.im_chat_list)).contains("周末一起爬山吗"));
+
+        // the friend opens the app on their phone: Discovery -> conversations
+        Backend.signIn(friend.phone);
+        Ac_main theirs = openMain();
+        Backend.waitFor(() -> String.valueOf(friend.id).equals(ImStore.loginUser()));
+        discoveryPage(theirs, 2);
+        ListView conversations = theirs.findViewById(R.id.im_conversation_list);
+        Backend.waitFor(() -> texts(conversations).containsAll(List.of("聊友小绿", "周末一起爬山吗", "1")));
+        conversations.performItemClick(conversations.getChildAt(0), 0, 0);
+        ChatActivity reply = Backend.next(theirs, ChatActivity.class);
+        Backend.waitFor(() -> texts(reply.findViewById(R.id.im_chat_list)).contains("周末一起爬山吗"));
+        assertEquals(0, ImStore.unread(String.valueOf(friend.id), false, String.valueOf(me.id)));
+    }
+
+    /** J51: my friends -> menu -> create group: pick a friend, then cover, topic, name and introduction. */
+    @Test
+    public void createGroup() throws Exception {
+        Store s = Backend.store();
+        User friend = user("13700000181", "组群好友");
+        User me = Backend.signIn("13700000182");
+        Ads.of(s).toggleFollow(me.id, friend.id);
+        Ads.of(s).toggleFollow(friend.id, me.id);
+
+        Ac_Friends_Chat friends = fromMe(openMain(), R.id.ll_friends_help, Ac_Friends_Chat.class);
+        Backend.click(friends, R.id.ll_more);
+        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(1).performClick();
+        Ac_select_friends select = Backend.next(friends, Ac_select_friends.class);
+        RecyclerView list = select.findViewById(R.id.rcv_select_friends);
+        Backend.waitFor(() -> laidOut(list).findViewById(R.id.checkBox_select) != null);
+        list.findViewById(R.id.checkBox_select).performClick();
+        Backend.click(select, R.id.ll_goto);
+        Ac_Create_Group create = Backend.next(select, Ac_Create_Group.class);
+        ActivityCreateCroupBinding b = binding(create);
+
+        b.btnCreateGroup.performClick();
+        assertEquals("请设置群封面", ShadowToast.getTextOfLatestToast());
+        picture("cover.png");
+        b.ivAddImg.performClick();
+        pickPicture(create);
+        runServices();
+        Backend.waitFor(() -> b.llBackground.getVisibility() == View.GONE);
+        b.btnCreateGroup.performClick();
+        assertEquals("请选择话题", ShadowToast.getTextOfLatestToast());
+        b.llTopic.performClick();
+        returnFrom(create, tap(Backend.next(create, Ac_topic.class), R.id.ll_topic4));
+        b.btnCreateGroup.performClick();
+        assertEquals("请输入群昵称", ShadowToast.getTextOfLatestToast());
+        b.llGroupName.performClick();
+        Ac_Group_Name name = Backend.next(create, Ac_Group_Name.class);
+        EditText nameText = name.findViewById(R.id.et_group_name);
+        nameText.setText("旅行\uD83C\uDF92");
+        Backend.click(name, R.id.tv_save_name);
+        assertEquals("您输入的昵称不能包含表情", ShadowToast.getTextOfLatestToast());
+        nameText.setText("周末旅行团");
+        returnFrom(create, tap(name, R.id.tv_save_name));
+        b.btnCreateGroup.performClick();
+        assertEquals("请输入群简介", ShadowToast.getTextOfLatestToast());
+        b.etGroup.setText("一起去看山看海");
+        b.btnCreateGroup.performClick();
+        Backend.waitForToast("创建成功");
+        assertTrue(create.isFinishing());
+        assertTrue(select.isFinishing());
+
+        List<Groups.Group> all = Groups.state(s).groups;
+        Groups.Group g = all.get(all.size() - 1);
+        assertEquals("周末旅行团", g.name);
+        assertEquals("一起去看山看海", g.desc);
+        assertEquals("3", g.label);
+        assertEquals(1, g.isPublic);
+        assertTrue(g.coverUrl.startsWith("http"));
+        assertEquals(List.of(me.id, friend.id), new ArrayList<>(g.members));
+        friends.findViewById(R.id.rel_up_down1).performClick();
+        Backend.waitFor(() -> texts(friends.findViewById(R.id.creat_group)).contains("周末旅行团"));
+    }
+
+    /** J52: my friends -> group chats: open a group and join it; a private one waits for its owner. */
+    @Test
+    public void browseGroupsAndJoin() throws IOException {
+        User owner = user("13700000151", "群主老王");
+        User me = Backend.signIn("13700000152");
+        Groups.Group hiking = group(owner, "周末爬山群", 1);
+        Groups.Group reading = group(owner, "私密读书群", 0);
+
+        Ac_Friends_Chat friends = fromMe(openMain(), R.id.ll_friends_help, Ac_Friends_Chat.class);
+        Backend.click(friends, R.id.ll_qunliao);
+        Ac_Friends_Group groups = Backend.next(friends, Ac_Friends_Group.class);
+        RecyclerView list = groups.findViewById(R.id.rcv_group_chat);
+        Backend.waitFor(() -> texts(list).containsAll(List.of("周末爬山群", "私密读书群")));
+
+        row(list, "周末爬山群").performClick();
+        Ac_join_group open = Backend.next(groups, Ac_join_group.class);
+        Backend.waitFor(() -> texts(open).contains("群主老王"));
+        ActivityJoinGroupBinding b = binding(open);
+        b.btnApplyJoin.performClick();
+        Backend.waitFor(() -> hiking.members.contains(me.id));
+
+        row(list, "私密读书群").performClick();
+        Ac_join_group closed = Backend.next(groups, Ac_join_group.class);
+        Backend.waitFor(() -> texts(closed).contains("私密读书群简介"));
+        ActivityJoinGroupBinding c = binding(closed);
+        c.btnApplyJoin.performClick();
+        Backend.waitForToast("等待群主同意");
+        assertTrue(closed.isFinishing());
+        assertTrue(reading.pending.contains(me.id));
+        assertFalse(reading.members.contains(me.id));
+
+        // the list is fresh: the group I wait for answers so again, and opens nothing
+        settle();
+        while (shadowOf(groups).getNextStartedActivity() != null) {
+            // screens started before
+        }
+        ShadowToast.reset();
+        row(list, "私密读书群").performClick();
+        Backend.waitForToast("等待群主同意");
+        assertNull(shadowOf(groups).getNextStartedActivity());
+    }
+
+    /** J52: my friends: leave a group I joined, dissolve the one I own. */
+    @Test
+    public void leaveAndDissolveMyGroups() throws IOException {
+        User owner = user("13700000161", "群主老李");
+        User me = Backend.signIn("13700000162");
+        Groups.Group fishing = group(owner, "钓鱼群", 1, me);
+        Groups.Group running = group(me, "我的跑步群", 1, owner);
+
+        Ac_Friends_Chat friends = fromMe(openMain(), R.id.ll_friends_help, Ac_Friends_Chat.class);
+        friends.findViewById(R.id.rel_up_down1).performClick();
+        friends.findViewById(R.id.rel_up_down2).performClick();
+        RecyclerView joined = friends.findViewById(R.id.add_group);
+        Backend.waitFor(() -> texts(joined).contains("钓鱼群"));
+        row(joined, "钓鱼群").performClick();
+        Ac_join_group member = Backend.next(friends, Ac_join_group.class);
+        ActivityJoinGroupBinding m = binding(member);
+        assertEquals(View.INVISIBLE, m.btnApplyJoin.getVisibility());
+        assertEquals(View.INVISIBLE, m.btnDissolveGroup.getVisibility());
+        m.btnExitGroup.performClick();
+        Backend.waitForToast("退群成功");
+        assertFalse(fishing.members.contains(me.id));
+        Backend.waitFor(() -> !texts(joined).contains("钓鱼群"));
+
+        RecyclerView created = friends.findViewById(R.id.creat_group);
+        row(created, "我的跑步群").performClick();
+        Ac_join_group own = Backend.next(friends, Ac_join_group.class);
+        ActivityJoinGroupBinding o = binding(own);
+        assertEquals(View.INVISIBLE, o.btnExitGroup.getVisibility());
+        o.btnDissolveGroup.performClick();
+        Backend.waitForToast("解散成功");
+        assertTrue(running.dissolved);
+        Backend.waitFor(() -> !texts(created).contains("我的跑步群"));
+    }
+
+    /** J53: my group -> settings: the owner can't be kicked; kick a member, let an applicant in, rename, retopic, open up. */
+    @Test
+    public void manageMyGroup() throws IOException {
+        User member = user("13700000171", "群员小周");
+        User applicant = user("13700000172", "申请人小吴");
+        User me = user("13700000173", "群主小郑");
+        Groups.Group g = group(me, "摄影交流群", 0, member);
+        call(applicant, "/group/joinGroup", "groupId", String.valueOf(g.id));
+
+        Ac_Friends_Chat friends = fromMe(openMain(), R.id.ll_friends_help, Ac_Friends_Chat.class);
+        friends.findViewById(R.id.rel_up_down1).performClick();
+        RecyclerView created = friends.findViewById(R.id.creat_group);
+        Backend.waitFor(() -> texts(created).contains("摄影交流群"));
+        row(created, "摄影交流群").performClick();
+        Ac_join_group detail = Backend.next(friends, Ac_join_group.class);
+        Backend.waitFor(() -> texts(detail).contains("摄影交流群简介"));
+        ActivityJoinGroupBinding d = binding(detail);
+        d.btnGroupManage.performClick();
+        Ac_Query_GroupMsg settings = Backend.next(detail, Ac_Query_GroupMsg.class);
+        ActivityQueryGroupBinding b = binding(settings);
+
+        row(b.rcvGroupMumList, "群主小郑").findViewById(R.id.btn_kickGroup).performClick();
+        assertEquals("群主不能踢出", ShadowToast.getTextOfLatestToast());
+        row(b.rcvGroupMumList, "群员小周").findViewById(R.id.btn_kickGroup).performClick();
+        Backend.waitForToast("踢出成功");
+        row(b.rcvGroupMumListArgee, "申请人小吴").findViewById(R.id.btn_argee).performClick();
+        Backend.waitForToast("已同意");
+
+        b.llGroupName.performClick();
+        Ac_Group_Name name = Backend.next(settings, Ac_Group_Name.class);
+        ((EditText) name.findViewById(R.id.et_group_name)).setText("摄影爱好者");
+        returnFrom(settings, tap(name, R.id.tv_save_name));
+        b.llTopic.performClick();
+        returnFrom(settings, tap(Backend.next(settings, Ac_topic.class), R.id.ll_topic10));
+        b.TooBtnOpen1.performClick();
+        Backend.click(settings, R.id.ll_goto);
+        Backend.waitForToast("修改成功");
+
+        assertFalse(g.members.contains(member.id));
+        assertTrue(g.members.contains(applicant.id));
+        assertEquals("摄影爱好者", g.name);
+        assertEquals("9", g.label);
+        assertEquals(1, g.isPublic);
+        Backend.waitFor(() -> texts(detail).contains("摄影爱好者"));
+    }
+
+    /** J54: Home -> messages -> system messages: accept one friend request, deny another. */
+    @Test
+    public void answerFriendRequests() throws IOException {
+        Store s = Backend.store();
+        User asker = user("13700000141", "求友甲");
+        User other = user("13700000142", "求友乙");
+        User me = Backend.signIn("13700000143");
+        call(asker, "/mine/friend/insertMessage", "id", String.valueOf(me.id));
+        call(other, "/mine/friend/insertMessage", "id", String.valueOf(me.id));
+
+        Ac_main main = openMain();
+        main.findViewById(R.id.ll_message).performClick();
+        Ac_convs convs = Backend.next(main, Ac_convs.class);
+        Backend.waitFor(() -> "2".equals(Backend.text(convs, R.id.msgCount)));
+        Backend.click(convs, R.id.sysMsg);
+        Ac_sys_msg sys = Backend.next(convs, Ac_sys_msg.class);
+        Backend.waitFor(() -> convs.findViewById(R.id.msgCount).getVisibility() == View.INVISIBLE);
+        RecyclerView list = sys.findViewById(R.id.sysmsglist);
+        row(list, "求友甲请求添加您为好友").findViewById(R.id.btn_consent).performClick();
+        Backend.waitFor(() -> texts(row(list, "求友甲请求添加您为好友")).contains("您已添加"));
+        row(list, "求友乙请求添加您为好友").findViewById(R.id.btn_noconsent).performClick();
+        Backend.waitFor(() -> texts(row(list, "求友乙请求添加您为好友")).contains("您已拒绝"));
+
+        Friends.State friends = Friends.state(s);
+        assertTrue(friends.areFriends(me.id, asker.id));
+        assertFalse(friends.areFriends(me.id, other.id));
+        assertTrue(Ads.of(s).friendsOf.apply(asker.id).contains(me.id));
+    }
+
+    /** J47 rules: the search never lists me, marks my friends (by request or by following each other) and whom I asked. */
+    @Test
+    public void searchMarksFriendsAndSentRequests() throws IOException {
+        Store s = Backend.store();
+        User follower = user("13700000191", "标记甲");
+        User asked = user("13700000192", "标记乙");
+        User asker = user("13700000193", "标记丙");
+        User me = user("13700000194", "标记丁");
+        Ads.of(s).toggleFollow(me.id, follower.id);
+        Ads.of(s).toggleFollow(follower.id, me.id);
+        call(me, "/mine/friend/insertMessage", "id", String.valueOf(asked.id));
+        call(asker, "/mine/friend/insertMessage", "id", String.valueOf(me.id));
+        call(me, "/mine/friend/bind", "messageId", String.valueOf(Friends.state(s).messagesOf(me.id).get(0).id));
+
+        Ac_invite_friends invite = fromMe(openMain(), R.id.ll_invite, Ac_invite_friends.class);
+        Backend.click(invite, R.id.tv_search_friends);
+        Ac_Add_Friends add = Backend.next(invite, Ac_Add_Friends.class);
+        EditText search = add.findViewById(R.id.et_search111);
+        search.setText("标记");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = add.findViewById(R.id.rcv_addlist);
+        // one row each, in the order they signed up
+        Backend.waitFor(() -> texts(list).equals(List.of("已是好友", "已发送", "已是好友")));
+    }
+
+    // ---- helpers ----
+
+    /** A user of the app with this phone and nickname (signed in on another phone). */
+    private static User user(String phone, String nickName) {
+        User u = Backend.signIn(phone);
+        u.nickName = nickName;
+        return u;
+    }
+
+    /** The main screen as the splash opens it for the signed-in user, once it has the user's info. */
+    private static Ac_main openMain() {
+        Ac_splash splash = Robolectric.buildActivity(Ac_splash.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Ac_main main = Backend.next(splash, Ac_main.class);
+        Backend.waitFor(() -> UserPref.getUser() != null
+                && String.valueOf(UserPref.getUser().getUserId()).equals(UserPref.getUserId()));
+        return main;
+    }
+
+    /** Taps a tab of the main screen's bottom bar (0 Home ... 3 Discovery, 4 Me). */
+    private static void tab(Ac_main main, int position) {
+        ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.m_vp).getParent()).getChildAt(1)).getChildAt(0);
+        bar.getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** On the Me tab, taps an entry and returns the screen it opens. */
+    private static <T extends Activity> T fromMe(Ac_main main, int entry, Class<T> screen) {
+        tab(main, 4);
+        main.findViewById(entry).performClick();
+        return Backend.next(main, screen);
+    }
+
+    /** On the Discovery tab, opens a page (0 circle, 1 friends, 2 conversations). */
+    private static void discoveryPage(Ac_main main, int page) {
+        tab(main, 3);
+        ((TabLayout) main.findViewById(R.id.discovery_tab_layout)).getTabAt(page).select();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Discovery -> friends: taps the chat button of a friend's row. */
+    private static ChatActivity chatFromFriends(Ac_main main, String nickName) {
+        discoveryPage(main, 1);
+        RecyclerView friends = main.findViewById(R.id.friends);
+        Backend.waitFor(() -> texts(friends).contains(nickName));
+        row(friends, nickName).findViewById(R.id.xiaoxi).performClick();
+        return Backend.next(main, ChatActivity.class);
+    }
+
+    /** A group the owner made on their phone, with these members. */
+    private static Groups.Group group(User owner, String name, int isPublic, User... members) throws IOException {
+        StringBuilder ids = new StringBuilder();
+        for (User m : members) {
+            ids.append('-').append(m.id);
+        }
+        call(owner, "/group/createUserGroup", "groupNick", name, "groupDesc", name + "简介", "Topic", "3",
+                "coverUrl", System.getProperty("app.server") + "/cover.png", "isPublic", String.valueOf(isPublic),
+                "groupUserIds", ids.toString());
+        List<Groups.Group> all = Groups.state(Backend.store()).groups;
+        return all.get(all.size() - 1);
+    }
+
+    /** Lets the answers to the requests the screens sent arrive (what a user waits for unseen). */
+    private static void settle() {
+        Backend.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The data binding of a screen's layout. */
+    private static <T extends ViewDataBinding> T binding(Activity screen) {
+        return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Taps a view of a screen and returns the screen. */
+    private static <T extends Activity> T tap(T screen, int id) {
+        Backend.click(screen, id);
+        return screen;
+    }
+
+    /** Hands the finished screen's result back to the screen that started it, as the system does. */
+    private static void returnFrom(Activity from, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A picture in the phone's gallery (MediaStore), as a camera would leave it. */
+    private static void picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff66aa33);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Gallery.path = file.getPath();
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+    }
+
+    /** In the picture grid the screen opened, taps the picture. */
+    private static void pickPicture(Activity from) {
+        Ac_ui_grid grid = Backend.next(from, Ac_ui_grid.class);
+        GridView cells = grid.findViewById(R.id.ui_grid_images);
+        cells.performItemClick(null, 0, 0);
+        returnFrom(from, grid);
+    }
+
+    /** Runs the services the app started (the image compression), as the system would. */
+    private static void runServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (CompressService.class.getName().equals(intent.getComponent().getClassName())) {
+                Robolectric.buildIntentService(CompressService.class, intent).create().handleIntent();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A list laid out as on a phone screen. */
+    private static ViewGroup laidOut(ViewGroup list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    /** The rows of a list that show some text. */
+    private static List<View> rows(ViewGroup list) {
+        laidOut(list);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof ViewGroup && !texts(list.getChildAt(i)).isEmpty()) {
+                rows.add(list.getChildAt(i));
+            }
+        }
+        return rows;
+    }
+
+    /** The row of a list that shows this text. */
+    private static View row(ViewGroup list, String text) {
+        for (View row : rows(list)) {
+            if (texts(row).contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + texts(list));
+    }
+
+    private static List<String> texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    /** The texts a view shows. */
+    private static List<String> texts(View v) {
+        if (v instanceof RecyclerView || v instanceof AbsListView) {
+            laidOut((ViewGroup) v);
+        }
+        List<String> list = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) {
+            return list;
+        }
+        if (v instanceof TextView) {
+            list.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                list.addAll(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return list;
+    }
+
+    /** Calls the backend as the user's own phone would (what other users do meanwhile). */
+    private static String call(User u, String path, String... params) throws IOException {
+        FormBody.Builder form = new FormBody.Builder().add("loginKey", Backend.store().loginKeyOf(u.id));
+        for (int i = 0; i < params.length; i += 2) {
+            form.add(params[i], params[i + 1]);
+        }
+        Request request = new Request.Builder().url(System.getProperty("app.server") + path).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** The phone's gallery: one picture. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(projection);
+            File f = new File(path);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                switch (projection[i]) {
+                    case MediaStore.Images.Media.DISPLAY_NAME: row[i] = f.getName(); break;
+                    case MediaStore.Images.Media.DATA: row[i] = path; break;
+                    case MediaStore.Images.Media.SIZE: row[i] = f.length(); break;
+                    case MediaStore.Images.Media.WIDTH: row[i] = 120; break;
+                    case MediaStore.Images.Media.HEIGHT: row[i] = 160; break;
+                    case MediaStore.Images.Media.MIME_TYPE: row[i] = "image/png"; break;
+                    default: row[i] = f.lastModified() / 1000;
+                }
+            }
+            c.addRow(row);
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,379 @@
+package com.jaldelor.moumoulook;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.jaldelor.moumoulook.cityselecter.ui.Ac_CitySelecter;
+import com.jaldelor.moumoulook.databinding.ActivityBusinessHomepageBinding;
+import com.jaldelor.moumoulook.databinding.AcPreferentialPayBinding;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_Preferential_Pay;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_Preferential_PaySuccess;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_Seller_Classify;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_business_busipage;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_business_homepage;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_main;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_second_link;
+import com.jaldelor.moumoulook.view.ui.fragment.Frag_seller;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.Ads;
+import backend.Feed;
+import backend.Merchant;
+import backend.Store;
+import backend.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J12-J20: the home feed and the merchants. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** J12: the merchant cards of the located region (10 a page), banner and award ticker; another city; load more; pull to refresh. */
+    @Test
+    public void homeFeedByRegion() {
+        Store s = Backend.store();
+        String bannerUrl = System.getProperty("app.server") + "/static/banner.html";
+        synchronized (s) {
+            Feed.state(s).banners.add(new String[]{"", bannerUrl});
+        }
+        Backend.signIn("13800000120");
+        for (int i = 1; i <= 11; i++) {
+            merchant("上海小馆" + i, "310000", "310100", 1000, 10);
+        }
+        merchant("北京小馆", "110000", "110100", 1000, 10);
+
+        Ac_main main = openMain();
+        RecyclerView feed = main.findViewById(R.id.recyclerView_home);
+        Backend.waitFor(() -> shopNames(feed).contains("北京小馆"));
+        assertFalse(shopNames(feed).contains("上海小馆11"));
+        TextView ticker = main.findViewById(R.id.tv_toutiao);
+        assertTrue(ticker.getText().toString().startsWith("牛牛福袋累计发放奖金："));
+        ViewGroup bannerPages = (ViewGroup) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        bannerPages.getChildAt(0).performClick();
+        assertEquals(bannerUrl, Backend.next(main, Ac_second_link.class).getIntent().getStringExtra("url"));
+
+        // another city: 上海 黄浦区
+        Backend.click(main, R.id.selectCity);
+        Intent pick = shadowOf(main).peekNextStartedActivityForResult().intent;
+        Ac_CitySelecter city = Backend.next(main, Ac_CitySelecter.class);
+        ListView list = city.findViewById(R.id.city_list);
+        for (String name : new String[]{"上海市", "上海市", "黄浦区"}) {
+            list.performItemClick(null, names(list).indexOf(name), 0);
+        }
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, shadowOf(city).getResultIntent());
+        Backend.waitFor(() -> !shopNames(feed).contains("北京小馆"));
+        assertEquals("上海市 黄浦区", Backend.text(main, R.id.tv_location));
+        assertEquals(10, shopNames(feed).size());
+
+        // scroll on: the 11th shop
+        drag(feed, -400);
+        Backend.waitFor(() -> shopNames(feed).contains("上海小馆1"));
+
+        // pull to refresh: a new shop shows on top
+        merchant("上海新店", "310000", "310100", 1000, 10);
+        drag(feed, 400);
+        Backend.waitFor(() -> "上海新店".equals(shopNames(feed).get(0)));
+        assertEquals(10, shopNames(feed).size());
+    }
+
+    /** J13: collect, follow and share a merchant card of the feed; the share pays a share of its bag. */
+    @Test
+    public void collectFollowShareFeedItem() {
+        Store s = Backend.store();
+        User me = Backend.signIn("13800000130");
+        User shop = merchant("北京茶铺", "110000", "110100", 1000, 10);
+        Ac_main main = openMain();
+        RecyclerView feed = main.findViewById(R.id.recyclerView_home);
+        Backend.waitFor(() -> shopNames(feed).contains("北京茶铺"));
+
+        row(feed, "北京茶铺").findViewById(R.id.ll_collect).performClick();
+        Backend.waitFor(() -> "1".equals(rowText(feed, "北京茶铺", R.id.tx_home_collection)));
+        assertTrue(Ads.of(s).ad(shop.homepageAdvertId).collectors.contains(me.id));
+
+        row(feed, "北京茶铺").findViewById(R.id.btn_home_attention).performClick();
+        Backend.waitFor(() -> "已关注".equals(rowText(feed, "北京茶铺", R.id.btn_home_attention)));
+        assertTrue(Ads.of(s).follows(me.id, shop.id));
+
+        row(feed, "北京茶铺").findViewById(R.id.ll_home_share).performClick();
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sheet.getContentView().findViewById(R.id.ll_weixin1).performClick();
+        Backend.waitForToast("分享成功");
+        Backend.waitFor(() -> me.cashBalance > 0);
+        Backend.waitFor(() -> ("¥ " + me.cashBalance * 1.0 / 100).equals(Backend.text(main, R.id.tx_money)));
+        assertEquals("1", rowText(feed, "北京茶铺", R.id.tx_home_share));
+    }
+
+    /** J14: the merchant list of the Seller tab, one category, the search; a merchant opens its homepage. */
+    @Test
+    public void merchantsByCategoryOrSearch() {
+        Backend.signIn("13800000140");
+        merchant("京味美食", "110000", "110100", 1000, 10).business.fields.put("label", "1");
+        merchant("丽人美容", "110000", "110100", 1000, 10).business.fields.put("label", "2");
+        Ac_main main = openMain();
+        tab(main, 1).performClick();
+        RecyclerView all = fragment(main, Frag_seller.class).getView().findViewById(R.id.recycle);
+        Backend.waitFor(() -> texts(all, R.id.sellerListName).containsAll(Arrays.asList("京味美食", "丽人美容")));
+
+        RecyclerView categories = all.findViewById(R.id.seller_topRcView);
+        row(categories, R.id.sellerName, "美食").findViewById(R.id.ll_item_seller).performClick();
+        Ac_Seller_Classify food = Backend.next(main, Ac_Seller_Classify.class);
+        assertEquals("美食", Backend.text(food, R.id.tv_title));
+        RecyclerView found = food.findViewById(R.id.recycle);
+        Backend.waitFor(() -> texts(found, R.id.sellerListName).contains("京味美食"));
+        assertFalse(texts(found, R.id.sellerListName).contains("丽人美容"));
+        row(found, R.id.sellerListName, "京味美食").findViewById(R.id.ll_item_list_seller).performClick();
+        Ac_business_homepage home = Backend.next(food, Ac_business_homepage.class);
+        assertEquals("京味美食", Backend.text(home, R.id.tv_business_title));
+
+        EditText search = fragment(main, Frag_seller.class).getView().findViewById(R.id.search_txt);
+        search.setText("美");
+        fragment(main, Frag_seller.class).getView().findViewById(R.id.search).performClick();
+        Ac_Seller_Classify searched = Backend.next(main, Ac_Seller_Classify.class);
+        RecyclerView result = searched.findViewById(R.id.recycle);
+        Backend.waitFor(() -> texts(result, R.id.sellerListName).containsAll(Arrays.asList("京味美食", "丽人美容")));
+    }
+
+    /** J15: a merchant homepage from the feed: wait the countdown, claim its lucky bag; the next claim that day is refused. */
+    @Test
+    public void claimHomepageBag() {
+        Store s = Backend.store();
+        User me = Backend.signIn("13800000150");
+        merchant("北京面馆", "110000", "110100", 1000, 10);
+        Ac_main main = openMain();
+        RecyclerView feed = main.findViewById(R.id.recyclerView_home);
+        Backend.waitFor(() -> shopNames(feed).contains("北京面馆"));
+        row(feed, "北京面馆").performClick();
+        Ac_business_homepage home = Backend.next(main, Ac_business_homepage.class);
+        ActivityBusinessHomepageBinding page = DataBindingUtil.findBinding(home.findViewById(R.id.ll_home_get));
+        assertEquals("北京面馆", page.tvBusinessTitle.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertEquals("领取福袋", page.tvText.getText().toString());
+        Backend.click(home, R.id.ll_home_get);
+        Backend.waitFor(() -> "福袋已领取".equals(page.tvText.getText().toString()));
+        assertTrue(me.cashBalance > 0);
+        assertEquals("¥ " + me.cashBalance / 1.0 / 100, page.tvMoney.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Backend.click(home, R.id.ll_home_get);
+        Backend.waitForToast("当天已领取该首页广告福袋");
+    }
+
+    /** J16: a preferred merchant's bill with its discount paid by consumption credit and pocket money. */
+    @Test
+    public void payPreferredMerchant() {
+        Store s = Backend.store();
+        User me = Backend.signIn("13800000160");
+        User shop = merchant("优选餐厅", "110000", "110100", 1000, 10);
+        synchronized (s) {
+            me.cashBalance = 10000;
+            me.consumerCredit = 2000;
+            shop.isPreferredBusiness = 1;
+            Merchant.state(s).discounts.put(shop.bsId, 8.0);
+        }
+        Ac_Preferential_Pay pay = openBill(me, "优选餐厅");
+        AcPreferentialPayBinding bill = DataBindingUtil.findBinding(pay.findViewById(R.id.rl_fukuan));
+        bill.edXiaofeijine.setText("50");
+        assertEquals("可抵扣10.00元", bill.tvKedixiao.getText().toString());
+        assertEquals("10.00", bill.tvXiaofeijindikou.getText().toString());
+        assertEquals("40.00", bill.tvShijifukuan.getText().toString());
+
+        Backend.click(pay, R.id.rl_fukuan);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.rl_lq).performClick();
+        sheet.findViewById(R.id.btn_pay).performClick();
+        Backend.waitForToast("支付成功");
+        Backend.next(pay, Ac_Preferential_PaySuccess.class);
+        assertEquals(6000, me.cashBalance);
+        assertEquals(1000, me.consumerCredit);
+        assertEquals(5000, shop.cashBalance);
+        Store.Order order = s.orders(me.id).get(0);
+        assertTrue(order.paid);
+        assertEquals(shop.bsId, order.data.get("businessShopId"));
+    }
+
+    /** J16: Alipay leaves the bill unpaid; a merchant without discount says so. */
+    @Test
+    public void preferentialPayUnpaidOrWithoutDiscount() {
+        Store s = Backend.store();
+        User me = Backend.signIn("13800000161");
+        User shop = merchant("原价小店", "110000", "110100", 1000, 10);
+        synchronized (s) {
+            shop.isPreferredBusiness = 1;
+        }
+        Ac_Preferential_Pay pay = openBill(me, "原价小店");
+        AcPreferentialPayBinding bill = DataBindingUtil.findBinding(pay.findViewById(R.id.rl_fukuan));
+        bill.edXiaofeijine.setText("30");
+        assertEquals("该商家没有优惠", bill.tvKedixiao.getText().toString());
+        assertEquals("30", bill.tvShijifukuan.getText().toString());
+
+        Backend.click(pay, R.id.rl_fukuan);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.zhifubao).performClick();
+        sheet.findViewById(R.id.btn_pay).performClick();
+        Backend.waitForToast("支付已取消");
+        Store.Order order = s.orders(me.id).get(0);
+        assertEquals(3000, order.amount);
+        assertFalse(order.paid);
+        assertEquals(0, shop.cashBalance);
+    }
+
+    // ---- helpers ----
+
+    private static Ac_main openMain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Ac_main.class);
+        intent.putExtra("string", "1");
+        return Robolectric.buildActivity(Ac_main.class, intent).setup().get();
+    }
+
+    /** A certified merchant with an online homepage whose lucky bag holds cents in count shares, located in a region. */
+    private static User merchant(String name, String province, String city, int cents, int count) {
+        Store s = Backend.store();
+        synchronized (s) {
+            User m = s.newUser();
+            m.phone = "139" + m.id;
+            m.nickName = name;
+            m.business = new User.Certification(2);
+            m.business.state = User.Certification.PASSED;
+            m.business.fields.put("businessAbbreviation", name);
+            m.business.fields.put("businessFullName", name + "有限公司");
+            m.business.fields.put("businessTel", "010-12345678");
+            m.bsId = String.valueOf(m.id);
+            Ads.Ad hp = Ads.of(s).add(m, Ads.HOMEPAGE);
+            hp.data.put("about", name + "欢迎您");
+            Ads.of(s).fill(hp, cents, count);
+            m.homepageAdvertId = hp.id;
+            Feed.state(s).located.put(m.id, new String[]{province, city, ""});
+            return m;
+        }
+    }
+
+    /** From the start: the Home feed, the preferred merchant's page, its 优惠买单 with the bill loaded. */
+    private static Ac_Preferential_Pay openBill(User me, String shop) {
+        Ac_main main = openMain();
+        RecyclerView feed = main.findViewById(R.id.recyclerView_home);
+        Backend.waitFor(() -> shopNames(feed).contains(shop));
+        row(feed, shop).performClick();
+        Ac_business_busipage page = Backend.next(main, Ac_business_busipage.class);
+        Backend.click(page, R.id.ll_home_get);
+        Ac_Preferential_Pay pay = Backend.next(page, Ac_Preferential_Pay.class);
+        TextView name = (TextView) ((ViewGroup) pay.findViewById(R.id.iv_sign).getParent()).getChildAt(1);
+        Backend.waitFor(() -> shop.equals(name.getText().toString()));
+        return pay;
+    }
+
+    /** The bottom tab at index (0 Home, 1 Seller, 2 lucky bags, 3 Discovery, 4 Me). */
+    private static View tab(Ac_main main, int index) {
+        ViewGroup pager = main.findViewById(R.id.m_vp);
+        ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) pager.getParent()).getChildAt(1)).getChildAt(0);
+        return bar.getChildAt(index);
+    }
+
+    private static <T extends Fragment> T fragment(Ac_main main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** The text of the view with this id in each row of a list (laid out on a tall screen; null where none). */
+    private static List<String> texts(RecyclerView list, int id) {
+        layOut(list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(id);
+            texts.add(text == null ? null : text.getText().toString());
+        }
+        return texts;
+    }
+
+    private static View row(RecyclerView list, int id, String text) {
+        return list.getChildAt(texts(list, id).indexOf(text));
+    }
+
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+    }
+
+    /** A finger drag over the list: down (dy > 0) pulls to refresh, up scrolls on. */
+    private static void drag(View view, int dy) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1000, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 500, 1000 + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 500, 1000 + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static List<String> names(ListView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names.add(String.valueOf(list.getAdapter().getItem(i)));
+        }
+        return names;
+    }
+
+    /** The feed's row of a shop. */
+    private static View row(RecyclerView feed, String shop) {
+        return feed.getChildAt(shopRows(feed).indexOf(shop));
+    }
+
+    private static String rowText(RecyclerView feed, String shop, int id) {
+        return ((TextView) row(feed, shop).findViewById(id)).getText().toString();
+    }
+
+    /** The shop names on the feed's rows (the list laid out on a tall screen). */
+    private static List<String> shopNames(RecyclerView feed) {
+        List<String> names = shopRows(feed);
+        names.removeIf(name -> name == null);
+        return names;
+    }
+
+    /** The shop name of each child of the feed (null for the header and the footer). */
+    private static List<String> shopRows(RecyclerView feed) {
+        layOut(feed);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            View row = feed.getChildAt(i);
+            boolean card = row.findViewById(R.id.btn_home_attention) != null;
+            names.add(card ? ((TextView) ((ViewGroup) row).getChildAt(2)).getText().toString() : null);
+        }
+        return names;
+    }
+}

@@ -1,0 +1,605 @@
+package com.jaldelor.moumoulook;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.hj.compress.CompressService;
+import com.jaldelor.moumoulook.core.UserPref;
+import com.jaldelor.moumoulook.databinding.ActivityAcBindPhoneBinding;
+import com.jaldelor.moumoulook.databinding.ActivityAcBusinessCertificationBinding;
+import com.jaldelor.moumoulook.databinding.ActivityAcPersonalCertificationBinding;
+import com.jaldelor.moumoulook.databinding.ActivityMyInfoBinding;
+import com.jaldelor.moumoulook.databinding.FragPersonalBinding;
+import com.jaldelor.moumoulook.databinding.IncludeBottomNaviBinding;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_AMapAddress;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_BindPhone;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_BusinessCertification;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_PersonalCertification;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_ad_manage;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_main;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_my_info;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_splash;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_ui_grid;
+import com.jaldelor.moumoulook.view.ui.activity.updateInfo.Ac_update_hobby;
+import com.jaldelor.moumoulook.view.ui.activity.updateInfo.Ac_update_married;
+import com.jaldelor.moumoulook.view.ui.activity.updateInfo.Ac_update_sex;
+import com.jaldelor.moumoulook.view.ui.activity.updateInfo.Ac_update_work;
+import com.jaldelor.moumoulook.view.ui.fragment.Frag_person;
+import com.jaldelor.moumoulook.view.widget.wheelview.WheelView;
+import com.lzy.okgo.OkGo;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J8-J11: profile, phone binding, real-name and merchant certification, from the Me tab. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    /** The screens this test opened, closed at its end as the system would. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            close(screens.get(i));
+        }
+        screens.clear();
+    }
+
+    /** J8: the Me tab opens my profile; every field is changed and saved, and the Me tab shows the new name. */
+    @Test
+    public void editProfile() throws Exception {
+        User me = Backend.signIn("13810100108");
+        Frag_person person = meTab(startMain());
+        Ac_main main = (Ac_main) person.getActivity();
+        Backend.waitFor(() -> shows(person.getView(), me.nickName));
+
+        person.getView().findViewById(R.id.ll_my_info).performClick();
+        Ac_my_info info = next(main, Ac_my_info.class);
+        ActivityMyInfoBinding b = binding(info);
+
+        // avatar from the phone's pictures
+        picture("avatar.png");
+        ViewGroup form = (ViewGroup) b.getRoot();
+        form.getChildAt(0).performClick(); // the avatar
+        pickPicture(info);
+
+        b.etInfoNickName.setText("小明");
+        info.findViewById(R.id.ll_sex).performClick();
+        returnFrom(info, tap(next(info, Ac_update_sex.class), R.id.ll_nv));
+        info.findViewById(R.id.ll_married).performClick();
+        returnFrom(info, tap(next(info, Ac_update_married.class), R.id.ll_married2));
+        info.findViewById(R.id.ll_work).performClick();
+        returnFrom(info, tap(next(info, Ac_update_work.class), R.id.ll_work5));
+
+        info.findViewById(R.id.ll_hobby).performClick();
+        Ac_update_hobby hobby = next(info, Ac_update_hobby.class);
+        tap(hobby, R.id.ll_hobby2);
+        tap(hobby, R.id.ll_hobby4);
+        tap(hobby, R.id.ll_hobby7);
+        tap(hobby, R.id.ll_hobby10);
+        assertEquals("最多选三项", ShadowToast.getTextOfLatestToast());
+        returnFrom(info, tap(hobby, R.id.btn_sure_hobby));
+
+        form.getChildAt(5).performClick(); // the birthday
+        Dialog birthday = ShadowDialog.getLatestDialog();
+        ((WheelView) birthday.findViewById(R.id.year)).setCurrentItem(90);
+        birthday.findViewById(R.id.tv_save).performClick();
+
+        info.findViewById(R.id.ll_address).performClick();
+        View city = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        city.findViewById(R.id.sure).performClick();
+        b.etInfoAddress.setText("长安街1号");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("女", b.tvInfoSex.getText().toString());
+        assertEquals("单身", b.tvInfoMarried.getText().toString());
+
+        clickText(info, "保存");
+        runServices();
+        Backend.waitForToast("修改成功");
+        assertTrue(info.isFinishing());
+
+        assertEquals("小明", me.nickName);
+        assertEquals(1, me.sex);
+        assertEquals(2, me.married);
+        assertEquals(5, me.work);
+        assertEquals("2,4,7", me.hobby);
+        assertEquals("1990", me.birthday.substring(0, 4));
+        assertTrue(me.province.length() > 0);
+        assertEquals("长安街1号", me.address);
+        assertTrue(me.avatar, Backend.store().file(me.avatar.substring(me.avatar.lastIndexOf('/') + 1)) != null);
+
+        returnFrom(main, info);
+        Backend.waitFor(() -> shows(person.getView(), "小明"));
+    }
+
+    /** J9: from my profile a new phone gets an SMS code and is bound; the profile shows it. */
+    @Test
+    public void bindPhone() {
+        User me = Backend.signIn("13810100109");
+        Ac_my_info info = openMyInfo();
+        ActivityMyInfoBinding b = binding(info);
+        assertEquals("更换手机", b.btnBindingPhone.getText().toString());
+
+        b.btnBindingPhone.performClick();
+        Ac_BindPhone bind = next(info, Ac_BindPhone.class);
+        ActivityAcBindPhoneBinding p = binding(bind);
+        p.phone.setText("13910100109");
+        p.sendSmsCode.performClick();
+        Backend.waitForToast("发送成功");
+        assertTrue(p.sendSmsCode.getText().toString().matches("\\d+s"));
+
+        p.smsCode.setText(Backend.store().lastSmsCode("13910100109"));
+        p.bindding.performClick();
+        Backend.waitForToast("绑定成功");
+        returnFrom(info, bind);
+        assertEquals("13910100109", b.tvPhone.getText().toString());
+        assertEquals("13910100109", me.phone);
+    }
+
+    /** J9 refusals: a phone another account holds gets no code; a wrong code binds nothing. */
+    @Test
+    public void bindPhoneRefusals() {
+        Backend.signIn("13810100119");
+        User me = Backend.signIn("13810100129");
+        Ac_my_info info = openMyInfo();
+        ActivityMyInfoBinding b = binding(info);
+        b.btnBindingPhone.performClick();
+        Ac_BindPhone bind = next(info, Ac_BindPhone.class);
+        ActivityAcBindPhoneBinding p = binding(bind);
+
+        p.phone.setText("13810100119");
+        p.sendSmsCode.performClick();
+        Backend.waitForToast("发送失败");
+
+        p.phone.setText("13910100129");
+        p.sendSmsCode.performClick();
+        Backend.waitForToast("发送成功");
+        p.smsCode.setText(Backend.store().lastSmsCode("13910100129") + "0"); // not the code sent
+        p.bindding.performClick();
+        Backend.waitForToast("验证码错误");
+        assertFalse(bind.isFinishing());
+        assertEquals("13810100129", me.phone);
+    }
+
+    /** J10: real-name certification from the Me tab; under review on reopen; once passed the Me tab says so. */
+    @Test
+    public void personalCertification() throws Exception {
+        User me = Backend.signIn("13810100110");
+        Frag_person person = meTab(startMain());
+        FragPersonalBinding m = DataBindingUtil.getBinding(person.getView());
+        Backend.waitFor(() -> "普通用户".equals(m.markType.getText().toString()));
+        assertEquals("去实名认证", m.renzhengType.getText().toString());
+
+        m.llIWantCertification.performClick();
+        Ac_PersonalCertification cert = next(person.getActivity(), Ac_PersonalCertification.class);
+        ActivityAcPersonalCertificationBinding c = binding(cert);
+        Backend.waitFor(() -> "13810100110".equals(c.kefudianhua.getText().toString()));
+        c.simpleName.setText("张三");
+        c.shenfenzhenghao.setText("11010519491231002x");
+        c.llAddress1.performClick();
+        pickAddress(cert);
+        c.addressDetail.setText("1号楼");
+        picture("id.png");
+        c.erShenfenzheng.performClick();
+        pickPicture(cert);
+        cert.findViewById(R.id.add_yingyezhizhao).performClick();
+        pickPicture(cert);
+        c.tijiao.performClick();
+        Backend.waitForToast("提交成功,请等待审核");
+        assertTrue(cert.isFinishing());
+
+        User.Certification sent = me.personal;
+        assertEquals("张三", sent.field("businessAbbreviation"));
+        assertEquals("11010519491231002X", sent.field("identityCard"));
+        assertEquals("13810100110", sent.field("businessTel"));
+        assertEquals("北京市", sent.field("province"));
+        assertEquals("东城区", sent.field("area"));
+        assertEquals("1号楼", sent.field("detailAddress"));
+        assertTrue(uploaded(sent.field("businessCredentialsUp")));
+        assertTrue(uploaded(sent.field("bussinessLicencePhoto")));
+
+        // reopened: under review, the form locked
+        m.llIWantCertification.performClick();
+        Ac_PersonalCertification again = next(person.getActivity(), Ac_PersonalCertification.class);
+        ActivityAcPersonalCertificationBinding a = binding(again);
+        Backend.waitFor(() -> shows(again.getWindow().getDecorView(), "您的资料正在审核中..."));
+        assertFalse(a.tijiao.isClickable());
+        assertFalse(a.simpleName.isEnabled());
+
+        // the operator passes it: the next start's Me tab shows a certified user
+        Backend.store().review(me.id, false, true);
+        FragPersonalBinding later = DataBindingUtil.getBinding(meTab(startMain()).getView());
+        Backend.waitFor(() -> "认证用户".equals(later.markType.getText().toString()));
+        assertEquals(View.GONE, later.llIWantCertification.getVisibility());
+    }
+
+    /** J10 refusals: the ID-card check and the phone check stop the form before it is sent. */
+    @Test
+    public void personalCertificationChecks() {
+        User me = Backend.signIn("13810100120");
+        Frag_person person = meTab(startMain());
+        FragPersonalBinding m = DataBindingUtil.getBinding(person.getView());
+        Backend.waitFor(() -> "去实名认证".equals(m.renzhengType.getText().toString()));
+        m.llIWantCertification.performClick();
+        Ac_PersonalCertification cert = next(person.getActivity(), Ac_PersonalCertification.class);
+        ActivityAcPersonalCertificationBinding c = binding(cert);
+        Backend.waitFor(() -> "13810100120".equals(c.kefudianhua.getText().toString()));
+
+        c.simpleName.setText("张三");
+        c.shenfenzhenghao.setText("110105194912310021");
+        c.tijiao.performClick();
+        assertEquals("请核对您的身份证号", ShadowToast.getTextOfLatestToast());
+        c.shenfenzhenghao.setText("110105194913310021");
+        c.tijiao.performClick();
+        assertEquals("请核对您的身份证号", ShadowToast.getTextOfLatestToast());
+
+        c.shenfenzhenghao.setText("11010519491231002X");
+        c.kefudianhua.setText("1380000");
+        c.tijiao.performClick();
+        assertEquals("请核对您的手机号码", ShadowToast.getTextOfLatestToast());
+        c.kefudianhua.setText("13810100120");
+        c.tijiao.performClick();
+        assertEquals("请选择您的地址", ShadowToast.getTextOfLatestToast());
+        assertNull(me.personal);
+    }
+
+    /** J11: a merchant-only entry leads to merchant certification; under review on reopen; after approval it opens. */
+    @Test
+    public void merchantCertification() throws Exception {
+        User me = Backend.signIn("13810100111");
+        Frag_person person = meTab(startMain());
+        Activity main = person.getActivity();
+        FragPersonalBinding m = DataBindingUtil.getBinding(person.getView());
+        Backend.waitFor(() -> "普通用户".equals(m.markType.getText().toString()));
+
+        m.llAdManage.performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("认证商户后才能进行福袋管理，是否前往认证？",
+                ((TextView) ask.findViewById(R.id.tv_info_renzheng)).getText().toString());
+        ask.findViewById(R.id.btn_sure_renzhneg).performClick();
+        Ac_BusinessCertification cert = next(main, Ac_BusinessCertification.class);
+        ActivityAcBusinessCertificationBinding c = binding(cert);
+        Backend.waitFor(() -> "13810100111".equals(c.tvPhone1.getText().toString()));
+
+        c.name.setText("北京小明餐饮有限公司");
+        c.simpleName.setText("小明餐厅");
+        c.hangye.performClick();
+        View industry = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        industry.findViewById(R.id.sure).performClick();
+        assertFalse(c.hangye.getText().toString().trim().isEmpty());
+        c.zhuyingyewu.performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "美食");
+        c.kefudianhua.setText("01065550000");
+        c.llAddress1.performClick();
+        pickAddress(cert);
+        c.addressDetail.setText("2层");
+        picture("licence.png");
+        c.erShenfenzheng.performClick();
+        pickPicture(cert);
+        cert.findViewById(R.id.add_yingyezhizhao).performClick();
+        pickPicture(cert);
+        c.tijiao.performClick();
+        Backend.waitForToast("提交成功,请等待审核");
+        assertTrue(cert.isFinishing());
+
+        User.Certification sent = me.business;
+        assertEquals("北京小明餐饮有限公司", sent.field("businessFullName"));
+        assertEquals("小明餐厅", sent.field("businessAbbreviation"));
+        assertEquals(c.hangye.getText().toString(), sent.field("businessIndustry"));
+        assertEquals("1", sent.field("label"));
+        assertEquals("01065550000", sent.field("businessTel"));
+        assertEquals("13810100111", sent.field("phone"));
+        assertEquals("东城区", sent.field("area"));
+        assertEquals("2层", sent.field("detailAddress"));
+        assertTrue(uploaded(sent.field("businessCredentialsUp")));
+        assertTrue(uploaded(sent.field("bussinessLicencePhoto")));
+
+        // reopened: under review, the form locked
+        m.llAdManage.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure_renzhneg).performClick();
+        Ac_BusinessCertification again = next(main, Ac_BusinessCertification.class);
+        ActivityAcBusinessCertificationBinding a = binding(again);
+        Backend.waitFor(() -> shows(again.getWindow().getDecorView(), "您的资料正在审核中..."));
+        assertEquals("美食", a.zhuyingyewu.getText().toString());
+        assertFalse(a.tijiao.isClickable());
+
+        // the operator approves: on the next start the Me tab shows a merchant and the entry opens
+        Backend.store().review(me.id, true, true);
+        Frag_person later = meTab(startMain());
+        FragPersonalBinding l = DataBindingUtil.getBinding(later.getView());
+        Backend.waitFor(() -> "认证商户".equals(l.markType.getText().toString()));
+        l.llAdManage.performClick();
+        next(later.getActivity(), Ac_ad_manage.class);
+    }
+
+    /** J11 after a rejection: the reopened form holds what was sent; one submission a day. */
+    @Test
+    public void merchantResubmitsAfterRejection() {
+        User me = Backend.signIn("13810100121");
+        me.business = new User.Certification(2);
+        String[][] sent = {{"businessFullName", "北京小红商贸有限公司"}, {"businessAbbreviation", "小红商店"},
+                {"businessTel", "01065551111"}, {"businessIndustry", "零售  便利店"}, {"label", "5"},
+                {"businessAddress", "东长安街"}, {"province", "北京市"}, {"city", "北京市"}, {"area", "东城区"},
+                {"phone", "13810100121"}, {"businessCredentialsUp", "http://files/id.png"},
+                {"bussinessLicencePhoto", "http://files/licence.png"}};
+        for (String[] f : sent) {
+            me.business.fields.put(f[0], f[1]);
+        }
+        me.business.state = User.Certification.FAILED;
+        me.business.submittedOn = Backend.store().today();
+
+        Frag_person person = meTab(startMain());
+        FragPersonalBinding m = DataBindingUtil.getBinding(person.getView());
+        Backend.waitFor(() -> UserPref.getUser() != null);
+        m.llAdManage.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure_renzhneg).performClick();
+        Ac_BusinessCertification cert = next(person.getActivity(), Ac_BusinessCertification.class);
+        ActivityAcBusinessCertificationBinding c = binding(cert);
+        Backend.waitFor(() -> shows(cert.getWindow().getDecorView(), "您的资料审核失败..."));
+        assertEquals("小红商店", c.simpleName.getText().toString());
+        assertEquals("特产", c.zhuyingyewu.getText().toString());
+
+        c.tijiao.performClick();
+        Backend.waitForToast("一天不能进行多次认证");
+        assertEquals(User.Certification.FAILED, me.business.state);
+
+        me.business.submittedOn = "2000-01-01"; // a day later
+        c.tijiao.performClick();
+        Backend.waitForToast("提交成功,请等待审核");
+        assertEquals(User.Certification.PENDING, me.business.state);
+        assertEquals("5", me.business.field("label"));
+        assertEquals("http://files/licence.png", me.business.field("bussinessLicencePhoto"));
+    }
+
+    // ---- helpers: the app's start, the Me tab, the system's part (pictures, services, results) ----
+
+    /** The main screen as the splash opens it for a signed-in user. */
+    private static Ac_main startMain() {
+        ActivityController<Ac_splash> start = Robolectric.buildActivity(Ac_splash.class).setup();
+        screens.add(start);
+        Ac_splash splash = start.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return next(splash, Ac_main.class);
+    }
+
+    /** Taps the Me tab of the bottom bar. */
+    private static Frag_person meTab(Ac_main main) {
+        ViewGroup pager = main.findViewById(R.id.m_vp);
+        ViewGroup bar = (ViewGroup) ((ViewGroup) pager.getParent()).getChildAt(1);
+        IncludeBottomNaviBinding navi = DataBindingUtil.getBinding(bar.getChildAt(0));
+        ((View) navi.person.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Frag_person) {
+                return (Frag_person) f;
+            }
+        }
+        throw new AssertionError("no Me tab");
+    }
+
+    /** My profile, opened from the Me tab. */
+    private static Ac_my_info openMyInfo() {
+        Frag_person person = meTab(startMain());
+        Backend.waitFor(() -> UserPref.getUser() != null);
+        person.getView().findViewById(R.id.ll_my_info).performClick();
+        return next(person.getActivity(), Ac_my_info.class);
+    }
+
+    /** The data binding of a screen's content. */
+    private static <B extends ViewDataBinding> B binding(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    /** A URL of a file the backend holds. */
+    private static boolean uploaded(String url) {
+        return url.contains("/files/") && Backend.store().file(url.substring(url.lastIndexOf('/') + 1)) != null;
+    }
+
+    /** On the map screen the form opened, taps the first place listed (the located one). */
+    private static void pickAddress(Activity from) {
+        Ac_AMapAddress map = next(from, Ac_AMapAddress.class);
+        RecyclerView places = map.findViewById(R.id.xrl_address_details);
+        Backend.waitFor(() -> places.getChildCount() > 0);
+        places.getChildAt(0).performClick();
+        returnFrom(from, map);
+    }
+
+    private static <T extends Activity> T tap(T activity, int id) {
+        Backend.click(activity, id);
+        return activity;
+    }
+
+    private static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull(text, v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean shows(View root, String text) {
+        return find(root, text) != null;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && !(v instanceof EditText) && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The screen that the given activity started last, set up as the system would (Backend.next, kept to close). */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("expected " + type.getSimpleName() + " to start", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** Hands the finished screen's result back to the screen that started it and closes it, as the system does. */
+    private static void returnFrom(Activity from, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        for (ActivityController<?> screen : screens) {
+            if (screen.get() == finished) {
+                close(screen);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void close(ActivityController<?> screen) {
+        if (!screen.get().isDestroyed()) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** A picture in the phone's gallery (MediaStore), as a camera would leave it. */
+    private static void picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Gallery.path = file.getPath();
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+    }
+
+    /** In the picture grid the screen opened, taps the picture; the screen compresses and uploads it. */
+    private static void pickPicture(Activity from) {
+        Ac_ui_grid grid = next(from, Ac_ui_grid.class);
+        GridView cells = grid.findViewById(R.id.ui_grid_images);
+        cells.performItemClick(null, 0, 0);
+        if (!grid.isFinishing()) {
+            Backend.click(grid, R.id.ui_grid_complete);
+        }
+        returnFrom(from, grid);
+        runServices();
+    }
+
+    /** Runs the services the app started (the image compression), as the system would. */
+    private static void runServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (CompressService.class.getName().equals(intent.getComponent().getClassName())) {
+                Robolectric.buildIntentService(CompressService.class, intent).create().handleIntent();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Backend.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The phone's gallery: one picture. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(projection);
+            File f = new File(path);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                switch (projection[i]) {
+                    case MediaStore.Images.Media.DISPLAY_NAME: row[i] = f.getName(); break;
+                    case MediaStore.Images.Media.DATA: row[i] = path; break;
+                    case MediaStore.Images.Media.SIZE: row[i] = f.length(); break;
+                    case MediaStore.Images.Media.WIDTH: row[i] = 120; break;
+                    case MediaStore.Images.Media.HEIGHT: row[i] = 160; break;
+                    case MediaStore.Images.Media.MIME_TYPE: row[i] = "image/png"; break;
+                    default: row[i] = f.lastModified() / 1000;
+                }
+            }
+            c.addRow(row);
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,490 @@
+package com.jaldelor.moumoulook;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.jaldelor.moumoulook.core.constants.UrlConstants;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_AdvertisingCoins;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_Check;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_ConsumptionCoins;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_GgbXfjDetails;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_PaySuccess;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_PersonalCertification;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_Payment;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_PhoneVerification;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_Receipt;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_Recharge;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_SetSercet;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_code_scan;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_main;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_my_info;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_pocket_money;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_splash;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_transaction_details;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_wdgy;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_wdgy1;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_withdraw;
+import com.jaldelor.moumoulook.view.widget.recycleview.XRecyclerView;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import backend.Store;
+import backend.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J55-J64: the wallet, from the Me tab: balance, recharge, withdrawal, records, coins, credit, QR payments, pay password, donations. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    private static int nextPhone = 100;
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @After
+    public void noScan() {
+        System.clearProperty("app.scan.text");
+    }
+
+    /** J55: the Me tab and the pocket-money screen show the balance (cents) in yuan. */
+    @Test
+    public void balanceInYuan() {
+        user(12345);
+        Ac_main main = meTab();
+        assertEquals("123.45", Backend.text(main, R.id.cash));
+
+        Ac_pocket_money pocket = pocket(main);
+        assertEquals("123.45", Backend.text(pocket, R.id.tv_expanMoney));
+    }
+
+    /** J56: a recharge by Alipay makes an order that stays unpaid; once paid, the records list it. */
+    @Test
+    public void rechargeByAlipay() {
+        User me = user(0);
+        Ac_pocket_money pocket = pocket(meTab());
+        Backend.click(pocket, R.id.ll_chongzhi);
+        Ac_Recharge recharge = Backend.next(pocket, Ac_Recharge.class);
+        type(recharge, R.id.et_chongzhi, "20");
+        Backend.click(recharge, R.id.btn_chongzhi);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.checkbox_zhifubao).performClick();
+        pay.findViewById(R.id.btn_pay).performClick();
+        Backend.waitForToast("支付已取消");
+
+        List<Store.Order> orders = store().orders(me.id);
+        assertEquals(1, orders.size());
+        Store.Order order = orders.get(0);
+        assertEquals(2000, order.amount);
+        assertEquals(1, order.channel);
+        assertFalse(order.paid);
+        assertEquals(0, me.cashBalance);
+
+        assertTrue(store().paymentNotify(order.orderNo));
+        assertEquals(2000, me.cashBalance);
+        Backend.click(pocket, R.id.rl_jiaoyijilu);
+        Ac_transaction_details records = Backend.next(pocket, Ac_transaction_details.class);
+        Backend.waitFor(() -> shows(records, "+20.00"));
+        assertTrue(shows(records, "充值"));
+    }
+
+    /** J57: the amount is checked against the balance and the least amount; without WeChat on this phone a valid one goes no further. */
+    @Test
+    public void withdrawChecks() {
+        User me = user(1000);
+        certify(me);
+        Ac_withdraw withdraw = withdraw(pocket(meTab()));
+        assertEquals("5", Backend.text(withdraw, R.id.tv_explain1));
+        assertEquals("10.0", Backend.text(withdraw, R.id.tv_lq));
+        assertEquals("10.0", Backend.text(withdraw, R.id.tv_ktx));
+
+        type(withdraw, R.id.et_tixian, "20");
+        Backend.click(withdraw, R.id.btn_tixian);
+        assertEquals("提现余额不足", ShadowToast.getTextOfLatestToast());
+        type(withdraw, R.id.et_tixian, "3");
+        Backend.click(withdraw, R.id.btn_tixian);
+        assertEquals("提现金额不能小于5元", ShadowToast.getTextOfLatestToast());
+        type(withdraw, R.id.et_tixian, "6");
+        Backend.click(withdraw, R.id.btn_tixian);
+        assertEquals("请安装微信", ShadowToast.getTextOfLatestToast());
+        assertEquals(1000, me.cashBalance);
+    }
+
+    /** J58: the records come ten a page, newest first; the filter of Ac_Check keeps the picked categories. */
+    @Test
+    public void recordsPagedAndFiltered() {
+        User me = user(0);
+        for (int i = 1; i <= 11; i++) {
+            store().ledger(me, "cash", 1, "充值", i * 100); // category 1: 充值
+        }
+        store().ledger(me, "cash", 12, "购买广告币", -1000); // category 12: 购买广告币
+        Ac_transaction_details records = records(pocket(meTab()));
+        Backend.waitFor(() -> shows(records, "-10.00"));
+        XRecyclerView list = records.findViewById(R.id.changeList);
+        assertEquals(10, rows(list));
+
+        scrollToEnd(list);
+        Backend.waitFor(() -> rows(list) == 12);
+        scrollToEnd(list);
+        assertTrue(shows(records, "+1.00"));
+        assertTrue(shows(records, "没有更多了"));
+
+        Backend.click(records, R.id.ll_select);
+        Ac_Check check = Backend.next(records, Ac_Check.class);
+        Backend.waitFor(() -> shows(check, "购买广告币"));
+        row(check, "购买广告币").performClick();
+        Backend.click(check, R.id.btn_sure);
+        returnFrom(records, check);
+        Backend.waitFor(() -> rows(list) == 1);
+        assertTrue(shows(records, "-10.00"));
+        assertFalse(shows(records, "充值"));
+    }
+
+    /** J59: a package dearer than the balance can't be paid from it; one within it is: the coins grow, the cash falls, the ledger lists it. */
+    @Test
+    public void buyAdCoinsWithBalance() {
+        User me = user(3000);
+        Ac_main main = meTab();
+        Backend.click(main, R.id.ll_coins);
+        Ac_AdvertisingCoins coins = Backend.next(main, Ac_AdvertisingCoins.class);
+        Backend.waitFor(() -> shows(coins, "5000广告币"));
+        row(coins, "5000广告币").performClick(); // 50 yuan
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("钱包余额不足,剩余30.0元", ((TextView) pay.findViewById(R.id.buzu)).getText().toString());
+        pay.findViewById(R.id.checkbox_lingqian).performClick();
+        assertEquals("您的零钱不足,请选择其它支付方式", ShadowToast.getTextOfLatestToast());
+        assertFalse(((CheckBox) pay.findViewById(R.id.checkbox_lingqian)).isChecked());
+        pay.findViewById(R.id.btn_cancel).performClick();
+
+        row(coins, "1000广告币").performClick(); // 10 yuan
+        pay = ShadowDialog.getLatestDialog();
+        assertTrue(((CheckBox) pay.findViewById(R.id.checkbox_lingqian)).isChecked());
+        pay.findViewById(R.id.btn_pay).performClick();
+        Backend.waitForToast("支付成功");
+        Backend.waitFor(() -> shows(coins, "1000"));
+        assertEquals(1000, me.advertCoin);
+        assertEquals(2000, me.cashBalance);
+
+        Backend.click(coins, R.id.ll_goto);
+        Ac_GgbXfjDetails ledger = Backend.next(coins, Ac_GgbXfjDetails.class);
+        Backend.waitFor(() -> shows(ledger, "+1000"));
+        assertTrue(shows(ledger, "购买广告币"));
+    }
+
+    /** J60: consumption credit bought with the balance; its ledger lists it. */
+    @Test
+    public void buyConsumptionCredit() {
+        User me = user(3000);
+        Ac_main main = meTab();
+        Backend.click(main, R.id.rl_wodexiaofeijin);
+        Ac_ConsumptionCoins credit = Backend.next(main, Ac_ConsumptionCoins.class);
+        Backend.waitFor(() -> shows(credit, "10消费金"));
+        row(credit, "10消费金").performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay).performClick();
+        Backend.waitForToast("支付成功");
+        Backend.waitFor(() -> shows(credit, "10.00"));
+        assertEquals(1000, me.consumerCredit);
+        assertEquals(2000, me.cashBalance);
+
+        Backend.click(credit, R.id.ll_goto);
+        Ac_GgbXfjDetails ledger = Backend.next(credit, Ac_GgbXfjDetails.class);
+        Backend.waitFor(() -> shows(ledger, "+10.00"));
+        assertTrue(shows(ledger, "购买消费金"));
+    }
+
+    /** J61: 收款 shows the QR code of my account. */
+    @Test
+    public void receiptShowsMyQrCode() throws Exception {
+        User me = user(0);
+        Ac_main main = meTab();
+        Backend.click(main, R.id.ll_payment);
+        popup().getContentView().findViewById(R.id.ll_shou).performClick();
+        Ac_Receipt receipt = Backend.next(main, Ac_Receipt.class);
+        Bitmap qr = ((BitmapDrawable) ((ImageView) receipt.findViewById(R.id.iv_erweima)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertEquals("mouchina://pay&source=2&Id=" + me.id, text);
+    }
+
+    /** J62: scanning someone's QR code and paying with the pay password moves the money to them. */
+    @Test
+    public void payByScanningQrCode() {
+        User payee = user(0);
+        User me = user(5000);
+        me.payPwd = "135790";
+        Ac_Payment payment = scanToPay(pocket(meTab()), payee);
+        Backend.waitFor(() -> payee.nickName.equals(Backend.text(payment, R.id.tv_nickname)));
+        type(payment, R.id.edt_recharge_money, "12.5");
+        Backend.click(payment, R.id.btn_sure_pay);
+        Backend.waitFor(() -> popup() != null && popup().isShowing());
+        for (char digit : "135790".toCharArray()) {
+            find(popup().getContentView(), String.valueOf(digit)).performClick();
+        }
+        Backend.waitFor(payment::isFinishing);
+        Ac_PaySuccess success = Backend.next(payment, Ac_PaySuccess.class);
+        assertEquals("￥12.5", Backend.text(success, R.id.tv_money));
+        assertEquals(1250, payee.cashBalance);
+        assertEquals(3750, me.cashBalance);
+    }
+
+    /** J63: with no pay password yet, paying leads through the SMS check to setting one (6 digits). */
+    @Test
+    public void setPayPassword() {
+        User payee = user(0);
+        User me = user(5000);
+        certify(me);
+        Ac_Payment payment = scanToPay(pocket(meTab()), payee);
+        type(payment, R.id.edt_recharge_money, "1");
+        Backend.click(payment, R.id.btn_sure_pay);
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.setUp).performClick();
+        Ac_PhoneVerification verify = Backend.next(payment, Ac_PhoneVerification.class);
+        type(verify, R.id.phone, me.phone);
+        find(verify.getWindow().getDecorView(), verify.getString(R.string.string_code)).performClick();
+        Backend.waitForToast("发送成功");
+        type(verify, R.id.smsCode, store().lastSmsCode(me.phone));
+        Backend.click(verify, R.id.next);
+        Backend.waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        if (shadowOf(verify).peekNextStartedActivity().getComponent() == null) {
+            android.content.Intent i;
+            while ((i = shadowOf(verify).getNextStartedActivity()) != null) {
+                System.out.println("DBG " + i + " " + i.getExtras());
+            }
+        }
+        Ac_SetSercet set = Backend.next(verify, Ac_SetSercet.class);
+
+        type(set, R.id.sercet, "12345");
+        Backend.click(set, R.id.sure);
+        Backend.waitForToast("支付密码须为6位数字");
+        assertFalse(set.isFinishing());
+        type(set, R.id.sercet, "246810");
+        Backend.click(set, R.id.sure);
+        Backend.waitForToast("设置成功");
+        assertTrue(set.isFinishing());
+        assertEquals("246810", me.payPwd);
+        returnFrom(verify, set);
+        assertTrue(verify.isFinishing());
+    }
+
+    /** J57, J63: an uncertified user may neither withdraw nor set a pay password; both send them to get certified. */
+    @Test
+    public void uncertifiedUserRefused() {
+        User payee = user(0);
+        User me = user(5000);
+        Ac_pocket_money pocket = pocket(meTab());
+        Ac_withdraw withdraw = withdraw(pocket);
+        type(withdraw, R.id.et_tixian, "6");
+        Backend.click(withdraw, R.id.btn_tixian);
+        assertEquals("非认证用户不能提现", ShadowToast.getTextOfLatestToast());
+        Backend.next(withdraw, Ac_PersonalCertification.class);
+
+        Ac_Payment payment = scanToPay(pocket, payee);
+        type(payment, R.id.edt_recharge_money, "1");
+        Backend.click(payment, R.id.btn_sure_pay);
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.setUp).performClick();
+        assertEquals("认证后才能进行密码设置", ShadowToast.getTextOfLatestToast());
+        Backend.next(payment, Ac_my_info.class);
+        assertEquals(5000, me.cashBalance);
+        assertEquals(null, me.payPwd);
+    }
+
+    /** J64: a project of 我的公益 takes a donation from the balance; a short balance is refused. */
+    @Test
+    public void donate() {
+        User me = user(2000);
+        Ac_wdgy1 project = project(meTab());
+        Backend.click(project, R.id.btn_5);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay).performClick();
+        Backend.waitForToast("捐款成功");
+        assertEquals(1500, me.cashBalance);
+        assertEquals(1, donations(me));
+
+        type(project, R.id.et_wdgy, "20");
+        Backend.click(project, R.id.tv_donation);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("钱包余额不足,剩余15.0元", ((TextView) pay.findViewById(R.id.buzu)).getText().toString());
+        pay.findViewById(R.id.btn_pay).performClick();
+        Backend.waitForToast("零钱不足");
+        assertEquals(1500, me.cashBalance);
+        assertEquals(1, donations(me));
+    }
+
+    // ---- helpers ----
+
+    private static Store store() {
+        return Backend.store();
+    }
+
+    /** A new signed-in user with this much pocket money (cents). */
+    private static User user(int cents) {
+        User u = Backend.signIn("1395500" + (1000 + nextPhone++));
+        u.cashBalance = cents;
+        return u;
+    }
+
+    private static void certify(User u) {
+        u.personal = new User.Certification(1);
+        u.personal.state = User.Certification.PASSED;
+    }
+
+    /** The main screen as the splash opens it, on the Me tab with the balance loaded. */
+    private static Ac_main meTab() {
+        Ac_splash splash = Robolectric.buildActivity(Ac_splash.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Ac_main main = Backend.next(splash, Ac_main.class);
+        View me = find(main.getWindow().getDecorView(), "我的");
+        ((View) me.getParent()).performClick();
+        Backend.waitFor(() -> !Backend.text(main, R.id.cash).isEmpty());
+        return main;
+    }
+
+    private static Ac_pocket_money pocket(Ac_main main) {
+        Backend.click(main, R.id.ll_change);
+        return Backend.next(main, Ac_pocket_money.class);
+    }
+
+    private static Ac_withdraw withdraw(Ac_pocket_money pocket) {
+        Backend.click(pocket, R.id.ll_tixian);
+        Ac_withdraw withdraw = Backend.next(pocket, Ac_withdraw.class);
+        Backend.waitFor(() -> !Backend.text(withdraw, R.id.tv_explain1).isEmpty());
+        return withdraw;
+    }
+
+    private static Ac_transaction_details records(Ac_pocket_money pocket) {
+        Backend.click(pocket, R.id.rl_jiaoyijilu);
+        return Backend.next(pocket, Ac_transaction_details.class);
+    }
+
+    /** 收付款 > 付款 on the pocket-money screen, the camera pointed at the payee's 收款 code. */
+    private static Ac_Payment scanToPay(Ac_pocket_money pocket, User payee) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        System.setProperty("app.scan.text", "mouchina://pay&source=2&Id=" + payee.id);
+        Backend.click(pocket, R.id.rl_shoufukuan);
+        popup().getContentView().findViewById(R.id.ll_fu).performClick();
+        Ac_code_scan scan = Backend.next(pocket, Ac_code_scan.class);
+        idle();
+        returnFrom(pocket, scan);
+        return Backend.next(pocket, Ac_Payment.class);
+    }
+
+    /** 我的公益 from the Me tab, then a tap on the first project of its page. */
+    private static Ac_wdgy1 project(Ac_main main) {
+        Backend.click(main, R.id.ll_wdgy);
+        Ac_wdgy welfare = Backend.next(main, Ac_wdgy.class);
+        WebView page = welfare.findViewById(R.id.wb_wdgy);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, UrlConstants.urlShare + "/static/H5-3.0/public_detail.html");
+        return Backend.next(welfare, Ac_wdgy1.class);
+    }
+
+    private static int donations(User u) {
+        int n = 0;
+        for (Map<String, Object> d : store().donations) {
+            if (Long.valueOf(u.id).equals(d.get("userId"))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Hands the finished screen's result back to the screen that started it, as the system does. */
+    private static void returnFrom(Activity from, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        idle();
+    }
+
+    /** The list row (a RecyclerView's child) that shows the text. */
+    private static View row(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The rows of a list, without its footer. */
+    private static int rows(XRecyclerView list) {
+        return list.getAdapter().getItemCount() - 1;
+    }
+
+    /** Swipes a list to its end (the list loads its next page there). */
+    private static void scrollToEnd(RecyclerView list) {
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return find(a.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The shown view with exactly this text, or null. */
+    private static TextView find(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = find(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
