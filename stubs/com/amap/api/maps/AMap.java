@@ -2,7 +2,8 @@
  * Stand-in for the AMap 3D map SDK (com.amap.api:3dmap is served, but it renders through native libraries
  * that cannot load here). The map keeps its camera and markers without drawing them: camera moves are
  * reported to the camera listener on the main looper, enabling "my location" activates the location
- * source, and the loaded callback comes once after MapView.onCreate.
+ * source, and the loaded callback comes once after MapView.onCreate. A tap on a marker (within 20 px)
+ * goes to the marker-click listener.
  */
 package com.amap.api.maps;
 
@@ -29,6 +30,7 @@ public class AMap {
     private OnMapTouchListener mapTouchListener;
     private OnMapLoadedListener mapLoadedListener;
     private OnMapClickListener mapClickListener;
+    private OnMarkerClickListener markerClickListener;
 
     public interface OnCameraChangeListener {
         void onCameraChange(CameraPosition position);
@@ -147,6 +149,7 @@ public class AMap {
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        markerClickListener = listener;
     }
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
@@ -176,6 +179,14 @@ public class AMap {
         float dx = event.getX() - downX;
         float dy = event.getY() - downY;
         if (Math.abs(dx) < 10 && Math.abs(dy) < 10) {
+            for (int i = markers.size() - 1; i >= 0 && markerClickListener != null; i--) {
+                Marker marker = markers.get(i);
+                android.graphics.Point at = marker.getPosition() == null ? null : projection.toScreenLocation(marker.getPosition());
+                if (at != null && Math.hypot(at.x - event.getX(), at.y - event.getY()) <= 20
+                        && markerClickListener.onMarkerClick(marker)) {
+                    return;
+                }
+            }
             if (mapClickListener != null) {
                 mapClickListener.onMapClick(projection.fromScreenLocation(new android.graphics.Point((int) event.getX(), (int) event.getY())));
             }

@@ -43,6 +43,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -80,32 +81,34 @@ public class CircleTest {
         }
     }
 
-    /** J39: the feed shows posts with photos, likes and comments; pull to refresh brings a new post, scrolling more. */
+    /** J39: the feed shows posts with photos, likes and comments, relay bags and coupons; pull to refresh, load more. */
     @Test
     public void browseFeed() {
         User friend = Backend.signIn("13910000001");
-        Ads.Ad oldest = post(friend, "最早的一条");
-        couponPost(friend, "进店就送", 50);
-        relayBag(friend, "接力一下", 1);
+        post(friend, "最早的一条");
         for (int i = 0; i < 8; i++) {
             post(friend, "第" + i + "条");
         }
+        couponPost(friend, "进店就送", 50);
+        relayBag(friend, "接力一下", 1);
         Ads.Ad a = post(friend, "今天天气好", photo(), photo());
-        User me = Backend.signIn("13910000002");
         Ads.of(Backend.store()).comment(a, friend, 0, "来玩");
         Ads.of(Backend.store()).praise(a, friend);
+        Backend.signIn("13910000002");
 
         Ac_main main = openCircle();
-        System.out.println("COUPON " + texts(row(main, "进店就送")));
-        System.out.println("RELAY " + texts(row(main, "接力一下")));
-        View row = row(main, "今天天气好");
-        assertTrue(texts(row).contains(friend.nickName + "：来玩"));
+        assertTrue(texts(row(main, "今天天气好")).contains(friend.nickName + "：来玩"));
+        assertEquals(friend.nickName, likes(row(main, "今天天气好")));
         Backend.waitFor(() -> later() && pictures(row(main, "今天天气好")) == 2);
 
         post(friend, "刚刚发的");
         pull(feed(main));
         Backend.waitFor(() -> later() && shown(main, "刚刚发的"));
 
+        scrollDownTo(main, "接力一下");
+        assertTrue(texts(row(main, "接力一下")).containsAll(Arrays.asList("5.0", "开启接力")));
+        scrollDownTo(main, "进店就送");
+        assertTrue(texts(row(main, "进店就送")).containsAll(Arrays.asList("￥10", "50", "/50", "满50元可用")));
         scrollDownTo(main, "最早的一条");
     }
 
@@ -119,6 +122,7 @@ public class CircleTest {
 
         row(main, "一起来点赞").findViewById(R.id.ll_dianzan).performClick();
         Backend.waitFor(() -> a.praisers.contains(me.id));
+        Backend.waitFor(() -> later() && me.nickName.equals(likes(row(main, "一起来点赞"))));
 
         row(main, "一起来点赞").findViewById(R.id.ll_comment).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -430,6 +434,11 @@ public class CircleTest {
         throw new AssertionError(text);
     }
 
+    /** The names under a row's like icon. */
+    private static String likes(View row) {
+        return ((TextView) row.findViewById(R.id.tv_supports)).getText().toString();
+    }
+
     private static boolean shown(Activity main, String text) {
         return texts(feed(main)).contains(text);
     }
@@ -438,6 +447,9 @@ public class CircleTest {
     private static void scrollDownTo(Activity main, String text) {
         RecyclerView list = feed(main);
         Backend.waitFor(() -> {
+            if (shown(main, text)) {
+                return true;
+            }
             drag(list, -list.getHeight() / 2);
             return later() && later() && shown(main, text);
         });

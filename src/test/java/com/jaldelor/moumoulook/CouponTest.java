@@ -49,6 +49,7 @@ import static com.jaldelor.moumoulook.Backend.click;
 import static com.jaldelor.moumoulook.Backend.waitFor;
 import static com.jaldelor.moumoulook.Backend.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -93,7 +94,7 @@ public class CouponTest {
         assertEquals(day(10), c.endDate);
     }
 
-    /** J33: the amount, date and discount checks refuse out-of-range input with their toasts; a discount coupon. */
+    /** J33: the amount and date checks refuse out-of-range input with their toasts; a discount coupon (1-9.5). */
     @Test
     public void createCouponRangeChecks() {
         User m = merchant("13900000332");
@@ -112,7 +113,6 @@ public class CouponTest {
         pickDate(create, R.id.tv_starttime, -1);
         click(create, R.id.creat);
         assertEquals("开始日期不能早于今天", ShadowToast.getTextOfLatestToast());
-        assertTrue(Coupons.state(store()).of(m.id).isEmpty());
 
         click(create, R.id.rebate);
         for (int i = 0; i < 10; i++) {
@@ -120,19 +120,11 @@ public class CouponTest {
         }
         assertEquals("9.5", Backend.text(create, R.id.showInfo));
         assertEquals("折扣应在1-9.5折", ShadowToast.getTextOfLatestToast());
-        pickDate(create, R.id.tv_starttime, 0);
-        click(create, R.id.creat);
-        waitForToast("优惠券创建成功");
-        assertEquals(9.5, Coupons.state(store()).of(m.id).get(0).discount, 0);
-    }
+        assertTrue(Coupons.state(store()).of(m.id).isEmpty());
 
-    /** J33: a discount coupon taken at the stepper's first value (5折), the cash field hidden. */
-    @Test
-    public void createDiscountCoupon() {
-        User m = merchant("13900000333");
-        Ac_CreateCoupon create = start(Ac_CreateCoupon.class);
+        create = start(Ac_CreateCoupon.class);
         click(create, R.id.rebate);
-        assertEquals(View.GONE, create.findViewById(R.id.money).getVisibility() == View.VISIBLE && create.findViewById(R.id.diffCash).getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
+        assertFalse(create.findViewById(R.id.money).isShown());
         fill(create, "", 0, 10);
         click(create, R.id.creat);
         waitForToast("优惠券创建成功");

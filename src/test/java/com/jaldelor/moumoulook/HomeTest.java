@@ -4,27 +4,39 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Point;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 import com.jaldelor.moumoulook.cityselecter.ui.Ac_CitySelecter;
 import com.jaldelor.moumoulook.databinding.ActivityBusinessHomepageBinding;
 import com.jaldelor.moumoulook.databinding.AcPreferentialPayBinding;
+import com.jaldelor.moumoulook.model.vo.RedRainBean;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Preferential_Pay;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Preferential_PaySuccess;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Seller_Classify;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_User_Page;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_ad_display_fdhisy;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_business_busipage;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_business_history;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_business_homepage;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_main;
+import com.jaldelor.moumoulook.view.ui.activity.CustomMarkerActivity;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_second_link;
+import com.jaldelor.moumoulook.view.ui.fragment.Frag_redPacketRain;
 import com.jaldelor.moumoulook.view.ui.fragment.Frag_seller;
 
 import org.junit.BeforeClass;
@@ -250,6 +262,74 @@ public class HomeTest {
         assertEquals(0, shop.cashBalance);
     }
 
+    /** J17: merchants around the located position as markers on the map; a marker's panel opens the merchant homepage. */
+    @Test
+    public void nearbyMerchantsOnMap() {
+        Backend.signIn("13800000170");
+        User shop = merchant("街角咖啡", "110000", "110100", 1000, 10);
+        shop.business.fields.put("businessLongitude", "116.3980");
+        shop.business.fields.put("businessLatitude", "39.9090");
+        shop.business.fields.put("businessAddress", "东长安街1号");
+        Ac_main main = openMain();
+        tab(main, 2).performClick();
+        fragment(main, Frag_redPacketRain.class).getView().findViewById(R.id.map).performClick();
+        CustomMarkerActivity map = Backend.next(main, CustomMarkerActivity.class);
+        MapView mapView = map.findViewById(R.id.map);
+        Backend.waitFor(() -> marker(mapView.getMap(), "街角咖啡") != null);
+
+        Point at = mapView.getMap().getProjection().toScreenLocation(marker(mapView.getMap(), "街角咖啡").getPosition());
+        long t = SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        assertEquals("街角咖啡有限公司", Backend.text(map, R.id.mark_shop));
+        assertEquals("东长安街1号", Backend.text(map, R.id.mark_position));
+
+        Backend.click(map, R.id.detail_relativeLayout);
+        Backend.waitFor(() -> shadowOf(map).peekNextStartedActivity() != null);
+        Ac_business_homepage home = Backend.next(map, Ac_business_homepage.class);
+        assertEquals("街角咖啡", Backend.text(home, R.id.tv_business_title));
+    }
+
+    /** J18: a merchant's page (from its homepage) lists its ads; its history page follows and unfollows it. */
+    @Test
+    public void merchantPageAndFollow() {
+        Store s = Backend.store();
+        User me = Backend.signIn("13800000180");
+        User shop = merchant("北京书店", "110000", "110100", 1000, 10);
+        Ads.Ad ad;
+        synchronized (s) {
+            ad = Ads.of(s).add(shop, Ads.NORMAL);
+            Ads.setContent(ad, "新书到店");
+            Ads.of(s).fill(ad, 500, 5);
+        }
+        Ac_main main = openMain();
+        RecyclerView feed = main.findViewById(R.id.recyclerView_home);
+        Backend.waitFor(() -> shopNames(feed).contains("北京书店"));
+        row(feed, "北京书店").performClick();
+        Ac_business_homepage home = Backend.next(main, Ac_business_homepage.class);
+        Backend.click(home, R.id.ll_goto);
+        Ac_User_Page page = Backend.next(home, Ac_User_Page.class);
+        Backend.waitFor(() -> "北京书店".equals(Backend.text(page, R.id.tv_business_title)));
+        WebView web = page.findViewById(R.id.web);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "jaldelor://loadindex=0");
+        Ac_ad_display_fdhisy shown = Backend.next(page, Ac_ad_display_fdhisy.class);
+        assertEquals(ad.id, ((RedRainBean) shown.getIntent().getSerializableExtra("ad")).getAdvertId());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Ac_business_history.class);
+        intent.putExtra("userId", String.valueOf(shop.id));
+        intent.putExtra("nickName", "北京书店");
+        Ac_business_history history = Robolectric.buildActivity(Ac_business_history.class, intent).setup().get();
+        Backend.waitFor(() -> "+ 关注".equals(Backend.text(history, R.id.btn_guanzhu)));
+        assertEquals("北京书店", Backend.text(history, R.id.tv_business_title));
+        Backend.click(history, R.id.btn_guanzhu);
+        Backend.waitFor(() -> "已关注".equals(Backend.text(history, R.id.btn_guanzhu)));
+        assertTrue(Ads.of(s).follows(me.id, shop.id));
+        assertEquals("1", Backend.text(history, R.id.tv_guanzhu));
+        Backend.click(history, R.id.btn_guanzhu);
+        Backend.waitFor(() -> "+ 关注".equals(Backend.text(history, R.id.btn_guanzhu)));
+        assertFalse(Ads.of(s).follows(me.id, shop.id));
+    }
+
     // ---- helpers ----
 
     private static Ac_main openMain() {
@@ -294,6 +374,16 @@ public class HomeTest {
         return pay;
     }
 
+    /** The map's marker whose details name the shop. */
+    private static Marker marker(AMap map, String shop) {
+        for (Marker m : map.getMapScreenMarkers()) {
+            if (m.getTitle() != null && m.getTitle().contains(shop)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
     /** The bottom tab at index (0 Home, 1 Seller, 2 lucky bags, 3 Discovery, 4 Me). */
     private static View tab(Ac_main main, int index) {
         ViewGroup pager = main.findViewById(R.id.m_vp);
@@ -332,7 +422,7 @@ public class HomeTest {
 
     /** A finger drag over the list: down (dy > 0) pulls to refresh, up scrolls on. */
     private static void drag(View view, int dy) {
-        long t = android.os.SystemClock.uptimeMillis();
+        long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1000, 0));
         for (int i = 1; i <= 10; i++) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 500, 1000 + dy * i / 10, 0));

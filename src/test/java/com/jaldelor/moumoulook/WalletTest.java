@@ -282,12 +282,6 @@ public class WalletTest {
         type(verify, R.id.smsCode, store().lastSmsCode(me.phone));
         Backend.click(verify, R.id.next);
         Backend.waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
-        if (shadowOf(verify).peekNextStartedActivity().getComponent() == null) {
-            android.content.Intent i;
-            while ((i = shadowOf(verify).getNextStartedActivity()) != null) {
-                System.out.println("DBG " + i + " " + i.getExtras());
-            }
-        }
         Ac_SetSercet set = Backend.next(verify, Ac_SetSercet.class);
 
         type(set, R.id.sercet, "12345");

@@ -1,0 +1,537 @@
+package com.jaldelor.moumoulook;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.hj.compress.CompressService;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_FeedBack;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_Live_List;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_Send_Live;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_StartLive;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_SuperAgentNew;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_Task;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_User_Page;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_Watching_live;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_ad_display_fdhisy;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_collection;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_main;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_set;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_splash;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_ui_grid;
+import com.tencent.imsdk.ImStore;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import backend.Ads;
+import backend.Live;
+import backend.Store;
+import backend.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J72-J79: daily tasks, the maker role, collections, feedback, and live rooms (start and watch). */
+@RunWith(RobolectricTestRunner.class)
+public class TaskTest {
+
+    private static int nextPhone = 100;
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** J72: 签到 turns to 已签到 with the day's reward, the box shows its amount, a done task's growth is claimed once. */
+    @Test
+    public void dailyTasksAndSignIn() {
+        User me = user(0);
+        me.growthValue = 90;
+        store().completeTask(me.id, 3); // 抢一个福袋 done: 10 growth to claim
+        Ac_Task task = tasks(meTab());
+        Backend.waitFor(() -> shows(task, "领取奖励"));
+
+        Backend.click(task, R.id.sign);
+        Backend.waitFor(() -> "已签到".equals(Backend.text(task, R.id.sign)));
+        assertEquals(95, me.growthValue); // day 1 of the streak: 5 growth
+        assertEquals(1, me.signCount);
+
+        int cash = me.cashBalance;
+        int growth = me.growthValue;
+        Backend.click(task, R.id.lingqubaoxiang);
+        Backend.waitFor(() -> me.boxOpened == 1 && !reward(task).isEmpty());
+        String amount = me.cashBalance > cash ? "+" + (me.cashBalance - cash) / 100.0 : "+" + (me.growthValue - growth);
+        assertEquals(amount, reward(task));
+
+        growth = me.growthValue;
+        find(task.getWindow().getDecorView(), "领取奖励").performClick();
+        Backend.waitFor(() -> shows(task, "已完成"));
+        assertEquals(growth + 10, me.growthValue);
+        find(task.getWindow().getDecorView(), "已完成").performClick();
+        idle();
+        assertEquals(growth + 10, me.growthValue);
+    }
+
+    /** J73: the maker role bought from the balance with the pay password; the page then shows the role. */
+    @Test
+    public void buyMakerRoleWithBalance() {
+        User me = user(10000);
+        me.payPwd = "135790";
+        Ac_SuperAgentNew agent = agentPage(meTab());
+        assertTrue(loadedUrl(agent).contains("/static/new4.0/guest/gusetIndex.html?loginKey="));
+        assertTrue(loadedUrl(agent).endsWith("&role=USER"));
+
+        agent.callBack("{\"type\":2,\"money\":99}"); // the page's 立即购买
+        idle();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("¥ 99", ((TextView) pay.findViewById(R.id.payMoney)).getText().toString());
+        pay.findViewById(R.id.btn_pay).performClick();
+        Backend.waitFor(() -> popup() != null && popup().isShowing());
+        for (char digit : "135790".toCharArray()) {
+            find(popup().getContentView(), String.valueOf(digit)).performClick();
+        }
+        Backend.waitFor(() -> loadedUrl(agent).endsWith("/static/new4.0/Agent/sureAgent.html"));
+        assertEquals(1, me.isIdentity);
+        assertEquals(100, me.cashBalance);
+
+        Ac_SuperAgentNew again = agentPage(meTab());
+        assertTrue(loadedUrl(again).contains("/static/new4.0/guest/guestDetail.html?loginKey="));
+        assertTrue(loadedUrl(again).endsWith("&role=MAKER"));
+    }
+
+    /** J73: by Alipay the order stays unpaid (no role); a wrong pay password is refused. */
+    @Test
+    public void makerRoleUnpaidOrRefused() {
+        User me = user(10000);
+        me.payPwd = "135790";
+        Ac_SuperAgentNew agent = agentPage(meTab());
+        agent.callBack("{\"type\":2,\"money\":99}");
+        idle();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.checkbox_zhifubao).performClick();
+        pay.findViewById(R.id.btn_pay).performClick();
+        Backend.waitFor(() -> store().orders(me.id).size() == 1);
+        Store.Order order = store().orders(me.id).get(0);
+        assertEquals(9900, order.amount);
+        assertFalse(order.paid);
+        assertEquals(0, me.isIdentity);
+
+        agent.callBack("{\"type\":2,\"money\":99}");
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay).performClick();
+        Backend.waitFor(() -> popup() != null && popup().isShowing());
+        for (char digit : "111111".toCharArray()) {
+            find(popup().getContentView(), String.valueOf(digit)).performClick();
+        }
+        Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(0, me.isIdentity);
+        assertEquals(10000, me.cashBalance);
+    }
+
+    /** J75: 我的收藏 lists the collected ad; its picture opens the history ad page, the avatar the publisher's page. */
+    @Test
+    public void myCollections() {
+        User shop = user(0);
+        shop.nickName = "收藏的店";
+        Ads.Ad ad = Ads.of(store()).add(shop, Ads.NORMAL);
+        Ads.setContent(ad, "{\"content\":\"新品上市\",\"photo\":[\"http://127.0.0.1/p/1.jpg\"]}");
+        User me = user(0);
+        Ads.of(store()).collect(ad, me);
+
+        Ac_main main = meTab();
+        Backend.click(main, R.id.ll_collection);
+        Ac_collection list = Backend.next(main, Ac_collection.class);
+        Backend.waitFor(() -> shows(list, "收藏的店"));
+        RecyclerView pics = list.findViewById(R.id.pic_recycle123);
+        laidOut(pics).getChildAt(0).performClick();
+        Ac_ad_display_fdhisy page = Backend.next(list, Ac_ad_display_fdhisy.class);
+        assertNotNull(page);
+
+        Backend.click(list, R.id.iv_ad_icon);
+        Backend.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Ac_User_Page user = Backend.next(list, Ac_User_Page.class);
+        assertEquals(String.valueOf(shop.id), user.getIntent().getStringExtra("userId"));
+    }
+
+    /** J76: settings -> 意见反馈: empty content is refused; sent feedback reaches the backend and the screen closes. */
+    @Test
+    public void sendFeedback() {
+        User me = user(0);
+        Ac_main main = meTab();
+        Backend.click(main, R.id.iv_set);
+        Ac_set set = Backend.next(main, Ac_set.class);
+        Backend.click(set, R.id.ll_feedback);
+        Ac_FeedBack feedback = Backend.next(set, Ac_FeedBack.class);
+
+        Backend.click(feedback, R.id.btn_feedback);
+        Backend.waitForToast("请输入反馈内容");
+        type(feedback, R.id.et_feedback, "抢福袋的页面有点慢");
+        Backend.click(feedback, R.id.btn_feedback);
+        Backend.waitForToast("提交成功");
+        assertTrue(feedback.isFinishing());
+        assertEquals("抢福袋的页面有点慢", store().feedback.get(store().feedback.size() - 1).get("content"));
+        assertEquals(me.phone, store().feedback.get(store().feedback.size() - 1).get("phone"));
+    }
+
+    /** J78: 发直播: cover, name, type and password checked; the room opens, the pusher starts, chat goes out, the host ends it. */
+    @Test
+    public void startLiveBroadcast() throws Exception {
+        User host = certified(user(0));
+        Ac_Send_Live send = sendLive(host);
+        pickCover(send);
+        Backend.waitFor(() -> send.findViewById(R.id.ll_add_pic).getVisibility() == View.GONE);
+
+        type(send, R.id.edt_home_name, "我");
+        Backend.click(send, R.id.btn_start_live);
+        Backend.waitForToast("直播名称长度为2-14个字之内");
+        type(send, R.id.edt_home_name, "周末营销课");
+        Backend.click(send, R.id.btn_start_live);
+        Backend.waitForToast("请选择直播类型");
+        pickType(send, "营销");
+        Backend.click(send, R.id.ll_password);
+        type(send, R.id.edt_password, "123");
+        Backend.click(send, R.id.btn_start_live);
+        Backend.waitForToast("密码长度不能小于4");
+        type(send, R.id.edt_password, "2468");
+        Backend.click(send, R.id.btn_start_live);
+        Backend.waitFor(send::isFinishing);
+        Ac_StartLive live = Backend.next(send, Ac_StartLive.class);
+
+        Live.Room room = lastRoom();
+        assertEquals(host.id, room.hostId);
+        assertEquals("周末营销课", room.name);
+        assertEquals("2468", room.password);
+        assertEquals(4, room.category);
+        assertTrue(room.imgUrl.startsWith("http"));
+        Backend.waitFor(() -> "0人".equals(Backend.text(live, R.id.tv_people_number)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.GONE, live.findViewById(R.id.btn_countdown).getVisibility());
+
+        Backend.click(live, R.id.btn_message);
+        type(live, R.id.et_msg, "欢迎大家");
+        Backend.click(live, R.id.sendMsg);
+        Backend.waitFor(() -> shows(live, host.nickName + ":欢迎大家"));
+
+        Backend.click(live, R.id.btn_close);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        Backend.waitForToast("退出直播间成功");
+        assertTrue(live.isFinishing());
+        assertTrue(room.ended);
+    }
+
+    /** J79: a private room asks its password; the viewer enters, is counted, chats; once the host ends it, 直播已结束. */
+    @Test
+    public void watchLiveBroadcast() throws Exception {
+        User host = certified(user(0));
+        Ac_StartLive hosting = openRoom(host, "读书会", "8888");
+        Live.Room room = lastRoom();
+
+        User viewer = user(0);
+        Activity list = liveList();
+        Backend.waitFor(() -> shows(list, "读书会"));
+        RecyclerView rooms = list.findViewById(R.id.rcv_live_list);
+        laidOut(rooms).getChildAt(1).findViewById(R.id.image_live).performClick();
+        Dialog pwd = ShadowDialog.getLatestDialog();
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("1234");
+        pwd.findViewById(R.id.btn_sure).performClick();
+        assertEquals(View.VISIBLE, pwd.findViewById(R.id.tv_tools).getVisibility());
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("8888");
+        pwd.findViewById(R.id.btn_sure).performClick();
+        Ac_Watching_live watch = Backend.next(list, Ac_Watching_live.class);
+        Backend.waitFor(() -> room.audience.contains(viewer.id));
+
+        Backend.click(watch, R.id.btn_message);
+        type(watch, R.id.msg_content, "老师好");
+        Backend.click(watch, R.id.send);
+        Backend.waitFor(() -> shows(watch, viewer.nickName + ":老师好"));
+
+        // the host, on their phone, ends the room
+        Backend.signIn(host.phone);
+        openMain(host);
+        Backend.click(hosting, R.id.btn_close);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        Backend.waitForToast("退出直播间成功");
+        assertTrue(room.ended);
+
+        Backend.signIn(viewer.phone);
+        openMain(viewer);
+        Backend.click(watch, R.id.btn_message);
+        type(watch, R.id.msg_content, "还在吗");
+        Backend.click(watch, R.id.send);
+        Backend.waitForToast("直播已结束，不能发送消息!");
+    }
+
+    // ---- helpers ----
+
+    private static Store store() {
+        return Backend.store();
+    }
+
+    /** A new signed-in user with this much pocket money (cents). */
+    private static User user(int cents) {
+        User u = Backend.signIn("1396600" + (1000 + nextPhone++));
+        u.cashBalance = cents;
+        return u;
+    }
+
+    private static User certified(User u) {
+        u.personal = new User.Certification(1);
+        u.personal.state = User.Certification.PASSED;
+        return u;
+    }
+
+    /** The main screen as the splash opens it (the user's data and IM sign-in loaded). */
+    private static Ac_main openMain(User u) {
+        Ac_splash splash = Robolectric.buildActivity(Ac_splash.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Ac_main main = Backend.next(splash, Ac_main.class);
+        Backend.waitFor(() -> String.valueOf(u.id).equals(ImStore.loginUser()));
+        return main;
+    }
+
+    /** The main screen as the splash opens it, on the Me tab with the balance loaded. */
+    private static Ac_main meTab() {
+        Ac_splash splash = Robolectric.buildActivity(Ac_splash.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Ac_main main = Backend.next(splash, Ac_main.class);
+        View me = find(main.getWindow().getDecorView(), "我的");
+        ((View) me.getParent()).performClick();
+        Backend.waitFor(() -> !Backend.text(main, R.id.cash).isEmpty());
+        return main;
+    }
+
+    private static Ac_Task tasks(Ac_main main) {
+        Backend.click(main, R.id.rl_task);
+        return Backend.next(main, Ac_Task.class);
+    }
+
+    /** The reward text beside the animation (box, sign-in or task). */
+    private static String reward(Ac_Task task) {
+        ViewGroup root = (ViewGroup) task.findViewById(R.id.activity_main).getParent();
+        return ((TextView) root.findViewWithTag("binding_43")).getText().toString();
+    }
+
+    private static Ac_SuperAgentNew agentPage(Ac_main main) {
+        Backend.click(main, R.id.superDaili);
+        Ac_SuperAgentNew agent = Backend.next(main, Ac_SuperAgentNew.class);
+        Backend.waitFor(() -> loadedUrl(agent) != null && loadedUrl(agent).contains("role="));
+        return agent;
+    }
+
+    private static String loadedUrl(Activity a) {
+        WebView web = a.findViewById(R.id.web_agent);
+        return shadowOf(web).getLastLoadedUrl();
+    }
+
+    /** The live list as its host starts it (the app has no entry of its own to it). */
+    private static Ac_Live_List liveList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Ac_Live_List.class);
+        return Robolectric.buildActivity(Ac_Live_List.class, intent).setup().get();
+    }
+
+    /** From the start: the live list, then 发直播, with the camera and microphone allowed. */
+    private static Ac_Send_Live sendLive(User host) {
+        openMain(host);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        Ac_Live_List list = liveList();
+        Backend.click(list, R.id.ll_goto);
+        return Backend.next(list, Ac_Send_Live.class);
+    }
+
+    /** A room opened by its host through 发直播 (cover, name, 培训, password), streaming. */
+    private static Ac_StartLive openRoom(User host, String name, String password) throws Exception {
+        Ac_Send_Live send = sendLive(host);
+        pickCover(send);
+        Backend.waitFor(() -> send.findViewById(R.id.ll_add_pic).getVisibility() == View.GONE);
+        type(send, R.id.edt_home_name, name);
+        pickType(send, "培训");
+        Backend.click(send, R.id.ll_password);
+        type(send, R.id.edt_password, password);
+        Backend.click(send, R.id.btn_start_live);
+        Backend.waitFor(send::isFinishing);
+        return Backend.next(send, Ac_StartLive.class);
+    }
+
+    private static Live.Room lastRoom() {
+        java.util.List<Live.Room> rooms = Live.state(store()).rooms;
+        return rooms.get(rooms.size() - 1);
+    }
+
+    /** The cover: the picker shows the phone's gallery; the picture is compressed and uploaded. */
+    private static void pickCover(Activity send) throws Exception {
+        picture("cover.png");
+        Backend.click(send, R.id.ll_add_pic);
+        Ac_ui_grid grid = Backend.next(send, Ac_ui_grid.class);
+        GridView cells = grid.findViewById(R.id.ui_grid_images);
+        cells.performItemClick(null, 0, 0);
+        returnFrom(send, grid);
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (CompressService.class.getName().equals(intent.getComponent().getClassName())) {
+                Robolectric.buildIntentService(CompressService.class, intent).create().handleIntent();
+            }
+        }
+        idle();
+    }
+
+    /** The type button's list: taps the named type. */
+    private static void pickType(Activity send, String name) {
+        Backend.click(send, R.id.sp_live_type);
+        ListView types = popup().getContentView().findViewById(R.id.lv_spinner);
+        laidOut(types);
+        for (int i = 0; i < types.getCount(); i++) {
+            if (name.equals(types.getAdapter().getItem(i))) {
+                types.performItemClick(types.getChildAt(i), i, i);
+            }
+        }
+        idle();
+    }
+
+    /** A picture in the phone's gallery (MediaStore), as a camera would leave it. */
+    private static void picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366aa);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Gallery.path = file.getPath();
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+    }
+
+    /** Hands the finished screen's result back to the screen that started it, as the system does. */
+    private static void returnFrom(Activity from, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        idle();
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** A list laid out as on a phone screen. */
+    private static <T extends ViewGroup> T laidOut(T list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return find(a.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The shown view with exactly this text, or null. */
+    private static TextView find(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = find(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The phone's gallery: one picture. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(projection);
+            File f = new File(path);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                switch (projection[i]) {
+                    case MediaStore.Images.Media.DISPLAY_NAME: row[i] = f.getName(); break;
+                    case MediaStore.Images.Media.DATA: row[i] = path; break;
+                    case MediaStore.Images.Media.SIZE: row[i] = f.length(); break;
+                    case MediaStore.Images.Media.WIDTH: row[i] = 120; break;
+                    case MediaStore.Images.Media.HEIGHT: row[i] = 160; break;
+                    case MediaStore.Images.Media.MIME_TYPE: row[i] = "image/png"; break;
+                    default: row[i] = f.lastModified() / 1000;
+                }
+            }
+            c.addRow(row);
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
