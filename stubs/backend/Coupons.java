@@ -192,12 +192,14 @@ public final class Coupons {
             return Reply.ok().with("data", data);
         });
 
-        // 10083 couponDetail: one coupon (its id comes as advertId) and the merchant's shop
+        // 10083 couponDetail: the coupon of an ad (the app sends the ad's id as advertId; an ad
+        // without one answers couponType 0) and the merchant's shop
         r.add("/social/selectUserBusinessCouponParticular", req -> {
             s.auth(req);
-            Coupon c = st.coupon(req.longParam("advertId", 0));
+            Ads.Ad a = ads.need(req.longParam("advertId", 0));
+            Coupon c = a.data.containsKey("couponType") ? st.coupon(a.relationId) : null;
             if (c == null) {
-                return Reply.fail(300002, "优惠券不存在");
+                return Reply.ok().with("data", shop(s.user(a.userId), Reply.obj().with("couponType", 0)));
             }
             User m = s.user(c.userId);
             Reply d = couponJson(s, ads, c);

@@ -86,7 +86,7 @@ public final class Live {
                         .with("groupId", room.groupId).with("imgUrl", room.imgUrl)
                         .with("audiences", room.audience.size()).with("createTime", time(s, room))
                         .with("userNickName", h.nickName).with("userAvatar", h.avatar)
-                        .with("videoPlayUrl", req.baseUrl + "/live/stream/" + room.id));
+                        .with("videoPlayUrl", req.baseUrl + "/live/stream/" + room.id + ".flv")); // the player takes rtmp or flv
             }
             return Reply.ok().with("data", Reply.obj().with("rooms", rooms));
         });

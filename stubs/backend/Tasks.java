@@ -45,7 +45,9 @@ final class Tasks {
             List<Object> obj = new ArrayList<>();
             if (query == 0) {
                 for (Object[] t : TASKS) {
-                    obj.add(taskJson(u, t, states.get((Integer) t[0]), false));
+                    // upgrade: claiming this reward moves the user up a level (the app then asks 10090)
+                    int state = states.get((Integer) t[0]);
+                    obj.add(taskJson(u, t, state, state == 1 && u.growthValue + (Integer) t[2] >= s.nextLevelPoints(u)));
                 }
                 return Reply.ok().with("obj", obj);
             }

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the Umeng share/auth SDK (com.umeng.socialize, not served here). No QQ, WeChat or Weibo
- * app is installed on this machine (isInstall answers false). Third-party sign-in answers, on the main
- * looper, the platform user named by the system property app.auth.uid (also its display name), or a
- * cancel when that property is not set.
+ * Stand-in for the Umeng share/auth SDK (com.umeng.socialize, not served here). No QQ or Weibo app is
+ * installed on this machine; WeChat is when the WeChat stand-in says so (an account is set, see below).
+ * Third-party sign-in answers, on the main looper, the platform user named by the system property
+ * app.auth.uid (also its display name), or a cancel when that property is not set.
  */
 package com.umeng.socialize;
 
@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.handler.UMWXHandler;
 
@@ -30,7 +31,8 @@ public class UMShareAPI {
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
+        return (platform == SHARE_MEDIA.WEIXIN || platform == SHARE_MEDIA.WEIXIN_CIRCLE)
+                && WXAPIFactory.createWXAPI(activity, null).isWXAppInstalled();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

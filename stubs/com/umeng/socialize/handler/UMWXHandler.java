@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Umeng share/auth SDK (com.umeng.socialize, not served here): the WeChat handler, over
- * the WeChat SDK stand-in (WeChat is not installed here).
+ * the WeChat SDK stand-in.
  */
 package com.umeng.socialize.handler;
 

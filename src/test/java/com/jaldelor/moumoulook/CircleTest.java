@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -16,11 +17,14 @@ import android.widget.TextView;
 
 import com.hj.compress.CompressService;
 import com.jaldelor.moumoulook.core.UserPref;
+import com.jaldelor.moumoulook.databinding.FragCowcircleBinding;
 import com.jaldelor.moumoulook.model.vo.ImageItem;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_CouponDetail;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_MsgList;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_RedDetail;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Report;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_ShuoShuoDetail;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_circle_help;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_main;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_pImgPreview;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_publish_circle;
@@ -40,7 +44,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,7 +88,7 @@ public class CircleTest {
         }
     }
 
-    /** J39: the feed shows posts with photos, likes and comments, relay bags and coupons; pull to refresh, load more. */
+    /** J39: the feed shows posts with photos, likes and comments, relay bags and coupons; pull to refresh, load more; help. */
     @Test
     public void browseFeed() {
         User friend = Backend.signIn("13910000001");
@@ -110,9 +117,12 @@ public class CircleTest {
         scrollDownTo(main, "进店就送");
         assertTrue(texts(row(main, "进店就送")).containsAll(Arrays.asList("￥10", "50", "/50", "满50元可用")));
         scrollDownTo(main, "最早的一条");
+
+        Backend.click(main, R.id.help);
+        Backend.next(main, Ac_circle_help.class);
     }
 
-    /** J40: like a post, comment on it, then delete the own comment. */
+    /** J40: like a post, comment on it, then delete the own comment (replies: notificationsOpenBagAndCouponDetails). */
     @Test
     public void likeAndComment() {
         User friend = Backend.signIn("13910000011");
@@ -159,6 +169,8 @@ public class CircleTest {
         assertEquals(Ads.TALK, a.advertType);
         assertEquals("我的第一条圈子", a.text);
         assertEquals(1, a.photos.size());
+        pull(feed(main));
+        Backend.waitFor(() -> later() && shown(main, "我的第一条圈子"));
     }
 
     /** J42: a relay lucky bag of 5 yuan paid with ad coins. */
@@ -197,7 +209,7 @@ public class CircleTest {
         assertTrue(Ads.of(Backend.store()).follows(me.id, boss.id));
 
         row(main, "拆开有惊喜").findViewById(R.id.kai_jieli).performClick();
-        assertTrue(lastDialogText(R.id.need_money).endsWith("0.2元"));
+        assertTrue(dialogText(R.id.need_money).endsWith("0.2元"));
         dialogClick(R.id.btn_ok);
         dialogClick(R.id.btn_pay);
         Backend.waitForToast("恭喜你，获取了一个福袋！");
@@ -214,11 +226,13 @@ public class CircleTest {
         Ads.of(Backend.store()).comment(a, friend, 0, "沙发");
         Backend.signIn("13910000051");
         Ac_main main = openCircle();
+        FragCowcircleBinding circle = DataBindingUtil.getBinding((View) feed(main).getParent().getParent());
+        assertEquals(View.VISIBLE, circle.LinearLayoutUnReadMessage.getVisibility());
 
         main.findViewById(R.id.circle_msg).performClick();
+        assertEquals(View.GONE, circle.LinearLayoutUnReadMessage.getVisibility());
         Ac_MsgList msgs = Backend.next(main, Ac_MsgList.class);
-        Backend.waitFor(() -> texts(msgs.findViewById(R.id.msgs)).contains("沙发"));
-        ((RecyclerView) msgs.findViewById(R.id.msgs)).getChildAt(0).performClick();
+        item(msgs.findViewById(R.id.msgs), "沙发").performClick();
 
         Ac_ShuoShuoDetail detail = Backend.next(msgs, Ac_ShuoShuoDetail.class);
         Backend.waitFor(() -> texts(detail.getWindow().getDecorView()).contains(friend.nickName + "：沙发"));
@@ -249,7 +263,7 @@ public class CircleTest {
         assertTrue(report.isFinishing());
         Circle.Report r = last(Circle.state(Backend.store()).reports);
         assertEquals(a.id, r.advertId);
-        assertEquals(Backend.text(report, R.id.tv_11) + ",骗人的", r.description);
+        assertEquals("色情低俗,骗人的", r.description);
     }
 
     /** J46: tap a post's pictures: a pager preview; long-press and save gives 保存成功. */
@@ -311,8 +325,7 @@ public class CircleTest {
 
         ((TextView) publish.findViewById(R.id.et_money)).setText("5");
         relayPage(publish).findViewById(R.id.btn_relay).performClick();
-        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("10", lastDialogText(R.id.tv_money));
+        assertEquals("10", dialogText(R.id.tv_money));
         dialogClick(R.id.zhifubao);
         dialogClick(R.id.btn_pay);
         Backend.waitFor(() -> !Backend.store().orders(me.id).isEmpty());
@@ -320,7 +333,6 @@ public class CircleTest {
         assertEquals(0, me.advertCoin);
 
         relayPage(publish).findViewById(R.id.btn_relay).performClick();
-        Backend.waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
         dialogClick(R.id.rl_lq);
         dialogClick(R.id.btn_pay);
         Backend.waitForToast("支付成功");
@@ -354,7 +366,7 @@ public class CircleTest {
         Ac_main other = openCircle();
         row(other, "第二个人才能拆").findViewById(R.id.kai_jieli).performClick();
         dialogClick(R.id.btn_ok);
-        assertEquals("钱包余额不足,剩余0.0元", lastDialogText(R.id.buzu));
+        assertEquals("钱包余额不足,剩余0.0元", dialogText(R.id.buzu));
         dialogClick(R.id.zhifubao);
         dialogClick(R.id.btn_pay);
         Backend.waitFor(() -> !Backend.store().orders(poor.id).isEmpty());
@@ -363,23 +375,29 @@ public class CircleTest {
         assertEquals(1, Circle.partakes(bag).size());
     }
 
-    /** J44 for a relay bag: its notification opens the bag's detail, where the user likes and answers. */
+    /** J44 for a coupon post and a relay bag: each notification opens its detail screen; there the user likes and answers. */
     @Test
-    public void bagNotificationOpensDetail() {
+    public void notificationsOpenBagAndCouponDetails() {
         User me = Backend.signIn("13910000111");
+        Ads.Ad coupon = couponPost(me, "我的优惠券", 50);
         Ads.Ad bag = relayBag(me, "我的接力福袋", 1);
         User friend = Backend.signIn("13910000112");
+        Ads.of(Backend.store()).comment(coupon, friend, 0, "想要");
         Ads.of(Backend.store()).comment(bag, friend, 0, "求开");
         Backend.signIn("13910000111");
         Ac_main main = openCircle();
 
         main.findViewById(R.id.circle_msg).performClick();
         Ac_MsgList msgs = Backend.next(main, Ac_MsgList.class);
-        Backend.waitFor(() -> texts(msgs.findViewById(R.id.msgs)).contains("求开"));
-        ((RecyclerView) msgs.findViewById(R.id.msgs)).getChildAt(0).performClick();
+        RecyclerView list = msgs.findViewById(R.id.msgs);
+        item(list, "想要").performClick();
+        Ac_CouponDetail couponDetail = Backend.next(msgs, Ac_CouponDetail.class);
+        Backend.waitFor(() -> texts(couponDetail.getWindow().getDecorView()).contains("我的优惠券"));
+        assertTrue(texts(couponDetail.getWindow().getDecorView()).contains(friend.nickName + "：想要"));
+
+        item(list, "求开").performClick();
         Ac_RedDetail detail = Backend.next(msgs, Ac_RedDetail.class);
         Backend.waitFor(() -> texts(detail.getWindow().getDecorView()).contains("我的接力福袋"));
-
         Backend.click(detail, R.id.ll_dianzan);
         Backend.waitFor(() -> bag.praisers.contains(me.id));
         ((View) textView(detail.getWindow().getDecorView(), friend.nickName + "：求开").getParent()).performClick();
@@ -424,8 +442,12 @@ public class CircleTest {
 
     /** The feed's row that shows this text (waits for it). */
     private static View row(Activity main, String text) {
-        Backend.waitFor(() -> shown(main, text));
-        RecyclerView list = feed(main);
+        return item(feed(main), text);
+    }
+
+    /** The list's row that shows this text (waits for it). */
+    private static View item(RecyclerView list, String text) {
+        Backend.waitFor(() -> texts(list).contains(text));
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);
@@ -478,14 +500,26 @@ public class CircleTest {
         return true;
     }
 
+    /** Taps a view of the dialog on top that has it (waits for that dialog). */
     private static void dialogClick(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(id).performClick();
+        Backend.waitFor(() -> inDialog(id) != null);
+        inDialog(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String lastDialogText(int id) {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    private static String dialogText(int id) {
+        Backend.waitFor(() -> inDialog(id) != null);
+        return ((TextView) inDialog(id)).getText().toString();
+    }
+
+    private static View inDialog(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                return shown.get(i).findViewById(id);
+            }
+        }
+        return null;
     }
 
     /** The add tile of the composer opens the picker; it hands back a picture of the phone. */
@@ -598,10 +632,10 @@ public class CircleTest {
 
     private static byte[] png() {
         try {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", out);
             return out.toByteArray();
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }
@@ -609,7 +643,7 @@ public class CircleTest {
     /** A picture on the phone, as the picker hands it back. */
     private static File pictureFile() throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "camera.png");
-        java.nio.file.Files.write(f.toPath(), png());
+        Files.write(f.toPath(), png());
         return f;
     }
 

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import com.jaldelor.moumoulook.view.ui.activity.Ac_StartLive;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_SuperAgentNew;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Task;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_User_Page;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_invite_friends;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Watching_live;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_ad_display_fdhisy;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_collection;
@@ -60,7 +62,6 @@ import backend.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,34 +76,61 @@ public class TaskTest {
         Backend.start();
     }
 
-    /** J72: 签到 turns to 已签到 with the day's reward, the box shows its amount, a done task's growth is claimed once. */
+    /** J72: 签到 turns to 已签到 with the day's reward, the box shows its amount, a done task's growth is claimed once (level up). */
     @Test
     public void dailyTasksAndSignIn() {
         User me = user(0);
-        me.growthValue = 90;
-        store().completeTask(me.id, 3); // 抢一个福袋 done: 10 growth to claim
+        me.growthValue = 80;
+        store().completeTask(me.id, 6); // 发布一个福袋 done: 20 growth to claim
         Ac_Task task = tasks(meTab());
-        Backend.waitFor(() -> shows(task, "领取奖励"));
+        RecyclerView list = task.findViewById(R.id.recycle);
+        Backend.waitFor(() -> "领取奖励".equals(taskButton(list, "发布一个福袋").getText().toString()));
 
         Backend.click(task, R.id.sign);
         Backend.waitFor(() -> "已签到".equals(Backend.text(task, R.id.sign)));
-        assertEquals(95, me.growthValue); // day 1 of the streak: 5 growth
+        assertEquals(85, me.growthValue); // day 1 of the streak: 5 growth
         assertEquals(1, me.signCount);
 
         int cash = me.cashBalance;
         int growth = me.growthValue;
         Backend.click(task, R.id.lingqubaoxiang);
-        Backend.waitFor(() -> me.boxOpened == 1 && !reward(task).isEmpty());
+        Backend.waitFor(() -> task.findViewById(R.id.julidakai).getVisibility() == View.VISIBLE); // the next box's countdown
+        assertEquals(1, me.boxOpened);
         String amount = me.cashBalance > cash ? "+" + (me.cashBalance - cash) / 100.0 : "+" + (me.growthValue - growth);
         assertEquals(amount, reward(task));
 
-        growth = me.growthValue;
-        find(task.getWindow().getDecorView(), "领取奖励").performClick();
-        Backend.waitFor(() -> shows(task, "已完成"));
-        assertEquals(growth + 10, me.growthValue);
-        find(task.getWindow().getDecorView(), "已完成").performClick();
+        growth = me.growthValue; // below 100 still (a box gives at most 10)
+        taskButton(list, "发布一个福袋").performClick();
+        Backend.waitFor(() -> "已完成".equals(taskButton(list, "发布一个福袋").getText().toString()));
+        assertEquals(growth + 20, me.growthValue);
+        assertEquals("+20", reward(task));
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("2", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.grade_after)).getText().toString());
+        taskButton(list, "发布一个福袋").performClick();
         idle();
-        assertEquals(growth + 10, me.growthValue);
+        assertEquals(growth + 20, me.growthValue);
+    }
+
+    /** J72: 立即前往 on 分享到朋友圈 opens the invite page; after a share to Moments and back, the reward waits to be claimed. */
+    @Test
+    public void shareTaskThenClaim() {
+        User me = user(0);
+        System.setProperty("app.auth.uid", "wx-task"); // WeChat is on this phone
+        try {
+            Ac_Task task = tasks(meTab());
+            RecyclerView list = task.findViewById(R.id.recycle);
+            Backend.waitFor(() -> find(laidOut(list), "分享到朋友圈") != null);
+            taskButton(list, "分享到朋友圈").performClick();
+            Ac_invite_friends invite = Backend.next(task, Ac_invite_friends.class);
+            Backend.click(invite, R.id.ll_pengyouquan);
+            Backend.waitForToast("分享成功");
+            Backend.click(invite, R.id.ll_back);
+            returnFrom(task, invite);
+            Backend.waitFor(() -> "领取奖励".equals(taskButton(list, "分享到朋友圈").getText().toString()));
+            assertEquals(Integer.valueOf(1), me.tasks.get(4));
+        } finally {
+            System.clearProperty("app.auth.uid");
+        }
     }
 
     /** J73: the maker role bought from the balance with the pay password; the page then shows the role. */
@@ -132,12 +160,23 @@ public class TaskTest {
         assertTrue(loadedUrl(again).endsWith("&role=MAKER"));
     }
 
-    /** J73: by Alipay the order stays unpaid (no role); a wrong pay password is refused. */
+    /** J73: a wrong pay password is refused; by Alipay the order stays unpaid (no role) until the payment is notified. */
     @Test
-    public void makerRoleUnpaidOrRefused() {
+    public void makerRoleRefusedOrUnpaid() {
         User me = user(10000);
         me.payPwd = "135790";
         Ac_SuperAgentNew agent = agentPage(meTab());
+        agent.callBack("{\"type\":2,\"money\":99}");
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay).performClick();
+        Backend.waitFor(() -> popup() != null && popup().isShowing());
+        for (char digit : "111111".toCharArray()) {
+            find(popup().getContentView(), String.valueOf(digit)).performClick();
+        }
+        Backend.waitForToast("密码错误");
+        assertEquals(0, me.isIdentity);
+        assertEquals(10000, me.cashBalance);
+
         agent.callBack("{\"type\":2,\"money\":99}");
         idle();
         Dialog pay = ShadowDialog.getLatestDialog();
@@ -148,16 +187,8 @@ public class TaskTest {
         assertEquals(9900, order.amount);
         assertFalse(order.paid);
         assertEquals(0, me.isIdentity);
-
-        agent.callBack("{\"type\":2,\"money\":99}");
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay).performClick();
-        Backend.waitFor(() -> popup() != null && popup().isShowing());
-        for (char digit : "111111".toCharArray()) {
-            find(popup().getContentView(), String.valueOf(digit)).performClick();
-        }
-        Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(0, me.isIdentity);
+        assertTrue(store().paymentNotify(order.orderNo));
+        assertEquals(1, me.isIdentity);
         assertEquals(10000, me.cashBalance);
     }
 
@@ -178,7 +209,9 @@ public class TaskTest {
         RecyclerView pics = list.findViewById(R.id.pic_recycle123);
         laidOut(pics).getChildAt(0).performClick();
         Ac_ad_display_fdhisy page = Backend.next(list, Ac_ad_display_fdhisy.class);
-        assertNotNull(page);
+        idle();
+        ImageView collected = page.findViewById(R.id.iv_collection);
+        assertEquals(R.mipmap.collecticon_focus, shadowOf(collected.getDrawable()).getCreatedFromResId());
 
         Backend.click(list, R.id.iv_ad_icon);
         Backend.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
@@ -243,7 +276,8 @@ public class TaskTest {
         Backend.click(live, R.id.btn_message);
         type(live, R.id.et_msg, "欢迎大家");
         Backend.click(live, R.id.sendMsg);
-        Backend.waitFor(() -> shows(live, host.nickName + ":欢迎大家"));
+        RecyclerView chat = live.findViewById(R.id.chatlist);
+        Backend.waitFor(() -> said(chat, host.nickName, "欢迎大家"));
 
         Backend.click(live, R.id.btn_close);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
@@ -260,10 +294,11 @@ public class TaskTest {
         Live.Room room = lastRoom();
 
         User viewer = user(0);
+        openMain(viewer);
         Activity list = liveList();
         Backend.waitFor(() -> shows(list, "读书会"));
         RecyclerView rooms = list.findViewById(R.id.rcv_live_list);
-        laidOut(rooms).getChildAt(1).findViewById(R.id.image_live).performClick();
+        rowOf(laidOut(rooms), "读书会").findViewById(R.id.image_live).performClick();
         Dialog pwd = ShadowDialog.getLatestDialog();
         ((EditText) pwd.findViewById(R.id.et_pwd)).setText("1234");
         pwd.findViewById(R.id.btn_sure).performClick();
@@ -271,12 +306,17 @@ public class TaskTest {
         ((EditText) pwd.findViewById(R.id.et_pwd)).setText("8888");
         pwd.findViewById(R.id.btn_sure).performClick();
         Ac_Watching_live watch = Backend.next(list, Ac_Watching_live.class);
-        Backend.waitFor(() -> room.audience.contains(viewer.id));
+        Backend.waitFor(() -> shows(watch, host.nickName) && shows(watch, "1"));
+        assertTrue(room.audience.contains(viewer.id));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7)); // the stream starts; the host's count refreshes
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("播放地址不合法"));
+        Backend.waitFor(() -> "1人".equals(Backend.text(hosting, R.id.tv_people_number)));
 
         Backend.click(watch, R.id.btn_message);
         type(watch, R.id.msg_content, "老师好");
         Backend.click(watch, R.id.send);
-        Backend.waitFor(() -> shows(watch, viewer.nickName + ":老师好"));
+        RecyclerView chat = watch.findViewById(R.id.chatlist);
+        Backend.waitFor(() -> said(chat, viewer.nickName, "老师好"));
 
         // the host, on their phone, ends the room
         Backend.signIn(host.phone);
@@ -338,10 +378,35 @@ public class TaskTest {
         return Backend.next(main, Ac_Task.class);
     }
 
-    /** The reward text beside the animation (box, sign-in or task). */
+    /** A chat row shows the sender's name and the text. */
+    private static boolean said(RecyclerView chat, String name, String text) {
+        for (int i = 0; i < laidOut(chat).getChildCount(); i++) {
+            View row = chat.getChildAt(i);
+            if (find(row, name + ":") != null && find(row, text) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The go / claim button of the task row with this name. */
+    private static TextView taskButton(RecyclerView list, String name) {
+        return rowOf(laidOut(list), name).findViewById(R.id.go);
+    }
+
+    /** The row of a list that shows this text. */
+    private static View rowOf(ViewGroup list, String text) {
+        View row = find(list, text);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** The reward text beside the animation (box, sign-in or task): binding_43 of frag_task. */
     private static String reward(Ac_Task task) {
         ViewGroup root = (ViewGroup) task.findViewById(R.id.activity_main).getParent();
-        return ((TextView) root.findViewWithTag("binding_43")).getText().toString();
+        return ((TextView) root.getChildAt(43)).getText().toString();
     }
 
     private static Ac_SuperAgentNew agentPage(Ac_main main) {

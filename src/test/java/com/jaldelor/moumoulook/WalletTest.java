@@ -42,6 +42,7 @@ import com.jaldelor.moumoulook.view.ui.activity.Ac_wdgy;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_wdgy1;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_withdraw;
 import com.jaldelor.moumoulook.view.widget.recycleview.XRecyclerView;
+import com.jaldelor.moumoulook.wxapi.WXEntryActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -79,6 +80,11 @@ public class WalletTest {
     @After
     public void noScan() {
         System.clearProperty("app.scan.text");
+    }
+
+    @After
+    public void noWeChatAccount() {
+        System.clearProperty("app.auth.uid");
     }
 
     /** J55: the Me tab and the pocket-money screen show the balance (cents) in yuan. */
@@ -142,6 +148,30 @@ public class WalletTest {
         Backend.click(withdraw, R.id.btn_tixian);
         assertEquals("请安装微信", ShadowToast.getTextOfLatestToast());
         assertEquals(1000, me.cashBalance);
+    }
+
+    /** J57: with WeChat signed in, a valid amount is authorised in WeChat and leaves the balance; the records show it. */
+    @Test
+    public void withdrawToWeChat() {
+        System.setProperty("app.auth.uid", "wx-cash");
+        User me = user(1000);
+        certify(me);
+        Ac_withdraw withdraw = withdraw(pocket(meTab()));
+        type(withdraw, R.id.et_tixian, "6");
+        Backend.click(withdraw, R.id.btn_tixian);
+        Backend.waitFor(() -> Ac_withdraw.Instance == withdraw); // checked by the backend, sent to WeChat
+        WXEntryActivity weChat = Backend.next(withdraw, WXEntryActivity.class);
+        Backend.waitForToast("提现申请已提交");
+        assertTrue(weChat.isFinishing());
+        assertEquals(400, me.cashBalance);
+        Map<String, Object> w = store().withdrawals.get(store().withdrawals.size() - 1);
+        assertEquals(me.id, ((Number) w.get("userId")).longValue());
+        assertEquals(600, w.get("price"));
+        assertEquals(6, w.get("fee"));
+        assertEquals("wx-cash", w.get("account"));
+        Ac_transaction_details records = Backend.next(withdraw, Ac_transaction_details.class);
+        Backend.waitFor(() -> shows(records, "-6.00"));
+        assertTrue(shows(records, "提现"));
     }
 
     /** J58: the records come ten a page, newest first; the filter of Ac_Check keeps the picked categories. */

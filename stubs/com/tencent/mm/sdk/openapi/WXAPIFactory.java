@@ -1,22 +1,28 @@
 /*
- * Stand-in for the old WeChat SDK (com.tencent.mm.sdk, not served under this package). WeChat is not
- * installed on this machine: registering works, nothing can be sent to WeChat (sendReq answers false,
- * so no sign-in or payment ever happens) and no intent carries a WeChat answer.
+ * Stand-in for the old WeChat SDK (com.tencent.mm.sdk, not served under this package). WeChat counts as
+ * installed on this machine exactly when a WeChat account is configured (the system property app.auth.uid,
+ * the account the sign-in stand-in answers with). Then a sign-in request (SendAuth.Req) is answered as
+ * WeChat answers an app: it starts the app's <package>.wxapi.WXEntryActivity with the answer in the intent,
+ * and handleIntent hands that answer (once) to the handler as a SendAuth.Resp. Payment requests are never
+ * sent (sendReq answers false: nothing is ever paid); without an account nothing can be sent at all.
  */
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelmsg.SendAuth;
 
 public class WXAPIFactory {
+    private static final String EXTRA_CODE = "wechat.auth.code";
 
     public static IWXAPI createWXAPI(Context context, String appId) {
         return createWXAPI(context, appId, false);
     }
 
-    public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
+    public static IWXAPI createWXAPI(final Context context, String appId, boolean checkSignature) {
         return new IWXAPI() {
             @Override
             public boolean registerApp(String appId) {
@@ -25,17 +31,31 @@ public class WXAPIFactory {
 
             @Override
             public boolean isWXAppInstalled() {
-                return false;
+                return !TextUtils.isEmpty(System.getProperty("app.auth.uid"));
             }
 
             @Override
             public boolean sendReq(BaseReq req) {
-                return false;
+                if (!isWXAppInstalled() || !(req instanceof SendAuth.Req)) {
+                    return false;
+                }
+                Intent intent = new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXEntryActivity");
+                intent.putExtra(EXTRA_CODE, "code-" + System.getProperty("app.auth.uid"));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+                return true;
             }
 
             @Override
             public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-                return false;
+                if (intent == null || !intent.hasExtra(EXTRA_CODE)) {
+                    return false;
+                }
+                SendAuth.Resp resp = new SendAuth.Resp();
+                resp.code = intent.getStringExtra(EXTRA_CODE);
+                intent.removeExtra(EXTRA_CODE);
+                handler.onResp(resp);
+                return true;
             }
         };
     }

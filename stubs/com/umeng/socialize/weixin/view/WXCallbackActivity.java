@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Umeng share/auth SDK (com.umeng.socialize, not served here): the screen WeChat calls
- * back into. WeChat is not installed here, so an answer that reaches it only closes it.
+ * back into. An answer that reaches it only closes it.
  */
 package com.umeng.socialize.weixin.view;
 
