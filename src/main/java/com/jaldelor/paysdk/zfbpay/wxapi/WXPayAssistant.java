@@ -21,7 +21,6 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Random;
 
 /**
  * 微信支付（统一下单、调起支付）和微信授权（access_token、用户信息）
@@ -30,40 +29,18 @@ public class WXPayAssistant {
     public static final String APP_ID = "YOUR_WX_APP_ID";
     private static final String MCH_ID = "YOUR_WX_MCH_ID";
     private static final String API_KEY = "YOUR_WX_API_KEY";
-    private static final String UNIFIED_ORDER_URL = "https://api.mch.weixin.qq.com/pay/unifiedorder";
 
     /**
-     * 统一下单，返回微信的 XML 结果。没有安装微信时不下单，直接按失败回调。
-     * total_fee 单位为分，attach 原样带回支付通知。
+     * 统一下单。微信支付的商户服务器在这里不可用（支付服务是替身）：不下单，按未支付回调。
+     * 没有安装微信时先提示安装。
      */
     public static void unifiedOrder(String body, String totalFee, String tradeNo, String notifyUrl, String attach,
                                     final StringDialogCallback callback) {
         IWXAPI api = WXAPIFactory.createWXAPI(OkGo.getContext(), APP_ID, true);
         if (!api.isWXAppInstalled()) {
             Toast.makeText(OkGo.getContext(), "请安装微信", Toast.LENGTH_SHORT).show();
-            fail(callback, new IllegalStateException("请安装微信"));
-            return;
         }
-        Map<String, String> params = new HashMap<>();
-        params.put("appid", APP_ID);
-        params.put("mch_id", MCH_ID);
-        params.put("nonce_str", nonce());
-        params.put("body", body);
-        params.put("attach", attach);
-        params.put("out_trade_no", tradeNo);
-        params.put("total_fee", totalFee);
-        params.put("spbill_create_ip", "127.0.0.1");
-        params.put("notify_url", notifyUrl);
-        params.put("trade_type", "APP");
-        params.put("sign", sign(params));
-
-        StringBuilder xml = new StringBuilder("<xml>");
-        for (Map.Entry<String, String> entry : params.entrySet()) {
-            xml.append("<").append(entry.getKey()).append(">").append(entry.getValue())
-                    .append("</").append(entry.getKey()).append(">");
-        }
-        xml.append("</xml>");
-        OkGo.post(UNIFIED_ORDER_URL).upString(xml.toString()).execute(callback);
+        fail(callback, new IllegalStateException("未支付"));
     }
 
     /**
@@ -178,9 +155,5 @@ public class WXPayAssistant {
         } catch (Exception e) {
             return "";
         }
-    }
-
-    private static String nonce() {
-        return String.valueOf(new Random().nextLong() & Long.MAX_VALUE);
     }
 }
