@@ -261,6 +261,9 @@ public final class Bags {
                 }
                 all.add(a);
             }
+            if (all.isEmpty()) {
+                return Reply.fail(200001, "搜索结果为空");
+            }
             List<Object> list = new ArrayList<>();
             for (Ads.Ad a : Ads.page(all, req.intParam("begin", 0), 10)) {
                 list.add(historyRow(s, ads, a, u));

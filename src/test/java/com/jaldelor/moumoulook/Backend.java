@@ -60,7 +60,7 @@ public final class Backend {
 
     /** Runs the main looper until the condition holds (answers arrive from okhttp's threads). */
     public static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();

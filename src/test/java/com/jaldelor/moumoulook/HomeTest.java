@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -22,9 +23,11 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.jaldelor.moumoulook.cityselecter.ui.Ac_CitySelecter;
+import com.jaldelor.moumoulook.core.UserPref;
 import com.jaldelor.moumoulook.databinding.ActivityBusinessHomepageBinding;
 import com.jaldelor.moumoulook.databinding.AcPreferentialPayBinding;
 import com.jaldelor.moumoulook.model.vo.RedRainBean;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_Mall;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Preferential_Pay;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Preferential_PaySuccess;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Seller_Classify;
@@ -34,10 +37,11 @@ import com.jaldelor.moumoulook.view.ui.activity.Ac_business_busipage;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_business_history;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_business_homepage;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_main;
-import com.jaldelor.moumoulook.view.ui.activity.CustomMarkerActivity;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_second_link;
+import com.jaldelor.moumoulook.view.ui.activity.CustomMarkerActivity;
 import com.jaldelor.moumoulook.view.ui.fragment.Frag_redPacketRain;
 import com.jaldelor.moumoulook.view.ui.fragment.Frag_seller;
+import com.lzy.okgo.OkGo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,8 +49,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,6 +85,7 @@ public class HomeTest {
         Store s = Backend.store();
         String bannerUrl = System.getProperty("app.server") + "/static/banner.html";
         synchronized (s) {
+            Feed.state(s).banners.clear();
             Feed.state(s).banners.add(new String[]{"", bannerUrl});
         }
         Backend.signIn("13800000120");
@@ -177,12 +185,12 @@ public class HomeTest {
         Backend.waitFor(() -> texts(result, R.id.sellerListName).containsAll(Arrays.asList("京味美食", "丽人美容")));
     }
 
-    /** J15: a merchant homepage from the feed: wait the countdown, claim its lucky bag; the next claim that day is refused. */
+    /** J15: a merchant homepage from the feed: wait the countdown, claim its lucky bag (again that day: refused), share it for a reward; an empty bag. */
     @Test
     public void claimHomepageBag() {
-        Store s = Backend.store();
         User me = Backend.signIn("13800000150");
         merchant("北京面馆", "110000", "110100", 1000, 10);
+        merchant("北京空铺", "110000", "110100", 0, 0);
         Ac_main main = openMain();
         RecyclerView feed = main.findViewById(R.id.recyclerView_home);
         Backend.waitFor(() -> shopNames(feed).contains("北京面馆"));
@@ -201,6 +209,16 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Backend.click(home, R.id.ll_home_get);
         Backend.waitForToast("当天已领取该首页广告福袋");
+
+        int won = me.cashBalance;
+        Backend.click(home, R.id.ll_share);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_qq1).performClick();
+        Backend.waitFor(() -> me.cashBalance > won);
+        Backend.waitFor(() -> ("¥ " + (me.cashBalance - won) * 1.0 / 100).equals(page.tvMoney.getText().toString()));
+
+        row(feed, "北京空铺").performClick();
+        Ac_business_homepage empty = Backend.next(main, Ac_business_homepage.class);
+        assertEquals("已被领完", Backend.text(empty, R.id.tv_text));
     }
 
     /** J16: a preferred merchant's bill with its discount paid by consumption credit and pocket money. */
@@ -215,7 +233,7 @@ public class HomeTest {
             shop.isPreferredBusiness = 1;
             Merchant.state(s).discounts.put(shop.bsId, 8.0);
         }
-        Ac_Preferential_Pay pay = openBill(me, "优选餐厅");
+        Ac_Preferential_Pay pay = openBill("优选餐厅");
         AcPreferentialPayBinding bill = DataBindingUtil.findBinding(pay.findViewById(R.id.rl_fukuan));
         bill.edXiaofeijine.setText("50");
         assertEquals("可抵扣10.00元", bill.tvKedixiao.getText().toString());
@@ -245,7 +263,7 @@ public class HomeTest {
         synchronized (s) {
             shop.isPreferredBusiness = 1;
         }
-        Ac_Preferential_Pay pay = openBill(me, "原价小店");
+        Ac_Preferential_Pay pay = openBill("原价小店");
         AcPreferentialPayBinding bill = DataBindingUtil.findBinding(pay.findViewById(R.id.rl_fukuan));
         bill.edXiaofeijine.setText("30");
         assertEquals("该商家没有优惠", bill.tvKedixiao.getText().toString());
@@ -264,16 +282,27 @@ public class HomeTest {
 
     /** J17: merchants around the located position as markers on the map; a marker's panel opens the merchant homepage. */
     @Test
-    public void nearbyMerchantsOnMap() {
+    public void nearbyMerchantsOnMap() throws InterruptedException {
         Backend.signIn("13800000170");
         User shop = merchant("街角咖啡", "110000", "110100", 1000, 10);
         shop.business.fields.put("businessLongitude", "116.3980");
         shop.business.fields.put("businessLatitude", "39.9090");
         shop.business.fields.put("businessAddress", "东长安街1号");
-        Ac_main main = openMain();
-        tab(main, 2).performClick();
-        fragment(main, Frag_redPacketRain.class).getView().findViewById(R.id.map).performClick();
-        CustomMarkerActivity map = Backend.next(main, CustomMarkerActivity.class);
+        ActivityController<Ac_main> main = mainScreen();
+        // the lucky-bag tab: its falling bags never end, so frames run only as the clock moves
+        ShadowChoreographer.setPaused(true);
+        tab(main.get(), 2).performClick();
+        View rain = fragment(main.get(), Frag_redPacketRain.class).getView();
+        Backend.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return rain.findViewById(R.id.refresh).getAnimation() == null;
+        });
+        rain.findViewById(R.id.map).performClick();
+        main.pause().stop(); // covered by the map, the main screen stops (and its rain with it)
+        Thread.sleep(300); // while the map opens, the Home tab ends its location lookup on a thread of its own
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the frame due while paused
+        CustomMarkerActivity map = Backend.next(main.get(), CustomMarkerActivity.class);
         MapView mapView = map.findViewById(R.id.map);
         Backend.waitFor(() -> marker(mapView.getMap(), "街角咖啡") != null);
 
@@ -299,7 +328,7 @@ public class HomeTest {
         Ads.Ad ad;
         synchronized (s) {
             ad = Ads.of(s).add(shop, Ads.NORMAL);
-            Ads.setContent(ad, "新书到店");
+            Ads.setContent(ad, "{\"content\":\"新书到店\",\"photo\":[]}");
             Ads.of(s).fill(ad, 500, 5);
         }
         Ac_main main = openMain();
@@ -321,21 +350,95 @@ public class HomeTest {
         Ac_business_history history = Robolectric.buildActivity(Ac_business_history.class, intent).setup().get();
         Backend.waitFor(() -> "+ 关注".equals(Backend.text(history, R.id.btn_guanzhu)));
         assertEquals("北京书店", Backend.text(history, R.id.tv_business_title));
+        RecyclerView ads = history.findViewById(R.id.rcv_buss1);
+        assertEquals(1, rows(ads, R.id.iv_ad_icon));
         Backend.click(history, R.id.btn_guanzhu);
         Backend.waitFor(() -> "已关注".equals(Backend.text(history, R.id.btn_guanzhu)));
         assertTrue(Ads.of(s).follows(me.id, shop.id));
         assertEquals("1", Backend.text(history, R.id.tv_guanzhu));
+        assertEquals(1, rows(ads, R.id.iv_ad_icon));
         Backend.click(history, R.id.btn_guanzhu);
         Backend.waitFor(() -> "+ 关注".equals(Backend.text(history, R.id.btn_guanzhu)));
         assertFalse(Ads.of(s).follows(me.id, shop.id));
     }
 
+    /** J19: the H5 mall from the Home icon: pocket money pays a mall order; short of money the sheet says so and the payment fails. */
+    @Test
+    public void payMallOrder() {
+        Store s = Backend.store();
+        User me = Backend.signIn("13800000190");
+        synchronized (s) {
+            me.cashBalance = 5000;
+        }
+        Ac_main main = openMain();
+        RecyclerView feed = main.findViewById(R.id.recyclerView_home);
+        Backend.waitFor(() -> !UserPref.getShopingMall().isEmpty() && icon(feed, "线上商城") != null);
+        icon(feed, "线上商城").performClick();
+        Ac_Mall mall = Backend.next(main, Ac_Mall.class);
+        Backend.waitFor(() -> Feed.state(s).mallUsers.contains(me.id));
+
+        Dialog sheet = mallPayment(mall, "M190001", "30");
+        sheet.findViewById(R.id.btn_pay).performClick();
+        Backend.waitForToast("支付成功");
+        assertEquals(2000, me.cashBalance);
+        Backend.waitFor(() -> UserPref.getAssets().getCashBalance() == 2000); // the app reloads the balance
+
+        sheet = mallPayment(mall, "M190002", "50");
+        assertEquals("钱包余额不足,剩余20.0元", ((TextView) sheet.findViewById(R.id.buzu)).getText().toString());
+        sheet.findViewById(R.id.btn_pay).performClick();
+        Backend.waitForToast("支付失败");
+        assertEquals(2000, me.cashBalance);
+    }
+
+    /** J20: an order from an H5 detail page (a banner) paid from pocket money; then the mailing address. */
+    @Test
+    public void orderFromDetailPage() throws Exception {
+        Store s = Backend.store();
+        synchronized (s) {
+            Feed.state(s).banners.clear();
+            Feed.state(s).banners.add(new String[]{"", System.getProperty("app.server") + "/static/goods.html"});
+        }
+        User me = Backend.signIn("13800000200");
+        synchronized (s) {
+            me.cashBalance = 5000;
+        }
+        Ac_main main = openMain();
+        ViewGroup banner = main.findViewById(R.id.banner);
+        Backend.waitFor(() -> ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
+        ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
+        Ac_second_link page = Backend.next(main, Ac_second_link.class);
+
+        WebView web = page.findViewById(R.id.wb_second_link);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "jaldelor://payment?goodName=" + URLEncoder.encode("红灯笼", "utf-8") + "&goodPrice=19.90");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay).performClick();
+        Backend.waitForToast("零钱支付成功");
+        assertEquals(5000 - 1990, me.cashBalance);
+
+        Dialog address = ShadowDialog.getLatestDialog();
+        ((EditText) address.findViewById(R.id.name)).setText("张三");
+        ((EditText) address.findViewById(R.id.phone)).setText("13800000200");
+        ((EditText) address.findViewById(R.id.address)).setText("北京市东城区东长安街1号");
+        address.findViewById(R.id.btn_commit).performClick();
+        Backend.waitForToast("购买成功");
+        assertTrue(page.isFinishing());
+        Store.Order order = s.orders(me.id).get(0);
+        assertTrue(order.paid);
+        assertEquals("红灯笼", order.data.get("goodName"));
+        assertEquals("北京市东城区东长安街1号", order.data.get("consigneeAddress"));
+    }
+
     // ---- helpers ----
 
     private static Ac_main openMain() {
+        return mainScreen().get();
+    }
+
+    /** The main screen as the start screen opens it for a signed-in user. */
+    private static ActivityController<Ac_main> mainScreen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Ac_main.class);
         intent.putExtra("string", "1");
-        return Robolectric.buildActivity(Ac_main.class, intent).setup().get();
+        return Robolectric.buildActivity(Ac_main.class, intent).setup();
     }
 
     /** A certified merchant with an online homepage whose lucky bag holds cents in count shares, located in a region. */
@@ -361,7 +464,7 @@ public class HomeTest {
     }
 
     /** From the start: the Home feed, the preferred merchant's page, its 优惠买单 with the bill loaded. */
-    private static Ac_Preferential_Pay openBill(User me, String shop) {
+    private static Ac_Preferential_Pay openBill(String shop) {
         Ac_main main = openMain();
         RecyclerView feed = main.findViewById(R.id.recyclerView_home);
         Backend.waitFor(() -> shopNames(feed).contains(shop));
@@ -372,6 +475,28 @@ public class HomeTest {
         TextView name = (TextView) ((ViewGroup) pay.findViewById(R.id.iv_sign).getParent()).getChildAt(1);
         Backend.waitFor(() -> shop.equals(name.getText().toString()));
         return pay;
+    }
+
+    /** The mall page asks to pay an order (the link its H5 page opens); the payment sheet, once the payment is made. */
+    private static Dialog mallPayment(Ac_Mall mall, String orderNo, String yuan) {
+        WebView web = mall.findViewById(R.id.webview_mall);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "jaldelor://payment?orderNo=" + orderNo
+                + "&price=" + yuan + "&realPrice=" + yuan + "&skuId=7&shoppingInfoType=1&businessId=0");
+        Backend.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The icon under the Home banner with this title. */
+    private static View icon(RecyclerView feed, String title) {
+        layOut(feed);
+        GridView icons = feed.findViewById(R.id.gv_one);
+        for (int i = 0; icons != null && i < icons.getChildCount(); i++) {
+            TextView text = (TextView) ((ViewGroup) icons.getChildAt(i)).getChildAt(1);
+            if (title.equals(text.getText().toString())) {
+                return icons.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** The map's marker whose details name the shop. */
@@ -409,6 +534,16 @@ public class HomeTest {
             texts.add(text == null ? null : text.getText().toString());
         }
         return texts;
+    }
+
+    /** The rows of a list holding a view with this id. */
+    private static int rows(RecyclerView list, int id) {
+        layOut(list);
+        int n = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            n += list.getChildAt(i).findViewById(id) == null ? 0 : 1;
+        }
+        return n;
     }
 
     private static View row(RecyclerView list, int id, String text) {

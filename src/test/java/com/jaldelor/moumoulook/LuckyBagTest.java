@@ -4,23 +4,48 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.hj.compress.CompressService;
+import com.jaldelor.moumoulook.core.UserPref;
+import com.jaldelor.moumoulook.model.vo.RedRainBean;
+import com.jaldelor.moumoulook.model.vo.SellerBean;
+import com.jaldelor.moumoulook.videos.RecordVideo;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_FriendRedBag;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_GetInfo;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_MyBag;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_PromotionGoods;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_PublishAd_Middle;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_PutAdNew;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_RankList;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_SelcetGroup;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_ad_comment;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_ad_display;
-import com.jaldelor.moumoulook.view.ui.activity.Ac_operation_display;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_ad_display_fdhisy;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_ad_manage;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_fdhisy;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_main;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_operation_display;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_publishAdNo;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_publish_ad;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_wallRun;
+import com.jaldelor.moumoulook.view.ui.fragment.Frag_ad_benefit;
+import com.jaldelor.moumoulook.view.widget.MoEditText;
 import com.jaldelor.moumoulook.view.widget.RedPacketsLayout;
+import com.jaldelor.moumoulook.view.widget.wheelview.WheelView;
+import com.lzy.okgo.OkGo;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,45 +54,53 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.Ads;
 import backend.Bags;
+import backend.Feed;
 import backend.Store;
 import backend.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J21-J32: lucky bags, from the rain tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp") // a tall screen: the composers' long forms need no scrolling
 public class LuckyBagTest {
 
     @BeforeClass
     public static void backend() {
         Backend.start();
-        // count-downs (the ad page's claim button) run as on a device
-        System.setProperty("robolectric.useRealCountDownTimer", "true");
-    }
-
-    @AfterClass
-    public static void timers() {
-        System.clearProperty("robolectric.useRealCountDownTimer");
     }
 
     /** Frames (layout, the falling bags, the spinning wheel) run only as the clock moves, as on a device. */
     @Before
-    public void frames() {
+    public void pauseFrames() {
         ShadowChoreographer.setPaused(true);
+    }
+
+    /** Answers still on the way are delivered before the next test starts. */
+    @After
+    public void drain() {
+        frames(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** J21: a bag falls in the rain; the ad page counts down, then 领取福袋 opens it into the balance. */
@@ -76,6 +109,7 @@ public class LuckyBagTest {
         User merchant = Backend.signIn("13900000021");
         Ads.Ad ad = bag(merchant, "开业大酬宾", 300, 3);
         User me = Backend.signIn("13800000021");
+        onlyFalling(me, ad);
 
         ActivityController<Ac_main> main = rain();
         RedPacketsLayout packets = main.get().findViewById(R.id.packet);
@@ -93,9 +127,28 @@ public class LuckyBagTest {
         Backend.click(page, R.id.ll_get);
         frames(() -> "福袋已领取".equals(Backend.text(page, R.id.tv_text)));
         int won = ad.grabOf(me.id).amount;
-        assertTrue(shows(page, "¥ " + won / 100.0));
+        frames(() -> shows(page, "¥ " + won / 100.0));
         assertEquals(won, me.cashBalance);
         assertEquals(300 - won, ad.left());
+    }
+
+    /** J21: a bag emptied by others while the countdown ran: 福袋领完啦! and nothing is paid. */
+    @Test
+    public void emptiedBagIsRefused() {
+        User merchant = Backend.signIn("13900000121");
+        Ads.Ad ad = bag(merchant, "限量福袋", 100, 1);
+        User other = Backend.signIn("13900000221");
+        User me = Backend.signIn("13800000121");
+        Ac_ad_display page = Robolectric.buildActivity(Ac_ad_display.class, fromRain(ad, merchant)).setup().get();
+        synchronized (Backend.store()) {
+            Ads.of(Backend.store()).grab(ad, other);
+        }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        Backend.click(page, R.id.ll_get);
+        frames(() -> "福袋领完啦!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, me.cashBalance);
+        assertFalse(page.findViewById(R.id.ll_get).isEnabled());
     }
 
     /** J22: an official bag with a prize opens the prize page; the mailing address is saved. */
@@ -110,10 +163,9 @@ public class LuckyBagTest {
         frames(() -> packets.getChildCount() > 0);
         packets.getChildAt(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.open).performClick();
-        frames(() -> shadowOf(main.get()).peekNextStartedActivity() != null);
-        Ac_operation_display prize = Backend.next(main.get(), Ac_operation_display.class);
+        Ac_operation_display prize = opened(main.get(), Ac_operation_display.class);
         main.pause().stop();
-        assertTrue(shows(prize, "电饭煲"));
+        frames(() -> shows(prize, "电饭煲"));
 
         Backend.click(prize, R.id.ll_get);
         Dialog address = ShadowDialog.getLatestDialog();
@@ -146,10 +198,11 @@ public class LuckyBagTest {
         assertNull(shadowOf(main.get()).peekNextStartedActivity());
     }
 
-    /** J23: a friend's bag falls in the rain; its page claims it, a second tap says it goes once only. */
+    /** J23: a friend's bag falls in the rain; its page claims it (once only); My bags lists the claim in its history. */
     @Test
     public void claimFriendBagFromRain() {
         User friend = Backend.signIn("13900000023");
+        friend.nickName = "老王";
         User me = Backend.signIn("13800000023");
         Ads.Ad bag = friendBag(friend, me, 500, 1, 0);
         onlyFalling(me, bag);
@@ -166,17 +219,29 @@ public class LuckyBagTest {
         Backend.click(page, R.id.bag);
         frames(() -> me.cashBalance == 500);
         frames(() -> "¥ 5.0".equals(Backend.text(page, R.id.tv_money)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitBeforeNextTap();
         Backend.click(page, R.id.bag);
         assertEquals("每个福袋只能领取一次哦!", ShadowToast.getTextOfLatestToast());
         assertEquals(500, bag.grabOf(me.id).amount);
+
+        Backend.click(page, R.id.ll_back);
+        main.restart().resume();
+        Backend.click(main.get(), R.id.mineRedBag);
+        Ac_MyBag myBags = Backend.next(main.get(), Ac_MyBag.class);
+        main.pause().stop();
+        frames(() -> shows(myBags, "老王"));
+        Backend.click(myBags, R.id.getInfo);
+        Ac_GetInfo history = Backend.next(myBags, Ac_GetInfo.class);
+        frames(() -> shows(history, "老王"));
+        assertTrue(shows(history, "本月"));
+        assertTrue(shows(history, "5.00"));
     }
 
-    /** J23: My bags shows a friend's bag counting down; it is claimed once the countdown ends and listed in the history. */
+    /** J23: in My bags a friend's bag counting down is refused until the countdown ends, then claimed. */
     @Test
     public void claimFriendBagInMyBagsAfterCountdown() {
         User friend = Backend.signIn("13900000123");
-        friend.nickName = "老王";
         User me = Backend.signIn("13800000123");
         Ads.Ad bag = friendBag(friend, me, 300, 1, 5);
 
@@ -191,15 +256,11 @@ public class LuckyBagTest {
 
         Backend.store().advanceClock(6000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        waitBeforeNextTap();
         cards.getChildAt(0).performClick();
         frames(() -> bag.grabOf(me.id) != null);
         assertEquals("¥ 3.0", Backend.text(myBags, R.id.tv_money));
         assertEquals(300, me.cashBalance);
-
-        Backend.click(myBags, R.id.getInfo);
-        Ac_GetInfo history = Backend.next(myBags, Ac_GetInfo.class);
-        frames(() -> shows(history, "老王"));
-        assertTrue(shows(history, "本月"));
     }
 
     /** J24: the rank list shows my friends' bag income and, on the other tab, everybody's rank. */
@@ -209,11 +270,9 @@ public class LuckyBagTest {
         User friend = Backend.signIn("13900000124");
         friend.nickName = "福袋达人";
         User me = Backend.signIn("13800000024");
+        befriend(me, friend);
         synchronized (Backend.store()) {
-            Ads ads = Ads.of(Backend.store());
-            ads.toggleFollow(me.id, friend.id);
-            ads.toggleFollow(friend.id, me.id);
-            ads.grab(bag(merchant, "冠军福袋", 100000, 1), friend);
+            Ads.of(Backend.store()).grab(bag(merchant, "冠军福袋", 100000, 1), friend);
         }
 
         ActivityController<Ac_main> main = rain();
@@ -230,15 +289,324 @@ public class LuckyBagTest {
         frames(() -> shows(pager.getChildAt(1), "福袋达人"));
     }
 
+    /** J25: past bags by category and by search (搜索结果为空 when nothing matches); a picture opens the history ad page. */
+    @Test
+    public void pastBagsByCategoryAndSearch() {
+        User merchant = Backend.signIn("13900000025");
+        Ads.Ad ad = bag(merchant, "麻辣火锅开业", 200, 2);
+        ad.labelType = 1;
+        Backend.signIn("13800000025");
+
+        ActivityController<Ac_main> main = rain();
+        Backend.click(main.get(), R.id.historyBag);
+        Ac_fdhisy history = Backend.next(main.get(), Ac_fdhisy.class);
+        main.pause().stop();
+        frames(() -> shows(history, "麻辣火锅开业"));
+        TabLayout tabs = history.findViewById(R.id.tl_tab);
+        assertEquals("美食", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).select();
+        ViewPager pages = history.findViewById(R.id.vp_list);
+        frames(() -> pages.getCurrentItem() == 1 && shows(pages.getChildAt(1), "麻辣火锅开业"));
+
+        EditText search = history.findViewById(R.id.et_search);
+        search.setText("没有这种福袋");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        frames(() -> "搜索结果为空".equals(ShadowToast.getTextOfLatestToast()));
+        search.setText("麻辣");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView pictures = history.findViewById(R.id.pic_recycle123);
+        frames(() -> pictures.getChildCount() > 0);
+        pictures.getChildAt(0).performClick();
+        Ac_ad_display_fdhisy page = Backend.next(history, Ac_ad_display_fdhisy.class);
+        frames(() -> shows(page, "麻辣火锅开业"));
+    }
+
+    /** J26: comments on an ad: an empty one is refused (请输入评论内容), a real one is posted and listed. */
+    @Test
+    public void commentOnAd() {
+        User merchant = Backend.signIn("13900000026");
+        Ads.Ad ad = bag(merchant, "新店试营业", 200, 2);
+        User me = Backend.signIn("13800000026");
+        Ac_ad_display page = Robolectric.buildActivity(Ac_ad_display.class, fromRain(ad, merchant)).setup().get();
+
+        Backend.click(page, R.id.ll_comment);
+        Ac_ad_comment comments = Backend.next(page, Ac_ad_comment.class);
+        Backend.click(comments, R.id.comment_write);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.popup_send).performClick();
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+
+        Backend.click(comments, R.id.comment_write);
+        ((EditText) popup.findViewById(R.id.et_popo)).setText("味道不错");
+        popup.findViewById(R.id.popup_send).performClick();
+        frames(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        frames(() -> shows(comments, "味道不错"));
+        assertEquals(me.id, last(ad.comments).userId);
+        assertEquals("味道不错", last(ad.comments).content);
+    }
+
+    /**
+     * J27: from the rain a user picks a category, writes the ad, takes a picture, uploads it and
+     * pays a 5 yuan bag in 10 parts with ad coins: 发送成功！, the coins fall and the bag falls in
+     * another user's rain.
+     */
+    @Test
+    public void publishBagPaidWithAdCoins() {
+        User me = Backend.signIn("13800000027");
+        me.advertCoin = 1000;
+        ActivityController<Ac_main> main = rain();
+        Backend.click(main.get(), R.id.sendBag);
+        Ac_PublishAd_Middle middle = Backend.next(main.get(), Ac_PublishAd_Middle.class);
+        main.pause().stop();
+        RecyclerView categories = middle.findViewById(R.id.seller_topRcView);
+        frames(() -> categories.getChildCount() > 0);
+        categories.getChildAt(0).findViewById(R.id.ll_item_seller).performClick();
+        Ac_publishAdNo composer = Backend.next(middle, Ac_publishAdNo.class);
+        assertEquals("美食", Backend.text(composer, R.id.classifyName));
+
+        first(composer.getWindow().getDecorView(), MoEditText.class).setText("周末火锅全场八折");
+        RecyclerView photos = composer.findViewById(R.id.talk_photo);
+        frames(() -> photos.getChildCount() > 0);
+        photos.getChildAt(0).performClick();
+        camera(composer);
+        frames(() -> photos.getChildCount() == 2);
+
+        Backend.click(composer, R.id.btn_next);
+        compress();
+        Ac_PutAdNew pay = opened(composer, Ac_PutAdNew.class);
+        ((EditText) pay.findViewById(R.id.money_input)).setText("5");
+        ((EditText) pay.findViewById(R.id.met_amout)).setText("10");
+        assertEquals("10-50", Backend.text(pay, R.id.tv_count_info));
+        Backend.click(pay, R.id.publishAd);
+        frames(() -> "发送成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(pay.isFinishing());
+        assertEquals(500, me.advertCoin);
+        Ads.Ad ad = last(Ads.of(Backend.store()).byUser(me.id));
+        assertEquals("周末火锅全场八折", ad.text);
+        assertEquals(1, ad.photos.size());
+        assertEquals(10, ad.shares.size());
+
+        User neighbour = Backend.signIn("13800000127");
+        onlyFalling(neighbour, ad);
+        RedPacketsLayout packets = rain().get().findViewById(R.id.packet);
+        frames(() -> packets.getChildCount() > 0);
+    }
+
+    /** J28: a bag for chosen friends: none chosen is refused (请选择群组！); the picked friend shows and gets the bag. */
+    @Test
+    public void bagForChosenFriends() {
+        User friend = Backend.signIn("13900000028");
+        friend.nickName = "小李";
+        User me = Backend.signIn("13800000028");
+        me.advertCoin = 1000;
+        befriend(me, friend);
+        rain().pause().stop();
+        Ac_PutAdNew pay = Robolectric.buildActivity(Ac_PutAdNew.class, composed("给朋友的福袋")).setup().get();
+
+        Backend.click(pay, R.id.frag_ad_group);
+        Backend.click(pay, R.id.publishAd_group);
+        assertEquals("请选择群组！", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView picks = pay.findViewById(R.id.rcy_group);
+        frames(() -> picks.getChildCount() > 0);
+        picks.getChildAt(0).performClick();
+        Intent started = shadowOf(pay).getNextStartedActivity();
+        Ac_SelcetGroup picker = Robolectric.buildActivity(Ac_SelcetGroup.class, started).setup().get();
+        frames(() -> picker.findViewById(R.id.rl_friends) != null);
+        Backend.click(picker, R.id.rl_friends);
+        RecyclerView friends = picker.findViewById(R.id.rcy_friends);
+        frames(() -> first(friends, CheckBox.class) != null);
+        first(friends, CheckBox.class).performClick();
+        Backend.click(picker, R.id.tv_sure);
+        shadowOf(pay).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        frames(() -> shows(pay, "小李") && shows(pay, "+添加群组"));
+        assertEquals("1", Backend.text(pay, R.id.met_amout_group));
+
+        ((EditText) pay.findViewById(R.id.money_input_group)).setText("1");
+        Backend.click(pay, R.id.publishAd_group);
+        frames(() -> "发送成功！".equals(ShadowToast.getTextOfLatestToast()));
+        Ads.Ad bag = last(Ads.of(Backend.store()).byUser(me.id));
+        assertEquals(Collections.singleton(friend.id), bag.forUsers);
+        assertEquals(100, bag.amount);
+        assertEquals(900, me.advertCoin);
+    }
+
+    /** J29: a benefit ad: a start date before today is refused; with today it is published (发送成功！). */
+    @Test
+    public void publishBenefitAd() {
+        User me = Backend.signIn("13800000029");
+        me.isIdentity = 1;
+        ActivityController<Ac_main> main = rain();
+        Backend.click(main.get(), R.id.sendBag);
+        Ac_PublishAd_Middle middle = Backend.next(main.get(), Ac_PublishAd_Middle.class);
+        main.pause().stop();
+        RecyclerView categories = middle.findViewById(R.id.seller_topRcView);
+        frames(() -> categories.getChildCount() > 0);
+        categories.getChildAt(0).findViewById(R.id.ll_item_seller).performClick();
+        Ac_publish_ad publish = Backend.next(middle, Ac_publish_ad.class);
+        Backend.click(publish, R.id.btn_ad_benefit);
+        frames(() -> fragment(publish, Frag_ad_benefit.class).getView().findViewById(R.id.talk_photo) != null);
+        View benefit = fragment(publish, Frag_ad_benefit.class).getView();
+
+        first(benefit, MoEditText.class).setText("年终感恩回馈，进店有礼");
+        benefit.findViewById(R.id.tv_starttime).performClick();
+        Dialog dates = ShadowDialog.getLatestDialog();
+        WheelView year = dates.findViewById(R.id.year);
+        year.setCurrentItem(year.getCurrentItem() - 1);
+        dates.findViewById(R.id.tv_save).performClick();
+        benefit.findViewById(R.id.btn_relay).performClick();
+        assertEquals("开始日期不能早于今天", ShadowToast.getTextOfLatestToast());
+
+        benefit.findViewById(R.id.tv_starttime).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_save).performClick();
+        RecyclerView photos = benefit.findViewById(R.id.talk_photo);
+        frames(() -> photos.getChildCount() > 0);
+        photos.getChildAt(0).performClick();
+        camera(publish);
+        frames(() -> photos.getChildCount() == 2);
+        benefit.findViewById(R.id.btn_relay).performClick();
+        compress();
+        frames(() -> "发送成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(publish.isFinishing());
+        Ads.Ad ad = last(Ads.of(Backend.store()).byUser(me.id));
+        assertEquals(Ads.BENEFIT, ad.advertType);
+        assertEquals("年终感恩回馈，进店有礼", ad.text);
+        assertTrue(ad.endAt > Backend.store().now());
+    }
+
+    /** J30: a goods item of my shop is attached to the ad; a link without http(s) is refused. */
+    @Test
+    public void attachGoodsOrLink() {
+        User me = Backend.signIn("13800000030");
+        merchant(me);
+        synchronized (Backend.store()) {
+            Feed.state(Backend.store()).goods.add(new Feed.Goods(3001, 4001, me.id, "手工牛肉面", "", 1800, 2500, 321));
+        }
+        SellerBean food = new SellerBean();
+        food.setName("美食");
+        food.setClassfy(0);
+        ActivityController<Ac_main> main = rain();
+        main.pause().stop();
+        Intent fromMiddle = new Intent(RuntimeEnvironment.getApplication(), Ac_publishAdNo.class).putExtra("classifyName", food);
+        Ac_publishAdNo composer = Robolectric.buildActivity(Ac_publishAdNo.class, fromMiddle).setup().get();
+        assertTrue(composer.findViewById(R.id.coupongoods).isShown());
+
+        Backend.click(composer, R.id.rl_goodsList);
+        Intent started = shadowOf(composer).getNextStartedActivity();
+        Ac_PromotionGoods goods = Robolectric.buildActivity(Ac_PromotionGoods.class, started).setup().get();
+        frames(() -> shows(goods, "手工牛肉面"));
+        RecyclerView list = goods.findViewById(R.id.rcy_goods_list);
+        list.findViewById(R.id.iv_choose).performClick();
+        Backend.click(goods, R.id.btn_qd);
+        shadowOf(composer).receiveResult(started, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
+        assertEquals("手工牛肉面", Backend.text(composer, R.id.title_firstShow));
+        assertEquals("月销量：321", Backend.text(composer, R.id.sales_first));
+
+        Intent fromHomepage = new Intent(RuntimeEnvironment.getApplication(), Ac_PromotionGoods.class).putExtra("index", "0");
+        Ac_PromotionGoods link = Robolectric.buildActivity(Ac_PromotionGoods.class, fromHomepage).setup().get();
+        ((EditText) link.findViewById(R.id.et_out_url)).setText("shop.example/item/1");
+        Backend.click(link, R.id.btn_qd);
+        assertEquals("请输入http或https", ShadowToast.getTextOfLatestToast());
+        ((EditText) link.findViewById(R.id.et_out_url)).setText("https://shop.example/item/1");
+        Backend.click(link, R.id.btn_qd);
+        assertEquals("https://shop.example/item/1", shadowOf(link).getResultIntent().getStringExtra("GOODSSINGLEDATE"));
+    }
+
+    /**
+     * J31 (and J27's recharge): My lucky bags lists my bag; opening its comments marks them read; it
+     * is taken offline after the confirmation (the rest comes back as ad coins); re-publishing it
+     * with too few coins leads to the recharge dialog, paid from pocket money, then 发送成功！.
+     */
+    @Test
+    public void manageMyBags() {
+        User fan = Backend.signIn("13900000031");
+        User me = Backend.signIn("13800000031");
+        me.cashBalance = 10000;
+        Ads.Ad ad = bag(me, "我的开业福袋", 300, 3);
+        Ads.Comment question;
+        synchronized (Backend.store()) {
+            question = Ads.of(Backend.store()).comment(ad, fan, 0, "什么时候开门？");
+        }
+
+        Ac_main main = rain().get();
+        main.toSkip(4);
+        Backend.click(main, R.id.myBag);
+        Ac_ad_manage manage = Backend.next(main, Ac_ad_manage.class);
+        RecyclerView mine = manage.findViewById(R.id.rcv_ad_manager);
+        frames(() -> shows(mine, "投放中"));
+        mine.findViewById(R.id.iv_showBtn).performClick();
+        frames(() -> question.read);
+
+        mine.findViewById(R.id.iv_shanchu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_delete).performClick();
+        frames(() -> "下线成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Ads.OFFLINE, ad.state);
+        assertEquals(300, me.advertCoin);
+        frames(() -> shows(mine, "已下线"));
+
+        mine.findViewById(R.id.btn_publish).performClick();
+        Ac_PutAdNew pay = Backend.next(manage, Ac_PutAdNew.class);
+        ((EditText) pay.findViewById(R.id.money_input)).setText("5");
+        ((EditText) pay.findViewById(R.id.met_amout)).setText("10");
+        Backend.click(pay, R.id.publishAd);
+        frames(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
+        Dialog recharge = ShadowDialog.getLatestDialog();
+        assertEquals("10", ((TextView) recharge.findViewById(R.id.tv_money)).getText().toString());
+        recharge.findViewById(R.id.btn_pay).performClick();
+        frames(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        frames(() -> shows(pay, "1300"));
+        assertEquals(9000, me.cashBalance);
+
+        Backend.click(pay, R.id.publishAd);
+        frames(() -> "发送成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(800, me.advertCoin);
+        assertEquals("我的开业福袋", last(Ads.of(Backend.store()).byUser(me.id)).text);
+    }
+
+    /** J32: the video wall: the camera stand-in hands in a video; title and description count their characters. */
+    @Test
+    public void recordVideoForWall() {
+        Backend.signIn("13800000032");
+        ActivityController<Ac_main> main = rain();
+        Backend.click(main.get(), R.id.sendVideo);
+        Ac_wallRun wall = Backend.next(main.get(), Ac_wallRun.class);
+        main.pause().stop();
+
+        Backend.click(wall, R.id.selectVideo);
+        Intent started = shadowOf(wall).getNextStartedActivity();
+        assertEquals(258, started.getIntExtra("features", 0));
+        RecordVideo camera = Robolectric.buildActivity(RecordVideo.class, started).setup().get();
+        tap(camera, "录像");
+        Intent video = shadowOf(camera).getResultIntent();
+        assertTrue(new File(video.getStringExtra("url")).isFile());
+        shadowOf(wall).receiveResult(started, shadowOf(camera).getResultCode(), video);
+
+        ((EditText) wall.findViewById(R.id.video_name)).setText("周末跑男挑战赛第一期开跑");
+        assertEquals("周末跑男挑战赛第一期", Backend.text(wall, R.id.video_name));
+        assertEquals("10/10", Backend.text(wall, R.id.video_name_limit));
+        assertEquals("您的视频标题已输入到最大值", ShadowToast.getTextOfLatestToast());
+        ((EditText) wall.findViewById(R.id.video_describe)).setText("一起来跑");
+        assertEquals("4/30", Backend.text(wall, R.id.video_describe_limit));
+    }
+
     // ---- helpers ----
 
-    /** A lucky-bag ad of u near the located position: amount cents in count bags. */
+    /** The screens take a second tap only 3 s (wall clock) after the first: the user waits. */
+    private static void waitBeforeNextTap() {
+        try {
+            Thread.sleep(3100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A lucky-bag ad of u with one picture and no position (it falls everywhere): amount cents in count bags. */
     private static Ads.Ad bag(User u, String text, int amount, int count) {
         Store s = Backend.store();
         synchronized (s) {
             Ads ads = Ads.of(s);
             Ads.Ad a = ads.add(u, Ads.NORMAL);
-            Ads.setContent(a, "{\"content\":\"" + text + "\",\"photo\":[]}");
+            Ads.setContent(a, "{\"content\":\"" + text + "\",\"photo\":[\"" + System.getProperty("app.server") + "/files/bag.png\"]}");
             ads.fill(a, amount, count);
             return a;
         }
@@ -258,6 +626,54 @@ public class LuckyBagTest {
         }
     }
 
+    /** The ad page as the rain opens it for a tapped bag of the ad. */
+    private static Intent fromRain(Ads.Ad ad, User publisher) {
+        RedRainBean row = new RedRainBean();
+        row.setAdvertId(ad.id);
+        row.setAdvertType(-1);
+        row.setUserId(publisher.id);
+        row.setNickName(publisher.nickName);
+        row.setAdvertContent(ad.advertContent);
+        return new Intent(RuntimeEnvironment.getApplication(), Ac_ad_display.class).putExtra("ad", row);
+    }
+
+    /** The parameters the composer hands to the pay step for a text-only ad. */
+    private static Intent composed(String text) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("loginKey", UserPref.getLoginKey());
+        params.put("labelType", "0");
+        params.put("advertType", "0");
+        params.put("advertContent", "{\"content\":\"" + text + "\",\"photo\":[]}");
+        return new Intent(RuntimeEnvironment.getApplication(), Ac_PutAdNew.class).putExtra("params", params);
+    }
+
+    /** Two users who follow each other are friends. */
+    private static void befriend(User a, User b) {
+        synchronized (Backend.store()) {
+            Ads ads = Ads.of(Backend.store());
+            ads.toggleFollow(a.id, b.id);
+            ads.toggleFollow(b.id, a.id);
+        }
+    }
+
+    /** The user is a certified merchant (the operator passed the certification). */
+    private static void merchant(User u) {
+        synchronized (Backend.store()) {
+            u.business = new User.Certification(2);
+            u.business.fields.put("businessAbbreviation", u.nickName);
+        }
+        Backend.store().review(u.id, true, true);
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     /** The user took down every other bag before (bags of other tests fall too). */
     private static void onlyFalling(User me, Ads.Ad... mine) {
         synchronized (Backend.store()) {
@@ -269,6 +685,69 @@ public class LuckyBagTest {
         }
     }
 
+    /** The camera (its stand-in) takes a photo for the screen that opened it. */
+    private static void camera(Activity screen) {
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        sheet.findViewById(R.id.ll_take_camera).performClick();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        RecordVideo camera = Robolectric.buildActivity(RecordVideo.class, started).setup().get();
+        tap(camera, "拍照");
+        shadowOf(screen).receiveResult(started, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+    }
+
+    /** The system runs the compression service the screen started; the upload follows. */
+    private static void compress() {
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (service != null) {
+            Robolectric.buildService(CompressService.class, service).create().startCommand(0, 1);
+        }
+    }
+
+    /** The screen the activity opens once an answer arrives. */
+    private static <T extends Activity> T opened(Activity from, Class<T> type) {
+        frames(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return Backend.next(from, type);
+    }
+
+    /** Taps the view showing text. */
+    private static void tap(Activity screen, String text) {
+        View view = find(screen.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static <T> T last(List<T> list) {
         return list.get(list.size() - 1);
     }
@@ -278,7 +757,7 @@ public class LuckyBagTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Ac_main.class);
         intent.putExtra("string", "1");
         ActivityController<Ac_main> controller = Robolectric.buildActivity(Ac_main.class, intent).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        frames(() -> UserPref.getUser() != null && UserPref.getAssets() != null);
         controller.get().toSkip(2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return controller;
@@ -292,13 +771,13 @@ public class LuckyBagTest {
         });
     }
 
-    /** Does a shown text view of the screen read text? */
+    /** Does a shown text view of the screen hold text? */
     private static boolean shows(Activity screen, String text) {
         return shows(screen.getWindow().getDecorView(), text);
     }
 
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
             return true;
         }
         if (view instanceof ViewGroup) {

@@ -2,7 +2,6 @@ package com.jaldelor.moumoulook;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -293,7 +292,7 @@ public class TaskTest {
         Ac_StartLive hosting = openRoom(host, "读书会", "8888");
         Live.Room room = lastRoom();
 
-        User viewer = user(0);
+        User viewer = user(0); // on their phone: the app started, then the live list
         openMain(viewer);
         Activity list = liveList();
         Backend.waitFor(() -> shows(list, "读书会"));
@@ -326,7 +325,7 @@ public class TaskTest {
         Backend.waitForToast("退出直播间成功");
         assertTrue(room.ended);
 
-        Backend.signIn(viewer.phone);
+        Backend.signIn(viewer.phone); // back on the viewer's phone
         openMain(viewer);
         Backend.click(watch, R.id.btn_message);
         type(watch, R.id.msg_content, "还在吗");

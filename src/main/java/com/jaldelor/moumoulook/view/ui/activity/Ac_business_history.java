@@ -301,6 +301,9 @@ public class Ac_business_history extends Ac_base implements VTInterface<BusHisto
         beenguanzhu = beens.getUserVo();
         init(beens.getUserVo());
         List<BusHistoryListBean> advertList = beens.getAdvertList();
+        if (mflag) {
+            mAdvertList.clear();
+        }
         for (int i = 0; i < advertList.size(); i++) {
             BusHistoryListBean busHistoryListBean = advertList.get(i);
             // Every ad is given the avatar passed in the intent, not one from the result.
