@@ -77,6 +77,9 @@ public abstract class BaseRequest<R extends BaseRequest> {
                     OkGo.getInstance().getDelivery().post(new Runnable() {
                         @Override
                         public void run() {
+                            if (call.isCanceled()) {
+                                return;
+                            }
                             callback.onSuccess(result, call, response);
                             callback.onAfter(result, null);
                         }
@@ -93,6 +96,9 @@ public abstract class BaseRequest<R extends BaseRequest> {
         OkGo.getInstance().getDelivery().post(new Runnable() {
             @Override
             public void run() {
+                if (call != null && call.isCanceled()) {
+                    return;
+                }
                 callback.onError(call, response, e);
                 callback.onAfter(null, e);
             }

@@ -67,6 +67,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import okhttp3.Dispatcher;
+
 import backend.Ads;
 import backend.Bags;
 import backend.Feed;
@@ -96,11 +98,15 @@ public class LuckyBagTest {
         ShadowChoreographer.setPaused(true);
     }
 
-    /** Answers still on the way are delivered before the next test starts. */
+    /** Answers still on the way (and the requests they start) are delivered before the next test starts. */
     @After
     public void drain() {
-        frames(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int[] quiet = {0};
+        frames(() -> {
+            Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+            quiet[0] = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet[0] + 1 : 0;
+            return quiet[0] >= 10;
+        });
     }
 
     /** J21: a bag falls in the rain; the ad page counts down, then 领取福袋 opens it into the balance. */
@@ -600,7 +606,7 @@ public class LuckyBagTest {
         }
     }
 
-    /** A lucky-bag ad of u with one picture and no position (it falls everywhere): amount cents in count bags. */
+    /** A lucky-bag ad of u with one picture and no position (it falls for everybody): amount cents in count bags. */
     private static Ads.Ad bag(User u, String text, int amount, int count) {
         Store s = Backend.store();
         synchronized (s) {

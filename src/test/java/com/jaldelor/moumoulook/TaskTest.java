@@ -24,6 +24,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.hj.compress.CompressService;
+import com.jaldelor.moumoulook.core.UserPref;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_FeedBack;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Live_List;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Send_Live;
@@ -83,7 +84,8 @@ public class TaskTest {
         store().completeTask(me.id, 6); // 发布一个福袋 done: 20 growth to claim
         Ac_Task task = tasks(meTab());
         RecyclerView list = task.findViewById(R.id.recycle);
-        Backend.waitFor(() -> "领取奖励".equals(taskButton(list, "发布一个福袋").getText().toString()));
+        Backend.waitFor(() -> find(laidOut(list), "发布一个福袋") != null);
+        assertEquals("领取奖励", taskButton(list, "发布一个福袋").getText().toString());
 
         Backend.click(task, R.id.sign);
         Backend.waitFor(() -> "已签到".equals(Backend.text(task, R.id.sign)));
@@ -103,7 +105,7 @@ public class TaskTest {
         Backend.waitFor(() -> "已完成".equals(taskButton(list, "发布一个福袋").getText().toString()));
         assertEquals(growth + 20, me.growthValue);
         assertEquals("+20", reward(task));
-        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.grade_after) != null);
         assertEquals("2", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.grade_after)).getText().toString());
         taskButton(list, "发布一个福袋").performClick();
         idle();
@@ -242,7 +244,7 @@ public class TaskTest {
     @Test
     public void startLiveBroadcast() throws Exception {
         User host = certified(user(0));
-        Ac_Send_Live send = sendLive(host);
+        Ac_Send_Live send = sendLive();
         pickCover(send);
         Backend.waitFor(() -> send.findViewById(R.id.ll_add_pic).getVisibility() == View.GONE);
 
@@ -289,11 +291,11 @@ public class TaskTest {
     @Test
     public void watchLiveBroadcast() throws Exception {
         User host = certified(user(0));
-        Ac_StartLive hosting = openRoom(host, "读书会", "8888");
+        Ac_StartLive hosting = openRoom("读书会", "8888");
         Live.Room room = lastRoom();
 
         User viewer = user(0); // on their phone: the app started, then the live list
-        openMain(viewer);
+        openMain();
         Activity list = liveList();
         Backend.waitFor(() -> shows(list, "读书会"));
         RecyclerView rooms = list.findViewById(R.id.rcv_live_list);
@@ -319,14 +321,14 @@ public class TaskTest {
 
         // the host, on their phone, ends the room
         Backend.signIn(host.phone);
-        openMain(host);
+        openMain();
         Backend.click(hosting, R.id.btn_close);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         Backend.waitForToast("退出直播间成功");
         assertTrue(room.ended);
 
         Backend.signIn(viewer.phone); // back on the viewer's phone
-        openMain(viewer);
+        openMain();
         Backend.click(watch, R.id.btn_message);
         type(watch, R.id.msg_content, "还在吗");
         Backend.click(watch, R.id.send);
@@ -353,19 +355,24 @@ public class TaskTest {
     }
 
     /** The main screen as the splash opens it (the user's data and IM sign-in loaded). */
-    private static Ac_main openMain(User u) {
+    private static Ac_main openMain() {
+        ImStore.logout(); // a fresh start of the app: no IM session yet
         Ac_splash splash = Robolectric.buildActivity(Ac_splash.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Ac_main main = Backend.next(splash, Ac_main.class);
-        Backend.waitFor(() -> String.valueOf(u.id).equals(ImStore.loginUser()));
+        imReady();
         return main;
+    }
+
+    /** The main screen has signed the user in to IM and set their IM profile (nothing left in flight). */
+    private static void imReady() {
+        String id = UserPref.getUserId();
+        Backend.waitFor(() -> id.equals(ImStore.loginUser()) && !ImStore.nickName(id).isEmpty());
     }
 
     /** The main screen as the splash opens it, on the Me tab with the balance loaded. */
     private static Ac_main meTab() {
-        Ac_splash splash = Robolectric.buildActivity(Ac_splash.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Ac_main main = Backend.next(splash, Ac_main.class);
+        Ac_main main = openMain();
         View me = find(main.getWindow().getDecorView(), "我的");
         ((View) me.getParent()).performClick();
         Backend.waitFor(() -> !Backend.text(main, R.id.cash).isEmpty());
@@ -426,9 +433,9 @@ public class TaskTest {
         return Robolectric.buildActivity(Ac_Live_List.class, intent).setup().get();
     }
 
-    /** From the start: the live list, then 发直播, with the camera and microphone allowed. */
-    private static Ac_Send_Live sendLive(User host) {
-        openMain(host);
+    /** From the start (the signed-in user): the live list, then 发直播, with the camera and microphone allowed. */
+    private static Ac_Send_Live sendLive() {
+        openMain();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);
         Ac_Live_List list = liveList();
@@ -436,9 +443,9 @@ public class TaskTest {
         return Backend.next(list, Ac_Send_Live.class);
     }
 
-    /** A room opened by its host through 发直播 (cover, name, 培训, password), streaming. */
-    private static Ac_StartLive openRoom(User host, String name, String password) throws Exception {
-        Ac_Send_Live send = sendLive(host);
+    /** A room opened by the signed-in user through 发直播 (cover, name, 培训, password), streaming. */
+    private static Ac_StartLive openRoom(String name, String password) throws Exception {
+        Ac_Send_Live send = sendLive();
         pickCover(send);
         Backend.waitFor(() -> send.findViewById(R.id.ll_add_pic).getVisibility() == View.GONE);
         type(send, R.id.edt_home_name, name);
