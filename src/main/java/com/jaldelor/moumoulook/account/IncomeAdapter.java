@@ -1,11 +1,6 @@
 package com.jaldelor.moumoulook.account;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.jaldelor.moumoulook.entity.IncomeList;
 
@@ -14,13 +9,10 @@ import java.util.List;
 /**
  * 收益列表：金额和时间
  */
-public class IncomeAdapter extends BaseAdapter {
-    private Context context;
-    private List<IncomeList> list;
+public class IncomeAdapter extends TwoLineAdapter<IncomeList> {
 
     public IncomeAdapter(Context context, List<IncomeList> list) {
-        this.context = context;
-        this.list = list;
+        super(context, list);
     }
 
     public void setData(List<IncomeList> list) {
@@ -28,28 +20,12 @@ public class IncomeAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
+    protected String line1(IncomeList item) {
+        return item.getMoney();
     }
 
     @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
-        }
-        IncomeList item = list.get(position);
-        ((TextView) convertView.findViewById(android.R.id.text1)).setText(item.getMoney());
-        ((TextView) convertView.findViewById(android.R.id.text2)).setText(item.getTime());
-        return convertView;
+    protected String line2(IncomeList item) {
+        return item.getTime();
     }
 }

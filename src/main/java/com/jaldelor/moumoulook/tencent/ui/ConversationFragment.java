@@ -3,32 +3,17 @@ package com.jaldelor.moumoulook.tencent.ui;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.jaldelor.moumoulook.R;
-import com.jaldelor.moumoulook.tencent.model.Message;
-import com.jaldelor.moumoulook.tencent.model.MessageFactory;
-import com.jaldelor.moumoulook.utils.TimeUtils;
 import com.tencent.imsdk.TIMConversation;
-import com.tencent.imsdk.TIMConversationType;
-import com.tencent.imsdk.TIMFriendshipManager;
-import com.tencent.imsdk.TIMManager;
-import com.tencent.imsdk.TIMMessage;
-import com.tencent.imsdk.TIMUserProfile;
-import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.qcloud.presentation.event.MessageEvent;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
 
@@ -37,9 +22,7 @@ import java.util.Observer;
  */
 public class ConversationFragment extends Fragment implements Observer {
 
-    private List<TIMConversation> conversationList = new ArrayList<>();
-    //单聊对方的昵称，取到之前显示id
-    private Map<String, String> nickNames = new HashMap<>();
+    private ConversationList conversationList = new ConversationList();
     private ConversationAdapter adapter;
 
     public static ConversationFragment newInstance() {
@@ -57,7 +40,7 @@ public class ConversationFragment extends Fragment implements Observer {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 TIMConversation conversation = conversationList.get(position);
-                ChatActivity.navToChat(getActivity(), conversation.getPeer(), conversation.getType(), getName(conversation));
+                ChatActivity.navToChat(getActivity(), conversation.getPeer(), conversation.getType(), conversationList.getName(conversation));
             }
         });
         MessageEvent.getInstance().addObserver(this);
@@ -89,38 +72,14 @@ public class ConversationFragment extends Fragment implements Observer {
         if (adapter == null) {
             return;
         }
-        conversationList.clear();
-        conversationList.addAll(TIMManager.getInstance().getConversationList());
-        adapter.notifyDataSetChanged();
-        List<String> users = new ArrayList<>();
-        for (TIMConversation conversation : conversationList) {
-            if (conversation.getType() == TIMConversationType.C2C) {
-                users.add(conversation.getPeer());
-            }
-        }
-        if (users.isEmpty()) {
-            return;
-        }
-        TIMFriendshipManager.getInstance().getUsersProfile(users, new TIMValueCallBack<List<TIMUserProfile>>() {
+        conversationList.fresh(new Runnable() {
             @Override
-            public void onError(int code, String desc) {
-            }
-
-            @Override
-            public void onSuccess(List<TIMUserProfile> profiles) {
-                for (TIMUserProfile profile : profiles) {
-                    nickNames.put(profile.getIdentifier(), profile.getNickName());
-                }
+            public void run() {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
             }
         });
-    }
-
-    private String getName(TIMConversation conversation) {
-        String nickName = nickNames.get(conversation.getPeer());
-        return TextUtils.isEmpty(nickName) ? conversation.getPeer() : nickName;
     }
 
     private class ConversationAdapter extends BaseAdapter {
@@ -145,16 +104,7 @@ public class ConversationFragment extends Fragment implements Observer {
             if (convertView == null) {
                 convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_im_conversation, parent, false);
             }
-            TIMConversation conversation = conversationList.get(position);
-            ((TextView) convertView.findViewById(R.id.im_conv_name)).setText(getName(conversation));
-            TIMMessage lastMsg = conversation.getLastMsg();
-            Message message = lastMsg == null ? null : MessageFactory.getMessage(lastMsg);
-            ((TextView) convertView.findViewById(R.id.im_conv_last)).setText(message == null ? "" : message.getSummary());
-            ((TextView) convertView.findViewById(R.id.im_conv_time)).setText(lastMsg == null ? "" : TimeUtils.showTime(lastMsg.timestamp() * 1000));
-            long unread = conversation.getUnreadMessageNum();
-            TextView unreadView = (TextView) convertView.findViewById(R.id.im_conv_unread);
-            unreadView.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
-            unreadView.setText(unread > 99 ? "99+" : String.valueOf(unread));
+            conversationList.bind(convertView, conversationList.get(position));
             return convertView;
         }
     }

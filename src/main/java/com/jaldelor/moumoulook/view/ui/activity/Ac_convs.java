@@ -7,11 +7,9 @@ import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.databinding.ActivityAcConvsBinding;
@@ -20,24 +18,15 @@ import com.jaldelor.moumoulook.model.vo.ItemSysMsg;
 import com.jaldelor.moumoulook.model.vo.NoReadInterMsg;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
 import com.jaldelor.moumoulook.presenter.PSysMsg;
-import com.jaldelor.moumoulook.tencent.model.Message;
-import com.jaldelor.moumoulook.tencent.model.MessageFactory;
 import com.jaldelor.moumoulook.tencent.ui.ChatActivity;
+import com.jaldelor.moumoulook.tencent.ui.ConversationList;
 import com.jaldelor.moumoulook.utils.TimeUtils;
 import com.tencent.imsdk.TIMConversation;
-import com.tencent.imsdk.TIMConversationType;
-import com.tencent.imsdk.TIMFriendshipManager;
-import com.tencent.imsdk.TIMManager;
-import com.tencent.imsdk.TIMMessage;
-import com.tencent.imsdk.TIMUserProfile;
-import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.qcloud.presentation.event.MessageEvent;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
 
@@ -51,9 +40,7 @@ public class Ac_convs extends Ac_base implements VTHInterface<List<ItemSysMsg>, 
     private ActivityAcConvsBinding convsBinding;
     private PSysMsg pSysMsg;
     private ArrayList<ItemSysMsg> itemSysMsgs = new ArrayList<>();
-    private List<TIMConversation> conversationList = new ArrayList<>();
-    //单聊对方的昵称，取到之前显示id
-    private Map<String, String> nickNames = new HashMap<>();
+    private ConversationList conversationList = new ConversationList();
     private ConvsAdapter adapter;
 
     @Override
@@ -175,36 +162,12 @@ public class Ac_convs extends Ac_base implements VTHInterface<List<ItemSysMsg>, 
     }
 
     private void freshConvs() {
-        conversationList.clear();
-        conversationList.addAll(TIMManager.getInstance().getConversationList());
-        adapter.notifyDataSetChanged();
-        List<String> users = new ArrayList<>();
-        for (TIMConversation conversation : conversationList) {
-            if (conversation.getType() == TIMConversationType.C2C) {
-                users.add(conversation.getPeer());
-            }
-        }
-        if (users.isEmpty()) {
-            return;
-        }
-        TIMFriendshipManager.getInstance().getUsersProfile(users, new TIMValueCallBack<List<TIMUserProfile>>() {
+        conversationList.fresh(new Runnable() {
             @Override
-            public void onError(int code, String desc) {
-            }
-
-            @Override
-            public void onSuccess(List<TIMUserProfile> profiles) {
-                for (TIMUserProfile profile : profiles) {
-                    nickNames.put(profile.getIdentifier(), profile.getNickName());
-                }
+            public void run() {
                 adapter.notifyDataSetChanged();
             }
         });
-    }
-
-    private String getName(TIMConversation conversation) {
-        String nickName = nickNames.get(conversation.getPeer());
-        return TextUtils.isEmpty(nickName) ? conversation.getPeer() : nickName;
     }
 
     /**
@@ -223,19 +186,11 @@ public class Ac_convs extends Ac_base implements VTHInterface<List<ItemSysMsg>, 
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             final TIMConversation conversation = conversationList.get(position);
             View view = holder.itemView;
-            ((TextView) view.findViewById(R.id.im_conv_name)).setText(getName(conversation));
-            TIMMessage lastMsg = conversation.getLastMsg();
-            Message message = lastMsg == null ? null : MessageFactory.getMessage(lastMsg);
-            ((TextView) view.findViewById(R.id.im_conv_last)).setText(message == null ? "" : message.getSummary());
-            ((TextView) view.findViewById(R.id.im_conv_time)).setText(lastMsg == null ? "" : TimeUtils.showTime(lastMsg.timestamp() * 1000));
-            long unread = conversation.getUnreadMessageNum();
-            TextView unreadView = (TextView) view.findViewById(R.id.im_conv_unread);
-            unreadView.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
-            unreadView.setText(unread > 99 ? "99+" : String.valueOf(unread));
+            conversationList.bind(view, conversation);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ChatActivity.navToChat(Ac_convs.this, conversation.getPeer(), conversation.getType(), getName(conversation));
+                    ChatActivity.navToChat(Ac_convs.this, conversation.getPeer(), conversation.getType(), conversationList.getName(conversation));
                 }
             });
         }
