@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Store;
 import backend.User;
 
+import static com.jaldelor.moumoulook.Backend.mainScreen;
+import static com.jaldelor.moumoulook.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -164,8 +165,7 @@ public class AccountTest {
         System.setProperty("app.auth.uid", "qq-new-" + phone);
         Ac_login login = Robolectric.buildActivity(Ac_login.class).setup().get();
         tap(login, "QQ");
-        Backend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Ac_BindRegisterPhone bind = Backend.next(login, Ac_BindRegisterPhone.class);
+        Ac_BindRegisterPhone bind = Backend.opened(login, Ac_BindRegisterPhone.class);
         type(bind, R.id.phone, phone);
         tap(bind, "获取验证码");
         Backend.waitForToast("短信发送成功");
@@ -219,7 +219,7 @@ public class AccountTest {
         s.setConfig("update.apk", s.saveFile("update.apk", "application/octet-stream", new byte[]{80, 75, 3, 4}).name);
         try {
             User u = Backend.signIn(phone());
-            Ac_main main = mainAsSplashOpensIt();
+            Ac_main main = mainScreen().get();
             Dialog update = dialogWith(R.id.title_up);
             assertEquals("新版本上线", ((TextView) update.findViewById(R.id.title_up)).getText().toString());
             assertEquals(View.GONE, update.findViewById(R.id.sure_up1).getVisibility());
@@ -231,7 +231,7 @@ public class AccountTest {
             assertEquals(View.VISIBLE, main.findViewById(R.id.point_task).getVisibility());
 
             s.setConfig("client.app.isForceUpdate", "1");
-            Ac_main again = mainAsSplashOpensIt();
+            Ac_main again = mainScreen().get();
             Dialog forced = dialogWith(R.id.title_up);
             assertEquals(View.GONE, forced.findViewById(R.id.cancle_up).getVisibility());
             forced.findViewById(R.id.sure_up1).performClick();
@@ -251,7 +251,7 @@ public class AccountTest {
     public void firstLoginDialogSavesNicknameAndSex() {
         User u = Backend.signIn(phone());
         u.sex = 3;
-        mainAsSplashOpensIt();
+        mainScreen().get();
         Dialog dialog = dialogWith(R.id.btn_save);
         ((TextView) dialog.findViewById(R.id.et_nickName)).setText("牛" + u.id);
         dialog.findViewById(R.id.ll_women).performClick();
@@ -269,7 +269,7 @@ public class AccountTest {
         other.nickName = "牛" + other.id;
         User u = Backend.signIn(phone());
         u.sex = 3;
-        mainAsSplashOpensIt();
+        mainScreen().get();
         Dialog dialog = dialogWith(R.id.btn_save);
         TextView nick = dialog.findViewById(R.id.et_nickName);
         dialog.findViewById(R.id.btn_save).performClick();
@@ -293,7 +293,7 @@ public class AccountTest {
     public void logOutFromSettings() {
         Store s = Backend.store();
         User u = Backend.signIn(phone());
-        Ac_main main = mainAsSplashOpensIt();
+        Ac_main main = mainScreen().get();
         Backend.waitFor(() -> String.valueOf(u.id).equals(TIMManager.getInstance().getLoginUser()));
         tap(main, "我的");
         assertEquals(4, ((NoScrollViewPager) main.findViewById(R.id.m_vp)).getCurrentItem());
@@ -302,8 +302,7 @@ public class AccountTest {
         tap(set, "退出登录");
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Backend.waitFor(() -> shadowOf(set).peekNextStartedActivity() != null);
-        Backend.next(set, Ac_login.class);
+        Backend.opened(set, Ac_login.class);
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
         assertEquals("-1", UserPref.getLoginKey());
         assertNull(s.loginKeyOf(u.id));
@@ -315,7 +314,7 @@ public class AccountTest {
     public void loggedInElsewhereReturnsToLogin() {
         Store s = Backend.store();
         User u = Backend.signIn(phone());
-        Ac_main main = mainAsSplashOpensIt();
+        Ac_main main = mainScreen().get();
         s.login(u);
         tap(main, "我的");
         Backend.waitForToast("该账号已在别的设备上登录");
@@ -344,21 +343,11 @@ public class AccountTest {
         return u;
     }
 
-    private static Ac_main mainAsSplashOpensIt() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Ac_main.class);
-        intent.putExtra("string", "1");
-        return Robolectric.buildActivity(Ac_main.class, intent).setup().get();
-    }
-
     /** The dialog now showing that holds the view id. */
     private static Dialog dialogWith(int id) {
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(id) != null);
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** Taps the view that shows this text, or the tappable row or tab holding it (views without an id). */

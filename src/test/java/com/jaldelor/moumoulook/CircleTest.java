@@ -28,7 +28,6 @@ import com.jaldelor.moumoulook.view.ui.activity.Ac_circle_help;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_main;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_pImgPreview;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_publish_circle;
-import com.jaldelor.moumoulook.view.ui.activity.Ac_splash;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_ui_grid;
 
 import org.junit.After;
@@ -60,6 +59,8 @@ import backend.Circle;
 import backend.Store;
 import backend.User;
 
+import static com.jaldelor.moumoulook.Backend.find;
+import static com.jaldelor.moumoulook.Backend.last;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -142,7 +143,7 @@ public class CircleTest {
         assertEquals("真不错", a.liveComments().get(0).content);
         Backend.waitFor(() -> texts(row(main, "一起来点赞")).contains(me.nickName + "：真不错"));
 
-        ((View) textView(row(main, "一起来点赞"), me.nickName + "：真不错").getParent()).performClick();
+        ((View) find(row(main, "一起来点赞"), me.nickName + "：真不错").getParent()).performClick();
         dialogClick(R.id.btn_ok);
         Backend.waitForToast("删除评论成功！");
         assertTrue(a.liveComments().isEmpty());
@@ -400,7 +401,7 @@ public class CircleTest {
         Backend.waitFor(() -> texts(detail.getWindow().getDecorView()).contains("我的接力福袋"));
         Backend.click(detail, R.id.ll_dianzan);
         Backend.waitFor(() -> bag.praisers.contains(me.id));
-        ((View) textView(detail.getWindow().getDecorView(), friend.nickName + "：求开").getParent()).performClick();
+        ((View) find(detail.getWindow().getDecorView(), friend.nickName + "：求开").getParent()).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((TextView) popup.findViewById(R.id.et_popo)).setText("马上开");
         popup.findViewById(R.id.popup_send).performClick();
@@ -412,12 +413,9 @@ public class CircleTest {
 
     /** The main screen as the splash opens it for the signed-in user, on its Discovery tab with the feed loaded. */
     private static Ac_main openCircle() {
-        Ac_splash splash = Robolectric.buildActivity(Ac_splash.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Ac_main main = Backend.next(splash, Ac_main.class);
+        Ac_main main = Backend.startMain();
         Backend.waitFor(() -> UserPref.getUser() != null && UserPref.getAssets() != null);
-        ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.m_vp).getParent()).getChildAt(1)).getChildAt(0);
-        bar.getChildAt(3).performClick();
+        Backend.tab(main, 3);
         Backend.waitFor(() -> feed(main).getChildCount() > 1);
         return main;
     }
@@ -571,21 +569,6 @@ public class CircleTest {
         return n;
     }
 
-    private static TextView textView(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     // ---- test data ----
 
     /** A text post of u as the app publishes it (PicJson content and photos). */
@@ -645,9 +628,5 @@ public class CircleTest {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "camera.png");
         Files.write(f.toPath(), png());
         return f;
-    }
-
-    private static <T> T last(List<T> list) {
-        return list.get(list.size() - 1);
     }
 }

@@ -4,11 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jaldelor.moumoulook.core.UserPref;
@@ -42,10 +38,16 @@ import java.util.Map;
 import backend.Ads;
 import backend.Coupons;
 import backend.Merchant;
-import backend.Store;
 import backend.User;
 
 import static com.jaldelor.moumoulook.Backend.click;
+import static com.jaldelor.moumoulook.Backend.find;
+import static com.jaldelor.moumoulook.Backend.idle;
+import static com.jaldelor.moumoulook.Backend.row;
+import static com.jaldelor.moumoulook.Backend.store;
+import static com.jaldelor.moumoulook.Backend.tab;
+import static com.jaldelor.moumoulook.Backend.tap;
+import static com.jaldelor.moumoulook.Backend.type;
 import static com.jaldelor.moumoulook.Backend.waitFor;
 import static com.jaldelor.moumoulook.Backend.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -103,7 +105,7 @@ public class CouponTest {
         click(create, R.id.creat);
         assertEquals("金额需为1-90000之间的整数", ShadowToast.getTextOfLatestToast());
 
-        setText(create, R.id.money, "5");
+        type(create, R.id.money, "5");
         pickDate(create, R.id.tv_endtime, 2);
         click(create, R.id.creat);
         assertEquals("终止日期需晚于开始日期3天以上", ShadowToast.getTextOfLatestToast());
@@ -170,7 +172,7 @@ public class CouponTest {
         Ads.Ad post = couponPost(m);
         User customer = Backend.signIn("13900000352");
         Ac_main main = Robolectric.buildActivity(Ac_main.class).setup().get();
-        tab(main, "发现");
+        tab(main, 3);
         waitFor(() -> find(main.getWindow().getDecorView(), m.nickName) != null);
 
         row(main, m.nickName).findViewById(R.id.ling).performClick();
@@ -224,10 +226,9 @@ public class CouponTest {
         Coupons.Coupon coupon = createCoupon();
         homepage(m);
         Ac_main main = Robolectric.buildActivity(Ac_main.class).setup().get();
-        tab(main, "我的");
+        tab(main, 4);
         click(main, R.id.ll_spread);
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Ac_business_homepage preview = Backend.next(main, Ac_business_homepage.class);
+        Ac_business_homepage preview = Backend.opened(main, Ac_business_homepage.class);
         click(preview, R.id.ll_home_get);
         Ac_Edit_HomePage edit = Backend.next(preview, Ac_Edit_HomePage.class);
         click(edit, R.id.btn_second);
@@ -250,10 +251,6 @@ public class CouponTest {
     }
 
     // ---- helpers ----
-
-    private static Store store() {
-        return Backend.store();
-    }
 
     /** A signed-in merchant whose certification the reviewer passed. */
     private static User merchant(String phone) {
@@ -316,8 +313,8 @@ public class CouponTest {
 
     /** Fills a cash coupon: amount, usage rules, start and end (days from today). */
     private static void fill(Ac_CreateCoupon create, String amount, int start, int end) {
-        setText(create, R.id.money, amount);
-        setText(create, R.id.et_userule, "到店消费满100元可用");
+        type(create, R.id.money, amount);
+        type(create, R.id.et_userule, "到店消费满100元可用");
         pickDate(create, R.id.tv_starttime, start);
         pickDate(create, R.id.tv_endtime, end);
     }
@@ -360,59 +357,5 @@ public class CouponTest {
         assertTrue(child.isFinishing());
         shadowOf(from).receiveResult(requests.get(child), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         idle();
-    }
-
-    /** Taps a bottom tab of the main screen. */
-    private static void tab(Ac_main main, String label) {
-        View box = find(main.getWindow().getDecorView(), label, CheckBox.class);
-        ((View) box.getParent()).performClick();
-        idle();
-    }
-
-    /** Taps the shown view with this text. */
-    private static void tap(Activity a, String label) {
-        find(a.getWindow().getDecorView(), label).performClick();
-        idle();
-    }
-
-    private static void setText(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** The list row (a RecyclerView's child) that shows the text. */
-    private static View row(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    /** The shown view with exactly this text, or null. */
-    private static TextView find(View root, String text) {
-        return find(root, text, TextView.class);
-    }
-
-    private static TextView find(View root, String text, Class<? extends TextView> type) {
-        if (root == null || root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (type.isInstance(root) && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView found = find(g.getChildAt(i), text, type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,18 +1,8 @@
 package com.jaldelor.moumoulook;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,13 +10,10 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.hj.compress.CompressService;
-import com.lzy.okgo.OkGo;
 import com.jaldelor.moumoulook.core.UserPref;
 import com.jaldelor.moumoulook.databinding.ActivityCreateCroupBinding;
 import com.jaldelor.moumoulook.databinding.ActivityJoinGroupBinding;
@@ -44,25 +31,19 @@ import com.jaldelor.moumoulook.view.ui.activity.Ac_invite_friends;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_join_group;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_main;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_select_friends;
-import com.jaldelor.moumoulook.view.ui.activity.Ac_splash;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_sys_msg;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_topic;
-import com.jaldelor.moumoulook.view.ui.activity.Ac_ui_grid;
 import com.tencent.imsdk.ImStore;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,6 +58,15 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import static com.jaldelor.moumoulook.Backend.binding;
+import static com.jaldelor.moumoulook.Backend.laidOut;
+import static com.jaldelor.moumoulook.Backend.pickPicture;
+import static com.jaldelor.moumoulook.Backend.picture;
+import static com.jaldelor.moumoulook.Backend.returnFrom;
+import static com.jaldelor.moumoulook.Backend.runServices;
+import static com.jaldelor.moumoulook.Backend.settle;
+import static com.jaldelor.moumoulook.Backend.tab;
+import static com.jaldelor.moumoulook.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -434,19 +424,10 @@ public class FriendsTest {
 
     /** The main screen as the splash opens it for the signed-in user, once it has the user's info. */
     private static Ac_main openMain() {
-        Ac_splash splash = Robolectric.buildActivity(Ac_splash.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Ac_main main = Backend.next(splash, Ac_main.class);
+        Ac_main main = Backend.startMain();
         Backend.waitFor(() -> UserPref.getUser() != null
                 && String.valueOf(UserPref.getUser().getUserId()).equals(UserPref.getUserId()));
         return main;
-    }
-
-    /** Taps a tab of the main screen's bottom bar (0 Home ... 3 Discovery, 4 Me). */
-    private static void tab(Ac_main main, int position) {
-        ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.m_vp).getParent()).getChildAt(1)).getChildAt(0);
-        bar.getChildAt(position).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** On the Me tab, taps an entry and returns the screen it opens. */
@@ -483,70 +464,6 @@ public class FriendsTest {
                 "groupUserIds", ids.toString());
         List<Groups.Group> all = Groups.state(Backend.store()).groups;
         return all.get(all.size() - 1);
-    }
-
-    /** Lets the answers to the requests the screens sent arrive (what a user waits for unseen). */
-    private static void settle() {
-        Backend.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The data binding of a screen's layout. */
-    private static <T extends ViewDataBinding> T binding(Activity screen) {
-        return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    /** Taps a view of a screen and returns the screen. */
-    private static <T extends Activity> T tap(T screen, int id) {
-        Backend.click(screen, id);
-        return screen;
-    }
-
-    /** Hands the finished screen's result back to the screen that started it, as the system does. */
-    private static void returnFrom(Activity from, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A picture in the phone's gallery (MediaStore), as a camera would leave it. */
-    private static void picture(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff66aa33);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Gallery.path = file.getPath();
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-    }
-
-    /** In the picture grid the screen opened, taps the picture. */
-    private static void pickPicture(Activity from) {
-        Ac_ui_grid grid = Backend.next(from, Ac_ui_grid.class);
-        GridView cells = grid.findViewById(R.id.ui_grid_images);
-        cells.performItemClick(null, 0, 0);
-        returnFrom(from, grid);
-    }
-
-    /** Runs the services the app started (the image compression), as the system would. */
-    private static void runServices() {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (CompressService.class.getName().equals(intent.getComponent().getClassName())) {
-                Robolectric.buildIntentService(CompressService.class, intent).create().handleIntent();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A list laid out as on a phone screen. */
-    private static ViewGroup laidOut(ViewGroup list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list;
     }
 
     /** The rows of a list that show some text. */
@@ -604,56 +521,6 @@ public class FriendsTest {
         Request request = new Request.Builder().url(System.getProperty("app.server") + path).post(form.build()).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return response.body().string();
-        }
-    }
-
-    /** The phone's gallery: one picture. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(projection);
-            File f = new File(path);
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                switch (projection[i]) {
-                    case MediaStore.Images.Media.DISPLAY_NAME: row[i] = f.getName(); break;
-                    case MediaStore.Images.Media.DATA: row[i] = path; break;
-                    case MediaStore.Images.Media.SIZE: row[i] = f.length(); break;
-                    case MediaStore.Images.Media.WIDTH: row[i] = 120; break;
-                    case MediaStore.Images.Media.HEIGHT: row[i] = 160; break;
-                    case MediaStore.Images.Media.MIME_TYPE: row[i] = "image/png"; break;
-                    default: row[i] = f.lastModified() / 1000;
-                }
-            }
-            c.addRow(row);
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }

@@ -7,7 +7,6 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Point;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -65,6 +64,10 @@ import backend.Merchant;
 import backend.Store;
 import backend.User;
 
+import static com.jaldelor.moumoulook.Backend.fragment;
+import static com.jaldelor.moumoulook.Backend.laidOut;
+import static com.jaldelor.moumoulook.Backend.mainScreen;
+import static com.jaldelor.moumoulook.Backend.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -162,7 +165,7 @@ public class HomeTest {
         merchant("京味美食", "110000", "110100", 1000, 10).business.fields.put("label", "1");
         merchant("丽人美容", "110000", "110100", 1000, 10).business.fields.put("label", "2");
         Ac_main main = openMain();
-        tab(main, 1).performClick();
+        tab(main, 1);
         RecyclerView all = fragment(main, Frag_seller.class).getView().findViewById(R.id.recycle);
         Backend.waitFor(() -> texts(all, R.id.sellerListName).containsAll(Arrays.asList("京味美食", "丽人美容")));
 
@@ -291,7 +294,7 @@ public class HomeTest {
         ActivityController<Ac_main> main = mainScreen();
         // the lucky-bag tab: its falling bags never end, so frames run only as the clock moves
         ShadowChoreographer.setPaused(true);
-        tab(main.get(), 2).performClick();
+        tab(main.get(), 2);
         View rain = fragment(main.get(), Frag_redPacketRain.class).getView();
         Backend.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -314,8 +317,7 @@ public class HomeTest {
         assertEquals("东长安街1号", Backend.text(map, R.id.mark_position));
 
         Backend.click(map, R.id.detail_relativeLayout);
-        Backend.waitFor(() -> shadowOf(map).peekNextStartedActivity() != null);
-        Ac_business_homepage home = Backend.next(map, Ac_business_homepage.class);
+        Ac_business_homepage home = Backend.opened(map, Ac_business_homepage.class);
         assertEquals("街角咖啡", Backend.text(home, R.id.tv_business_title));
     }
 
@@ -434,13 +436,6 @@ public class HomeTest {
         return mainScreen().get();
     }
 
-    /** The main screen as the start screen opens it for a signed-in user. */
-    private static ActivityController<Ac_main> mainScreen() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Ac_main.class);
-        intent.putExtra("string", "1");
-        return Robolectric.buildActivity(Ac_main.class, intent).setup();
-    }
-
     /** A certified merchant with an online homepage whose lucky bag holds cents in count shares, located in a region. */
     private static User merchant(String name, String province, String city, int cents, int count) {
         Store s = Backend.store();
@@ -488,7 +483,7 @@ public class HomeTest {
 
     /** The icon under the Home banner with this title. */
     private static View icon(RecyclerView feed, String title) {
-        layOut(feed);
+        laidOut(feed);
         GridView icons = feed.findViewById(R.id.gv_one);
         for (int i = 0; icons != null && i < icons.getChildCount(); i++) {
             TextView text = (TextView) ((ViewGroup) icons.getChildAt(i)).getChildAt(1);
@@ -509,25 +504,9 @@ public class HomeTest {
         return null;
     }
 
-    /** The bottom tab at index (0 Home, 1 Seller, 2 lucky bags, 3 Discovery, 4 Me). */
-    private static View tab(Ac_main main, int index) {
-        ViewGroup pager = main.findViewById(R.id.m_vp);
-        ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) pager.getParent()).getChildAt(1)).getChildAt(0);
-        return bar.getChildAt(index);
-    }
-
-    private static <T extends Fragment> T fragment(Ac_main main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
     /** The text of the view with this id in each row of a list (laid out on a tall screen; null where none). */
     private static List<String> texts(RecyclerView list, int id) {
-        layOut(list);
+        laidOut(list);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView text = list.getChildAt(i).findViewById(id);
@@ -538,7 +517,7 @@ public class HomeTest {
 
     /** The rows of a list holding a view with this id. */
     private static int rows(RecyclerView list, int id) {
-        layOut(list);
+        laidOut(list);
         int n = 0;
         for (int i = 0; i < list.getChildCount(); i++) {
             n += list.getChildAt(i).findViewById(id) == null ? 0 : 1;
@@ -548,11 +527,6 @@ public class HomeTest {
 
     private static View row(RecyclerView list, int id, String text) {
         return list.getChildAt(texts(list, id).indexOf(text));
-    }
-
-    private static void layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
     }
 
     /** A finger drag over the list: down (dy > 0) pulls to refresh, up scrolls on. */
@@ -592,7 +566,7 @@ public class HomeTest {
 
     /** The shop name of each child of the feed (null for the header and the footer). */
     private static List<String> shopRows(RecyclerView feed) {
-        layOut(feed);
+        laidOut(feed);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < feed.getChildCount(); i++) {
             View row = feed.getChildAt(i);

@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -64,7 +62,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import okhttp3.Dispatcher;
@@ -75,9 +72,11 @@ import backend.Feed;
 import backend.Store;
 import backend.User;
 
+import static com.jaldelor.moumoulook.Backend.fragment;
+import static com.jaldelor.moumoulook.Backend.last;
+import static com.jaldelor.moumoulook.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -360,14 +359,7 @@ public class LuckyBagTest {
     public void publishBagPaidWithAdCoins() {
         User me = Backend.signIn("13800000027");
         me.advertCoin = 1000;
-        ActivityController<Ac_main> main = rain();
-        Backend.click(main.get(), R.id.sendBag);
-        Ac_PublishAd_Middle middle = Backend.next(main.get(), Ac_PublishAd_Middle.class);
-        main.pause().stop();
-        RecyclerView categories = middle.findViewById(R.id.seller_topRcView);
-        frames(() -> categories.getChildCount() > 0);
-        categories.getChildAt(0).findViewById(R.id.ll_item_seller).performClick();
-        Ac_publishAdNo composer = Backend.next(middle, Ac_publishAdNo.class);
+        Ac_publishAdNo composer = composer(Ac_publishAdNo.class);
         assertEquals("美食", Backend.text(composer, R.id.classifyName));
 
         first(composer.getWindow().getDecorView(), MoEditText.class).setText("周末火锅全场八折");
@@ -442,14 +434,7 @@ public class LuckyBagTest {
     public void publishBenefitAd() {
         User me = Backend.signIn("13800000029");
         me.isIdentity = 1;
-        ActivityController<Ac_main> main = rain();
-        Backend.click(main.get(), R.id.sendBag);
-        Ac_PublishAd_Middle middle = Backend.next(main.get(), Ac_PublishAd_Middle.class);
-        main.pause().stop();
-        RecyclerView categories = middle.findViewById(R.id.seller_topRcView);
-        frames(() -> categories.getChildCount() > 0);
-        categories.getChildAt(0).findViewById(R.id.ll_item_seller).performClick();
-        Ac_publish_ad publish = Backend.next(middle, Ac_publish_ad.class);
+        Ac_publish_ad publish = composer(Ac_publish_ad.class);
         Backend.click(publish, R.id.btn_ad_benefit);
         frames(() -> fragment(publish, Frag_ad_benefit.class).getView().findViewById(R.id.talk_photo) != null);
         View benefit = fragment(publish, Frag_ad_benefit.class).getView();
@@ -632,6 +617,18 @@ public class LuckyBagTest {
         }
     }
 
+    /** From the rain, 发福袋 and the first category (美食): the composer it opens. */
+    private static <T extends Activity> T composer(Class<T> type) {
+        ActivityController<Ac_main> main = rain();
+        Backend.click(main.get(), R.id.sendBag);
+        Ac_PublishAd_Middle middle = Backend.next(main.get(), Ac_PublishAd_Middle.class);
+        main.pause().stop();
+        RecyclerView categories = middle.findViewById(R.id.seller_topRcView);
+        frames(() -> categories.getChildCount() > 0);
+        categories.getChildAt(0).findViewById(R.id.ll_item_seller).performClick();
+        return Backend.next(middle, type);
+    }
+
     /** The ad page as the rain opens it for a tapped bag of the ad. */
     private static Intent fromRain(Ads.Ad ad, User publisher) {
         RedRainBean row = new RedRainBean();
@@ -671,15 +668,6 @@ public class LuckyBagTest {
         Backend.store().review(u.id, true, true);
     }
 
-    private static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     /** The user took down every other bag before (bags of other tests fall too). */
     private static void onlyFalling(User me, Ads.Ad... mine) {
         synchronized (Backend.store()) {
@@ -715,29 +703,6 @@ public class LuckyBagTest {
         return Backend.next(from, type);
     }
 
-    /** Taps the view showing text. */
-    private static void tap(Activity screen, String text) {
-        View view = find(screen.getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends View> T first(View view, Class<T> type) {
         if (type.isInstance(view)) {
@@ -754,15 +719,9 @@ public class LuckyBagTest {
         return null;
     }
 
-    private static <T> T last(List<T> list) {
-        return list.get(list.size() - 1);
-    }
-
     /** The main screen as the splash opens it for a signed-in user, on the rain tab. */
     private static ActivityController<Ac_main> rain() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Ac_main.class);
-        intent.putExtra("string", "1");
-        ActivityController<Ac_main> controller = Robolectric.buildActivity(Ac_main.class, intent).setup();
+        ActivityController<Ac_main> controller = Backend.mainScreen();
         frames(() -> UserPref.getUser() != null && UserPref.getAssets() != null);
         controller.get().toSkip(2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -2,13 +2,8 @@ package com.jaldelor.moumoulook;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -18,18 +13,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.hj.compress.CompressService;
 import com.jaldelor.moumoulook.core.UserPref;
 import com.jaldelor.moumoulook.databinding.AcPreferentialPayBinding;
 import com.jaldelor.moumoulook.databinding.ActivityAcPreviewHomePageBinding;
 import com.jaldelor.moumoulook.databinding.ActivityEditHomepageBinding;
 import com.jaldelor.moumoulook.databinding.ActivitySpreadBinding;
 import com.jaldelor.moumoulook.databinding.FragPersonalBinding;
-import com.jaldelor.moumoulook.databinding.IncludeBottomNaviBinding;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_BusinessCertification;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Edit_HomePage;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Edit_Promotion_Detail;
@@ -48,22 +40,18 @@ import com.jaldelor.moumoulook.view.ui.activity.Ac_main;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_marketing_data;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_my_homepage;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_shopOrderManager;
-import com.jaldelor.moumoulook.view.ui.activity.Ac_splash;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_spread;
-import com.jaldelor.moumoulook.view.ui.activity.Ac_ui_grid;
 import com.jaldelor.moumoulook.view.ui.fragment.Frag_person;
 import com.jaldelor.moumoulook.view.ui.fragment.Frag_seller_allOrder;
 import com.jaldelor.moumoulook.view.ui.fragment.Frag_seller_evaluateOrder;
-import com.lzy.okgo.OkGo;
 
-import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -72,7 +60,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import backend.Ads;
@@ -81,8 +68,25 @@ import backend.Merchant;
 import backend.Store;
 import backend.User;
 
+import static com.jaldelor.moumoulook.Backend.account;
 import static com.jaldelor.moumoulook.Backend.click;
+import static com.jaldelor.moumoulook.Backend.find;
+import static com.jaldelor.moumoulook.Backend.fragment;
+import static com.jaldelor.moumoulook.Backend.idle;
+import static com.jaldelor.moumoulook.Backend.keep;
+import static com.jaldelor.moumoulook.Backend.next;
+import static com.jaldelor.moumoulook.Backend.opened;
+import static com.jaldelor.moumoulook.Backend.pickPicture;
+import static com.jaldelor.moumoulook.Backend.picture;
+import static com.jaldelor.moumoulook.Backend.returnFrom;
+import static com.jaldelor.moumoulook.Backend.row;
+import static com.jaldelor.moumoulook.Backend.runServices;
+import static com.jaldelor.moumoulook.Backend.startMain;
+import static com.jaldelor.moumoulook.Backend.store;
+import static com.jaldelor.moumoulook.Backend.tab;
+import static com.jaldelor.moumoulook.Backend.tap;
 import static com.jaldelor.moumoulook.Backend.text;
+import static com.jaldelor.moumoulook.Backend.uploaded;
 import static com.jaldelor.moumoulook.Backend.waitFor;
 import static com.jaldelor.moumoulook.Backend.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -99,19 +103,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class MerchantTest {
 
     /** The screens this test opened, closed at its end as the system would. */
-    private static final List<ActivityController<?>> screens = new ArrayList<>();
+    @Rule
+    public final Backend.Screens screens = new Backend.Screens();
 
     @BeforeClass
     public static void backend() {
         Backend.start();
-    }
-
-    @After
-    public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            close(screens.get(i));
-        }
-        screens.clear();
     }
 
     /** J65: a certified preferred merchant's center shows its badge and entries; 首页推广 without a homepage offers to create one. */
@@ -166,7 +163,7 @@ public class MerchantTest {
         Ac_my_homepage mine = opened(person.getActivity(), Ac_my_homepage.class);
         click(mine, R.id.ll_creation_homepage);
         Ac_Edit_HomePage edit = next(mine, Ac_Edit_HomePage.class);
-        ActivityEditHomepageBinding e = binding(edit);
+        ActivityEditHomepageBinding e = Backend.binding(edit);
 
         e.etJianjie.setText("三十年老字号川菜馆");
         tap(edit, "提交");
@@ -210,7 +207,7 @@ public class MerchantTest {
         tap(edit, "预览");
         Ac_PreviewHomePage preview = next(edit, Ac_PreviewHomePage.class);
         waitFor(() -> find(preview.getWindow().getDecorView(), "小店0661") != null);
-        assertEquals(View.VISIBLE, ((ActivityAcPreviewHomePageBinding) binding(preview)).imageView3.getVisibility());
+        assertEquals(View.VISIBLE, ((ActivityAcPreviewHomePageBinding) Backend.binding(preview)).imageView3.getVisibility());
         click(preview, R.id.tv_reedit);
         returnFrom(edit, preview);
 
@@ -242,7 +239,7 @@ public class MerchantTest {
         assertEquals(View.VISIBLE, again.findViewById(R.id.ll_preview).getVisibility());
         click(again, R.id.ll_home_get);
         Ac_Edit_HomePage editAgain = next(again, Ac_Edit_HomePage.class);
-        ActivityEditHomepageBinding reopened = binding(editAgain);
+        ActivityEditHomepageBinding reopened = Backend.binding(editAgain);
         assertEquals("三十年老字号川菜馆", reopened.etJianjie.getText().toString());
         assertEquals("http://localhost/video/dish.mp4", reopened.mtVideo.getText().toString());
         tap(editAgain, "优惠活动");
@@ -258,7 +255,7 @@ public class MerchantTest {
         Ac_my_homepage mine = opened(person.getActivity(), Ac_my_homepage.class);
         click(mine, R.id.ll_creation_homepage);
         Ac_Edit_HomePage edit = next(mine, Ac_Edit_HomePage.class);
-        ActivityEditHomepageBinding e = binding(edit);
+        ActivityEditHomepageBinding e = Backend.binding(edit);
         e.etJianjie.setText("江景餐厅");
         picture("room.png");
         for (String slot : new String[]{"店招", "图片1", "图片2", "图片3"}) {
@@ -300,7 +297,7 @@ public class MerchantTest {
         Ac_business_homepage home = opened(person.getActivity(), Ac_business_homepage.class);
         click(home, R.id.ll_tuiguang_get);
         Ac_spread spread = next(home, Ac_spread.class);
-        ActivitySpreadBinding b = binding(spread);
+        ActivitySpreadBinding b = Backend.binding(spread);
 
         b.etYuce.setText("200");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -460,10 +457,6 @@ public class MerchantTest {
 
     // ---- helpers ----
 
-    private static Store store() {
-        return Backend.store();
-    }
-
     /** A signed-in merchant whose certification the reviewer passed. */
     private static User merchant(String phone) {
         User m = Backend.signIn(phone);
@@ -472,19 +465,6 @@ public class MerchantTest {
         m.business.fields.put("businessTel", "010-6555" + phone.substring(7));
         store().review(m.id, true, true);
         return m;
-    }
-
-    /** A user of the app who is not signed in on this device. */
-    private static User account(String phone) {
-        Store s = store();
-        synchronized (s) {
-            User u = s.newUser();
-            u.phone = phone;
-            u.password = "123456";
-            u.nickName = "用户" + u.id;
-            u.sex = 1;
-            return u;
-        }
     }
 
     /** Another certified merchant. */
@@ -529,9 +509,7 @@ public class MerchantTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Ac_Preferential_Pay.class);
         intent.putExtra("businessShopId", m.bsId);
         intent.putExtra("userId", String.valueOf(m.id));
-        ActivityController<Ac_Preferential_Pay> screen = Robolectric.buildActivity(Ac_Preferential_Pay.class, intent).setup();
-        screens.add(screen);
-        Ac_Preferential_Pay pay = screen.get();
+        Ac_Preferential_Pay pay = keep(Robolectric.buildActivity(Ac_Preferential_Pay.class, intent).setup());
         TextView name = (TextView) ((ViewGroup) pay.findViewById(R.id.iv_sign).getParent()).getChildAt(1);
         waitFor(() -> name.getText().length() > 0);
         AcPreferentialPayBinding bill = DataBindingUtil.findBinding(pay.findViewById(R.id.rl_fukuan));
@@ -548,58 +526,16 @@ public class MerchantTest {
 
     /** The order list of a tab of 我的订单. */
     private static RecyclerView orderList(Ac_MyOrder mine, Class<? extends Fragment> tab) {
-        for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f)) {
-                return f.getView().findViewById(R.id.recycle);
-            }
-        }
-        throw new AssertionError("no tab " + tab.getSimpleName());
-    }
-
-    /** The row of a list that shows this text. */
-    private static View row(RecyclerView list, String text) {
-        View v = find(list, text);
-        while (v.getParent() != list) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    /** Taps the shown view with this text (or the clickable view holding it) in a dialog or sheet. */
-    private static void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull(text, v);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        idle();
-    }
-
-    /** The main screen as the splash opens it for a signed-in user. */
-    private static Ac_main startMain() {
-        ActivityController<Ac_splash> start = Robolectric.buildActivity(Ac_splash.class).setup();
-        screens.add(start);
-        Ac_splash splash = start.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return next(splash, Ac_main.class);
+        return fragment(mine, tab).getView().findViewById(R.id.recycle);
     }
 
     /** The Me tab of a fresh start, once it has loaded the user. */
     private static Frag_person meTab() {
         Ac_main main = startMain();
-        ViewGroup pager = main.findViewById(R.id.m_vp);
-        ViewGroup bar = (ViewGroup) ((ViewGroup) pager.getParent()).getChildAt(1);
-        IncludeBottomNaviBinding navi = DataBindingUtil.getBinding(bar.getChildAt(0));
-        ((View) navi.person.getParent()).performClick();
-        idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof Frag_person) {
-                waitFor(() -> UserPref.getUser() != null);
-                return (Frag_person) f;
-            }
-        }
-        throw new AssertionError("no Me tab");
+        tab(main, 4);
+        Frag_person person = fragment(main, Frag_person.class);
+        waitFor(() -> UserPref.getUser() != null);
+        return person;
     }
 
     private static FragPersonalBinding binding(Frag_person person) {
@@ -620,84 +556,6 @@ public class MerchantTest {
         idle();
     }
 
-    /** The screen that from opens once the backend has answered. */
-    private static <T extends Activity> T opened(Activity from, Class<T> type) {
-        waitFor(() -> {
-            Intent i = shadowOf(from).peekNextStartedActivity();
-            return i != null && i.getComponent() != null && type.getName().equals(i.getComponent().getClassName());
-        });
-        return next(from, type);
-    }
-
-    /** The data binding of a screen's content. */
-    private static <B extends ViewDataBinding> B binding(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return DataBindingUtil.getBinding(content.getChildAt(0));
-    }
-
-    /** Taps the shown view with this text (or the clickable view holding it). */
-    private static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-    }
-
-    /** A URL of a file the backend holds. */
-    private static boolean uploaded(String url) {
-        return url != null && url.contains("/files/") && store().file(url.substring(url.lastIndexOf('/') + 1)) != null;
-    }
-
-    /** The screen that the given activity started last, set up as the system would (kept to close). */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("expected " + type.getSimpleName() + " to start", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        return screen.get();
-    }
-
-    /** Hands the finished screen's result back to the screen that started it and closes it, as the system does. */
-    private static void returnFrom(Activity from, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        for (ActivityController<?> screen : screens) {
-            if (screen.get() == finished) {
-                close(screen);
-            }
-        }
-        idle();
-    }
-
-    private static void close(ActivityController<?> screen) {
-        if (!screen.get().isDestroyed()) {
-            screen.pause().stop().destroy();
-        }
-    }
-
-    /** A picture in the phone's gallery (MediaStore), as a camera would leave it. */
-    private static void picture(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xffcc6633);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Gallery.path = file.getPath();
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-    }
-
-    /** In the picture grid the screen opened, taps the picture; the screen compresses and uploads it. */
-    private static void pickPicture(Activity from) {
-        Ac_ui_grid grid = next(from, Ac_ui_grid.class);
-        GridView cells = grid.findViewById(R.id.ui_grid_images);
-        cells.performItemClick(null, 0, 0);
-        if (!grid.isFinishing()) {
-            click(grid, R.id.ui_grid_complete);
-        }
-        returnFrom(from, grid);
-        runServices();
-    }
-
     /** Picks a video of this size from the phone's videos, as the system's picker hands it back (a frame for its thumbnail). */
     private static void pickVideo(Activity from, long size) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "room.mp4");
@@ -706,107 +564,13 @@ public class MerchantTest {
         }
         Bitmap frame = Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888);
         ShadowMediaMetadataRetriever.addFrame(file.getPath(), 1, frame); // the frame getFrameAtTime() returns here
-        Gallery.video = file.getPath();
-        Gallery.videoSize = size;
+        Backend.Gallery.video = file.getPath();
+        Backend.Gallery.videoSize = size;
         tap(from, "视频");
         Intent pick = shadowOf(from).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(from).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "1")));
         idle();
-    }
-
-    /** Runs the services the app started (the image compression), as the system would, and waits for the uploads. */
-    private static void runServices() {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (CompressService.class.getName().equals(intent.getComponent().getClassName())) {
-                Robolectric.buildIntentService(CompressService.class, intent).create().handleIntent();
-            }
-        }
-        idle();
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        idle();
-    }
-
-    /** The shown view with exactly this text, or null. */
-    private static TextView find(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The phone's gallery: one picture and one video. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-        static String video;
-        static long videoSize;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            if (uri.getPath().contains("/video/")) {
-                MatrixCursor v = new MatrixCursor(new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.TITLE,
-                        MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE});
-                v.addRow(new Object[]{1, "room", video, 15000, videoSize});
-                return v;
-            }
-            MatrixCursor c = new MatrixCursor(projection);
-            File f = new File(path);
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                switch (projection[i]) {
-                    case MediaStore.Images.Media.DISPLAY_NAME: row[i] = f.getName(); break;
-                    case MediaStore.Images.Media.DATA: row[i] = path; break;
-                    case MediaStore.Images.Media.SIZE: row[i] = f.length(); break;
-                    case MediaStore.Images.Media.WIDTH: row[i] = 120; break;
-                    case MediaStore.Images.Media.HEIGHT: row[i] = 160; break;
-                    case MediaStore.Images.Media.MIME_TYPE: row[i] = "image/png"; break;
-                    default: row[i] = f.lastModified() / 1000;
-                }
-            }
-            c.addRow(row);
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -2,33 +2,19 @@ package com.jaldelor.moumoulook;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
-import com.hj.compress.CompressService;
 import com.jaldelor.moumoulook.core.UserPref;
 import com.jaldelor.moumoulook.databinding.ActivityAcBindPhoneBinding;
 import com.jaldelor.moumoulook.databinding.ActivityAcBusinessCertificationBinding;
 import com.jaldelor.moumoulook.databinding.ActivityAcPersonalCertificationBinding;
 import com.jaldelor.moumoulook.databinding.ActivityMyInfoBinding;
 import com.jaldelor.moumoulook.databinding.FragPersonalBinding;
-import com.jaldelor.moumoulook.databinding.IncludeBottomNaviBinding;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_AMapAddress;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_BindPhone;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_BusinessCertification;
@@ -36,38 +22,38 @@ import com.jaldelor.moumoulook.view.ui.activity.Ac_PersonalCertification;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_ad_manage;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_main;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_my_info;
-import com.jaldelor.moumoulook.view.ui.activity.Ac_splash;
-import com.jaldelor.moumoulook.view.ui.activity.Ac_ui_grid;
 import com.jaldelor.moumoulook.view.ui.activity.updateInfo.Ac_update_hobby;
 import com.jaldelor.moumoulook.view.ui.activity.updateInfo.Ac_update_married;
 import com.jaldelor.moumoulook.view.ui.activity.updateInfo.Ac_update_sex;
 import com.jaldelor.moumoulook.view.ui.activity.updateInfo.Ac_update_work;
 import com.jaldelor.moumoulook.view.ui.fragment.Frag_person;
 import com.jaldelor.moumoulook.view.widget.wheelview.WheelView;
-import com.lzy.okgo.OkGo;
 
-import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-
 import backend.User;
 
+import static com.jaldelor.moumoulook.Backend.binding;
+import static com.jaldelor.moumoulook.Backend.fragment;
+import static com.jaldelor.moumoulook.Backend.next;
+import static com.jaldelor.moumoulook.Backend.pickPicture;
+import static com.jaldelor.moumoulook.Backend.picture;
+import static com.jaldelor.moumoulook.Backend.returnFrom;
+import static com.jaldelor.moumoulook.Backend.runServices;
+import static com.jaldelor.moumoulook.Backend.shows;
+import static com.jaldelor.moumoulook.Backend.startMain;
+import static com.jaldelor.moumoulook.Backend.tab;
+import static com.jaldelor.moumoulook.Backend.tap;
+import static com.jaldelor.moumoulook.Backend.uploaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,19 +63,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProfileTest {
 
     /** The screens this test opened, closed at its end as the system would. */
-    private static final List<ActivityController<?>> screens = new ArrayList<>();
+    @Rule
+    public final Backend.Screens screens = new Backend.Screens();
 
     @BeforeClass
     public static void backend() {
         Backend.start();
-    }
-
-    @After
-    public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            close(screens.get(i));
-        }
-        screens.clear();
     }
 
     /** J8: the Me tab opens my profile; every field is changed and saved, and the Me tab shows the new name. */
@@ -140,7 +119,7 @@ public class ProfileTest {
         assertEquals("女", b.tvInfoSex.getText().toString());
         assertEquals("单身", b.tvInfoMarried.getText().toString());
 
-        clickText(info, "保存");
+        tap(info, "保存");
         runServices();
         Backend.waitForToast("修改成功");
         assertTrue(info.isFinishing());
@@ -315,7 +294,7 @@ public class ProfileTest {
         industry.findViewById(R.id.sure).performClick();
         assertFalse(c.hangye.getText().toString().trim().isEmpty());
         c.zhuyingyewu.performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "美食");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "美食");
         c.kefudianhua.setText("01065550000");
         c.llAddress1.performClick();
         pickAddress(cert);
@@ -398,30 +377,12 @@ public class ProfileTest {
         assertEquals("http://files/licence.png", me.business.field("bussinessLicencePhoto"));
     }
 
-    // ---- helpers: the app's start, the Me tab, the system's part (pictures, services, results) ----
-
-    /** The main screen as the splash opens it for a signed-in user. */
-    private static Ac_main startMain() {
-        ActivityController<Ac_splash> start = Robolectric.buildActivity(Ac_splash.class).setup();
-        screens.add(start);
-        Ac_splash splash = start.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return next(splash, Ac_main.class);
-    }
+    // ---- helpers: the Me tab, my profile, the map ----
 
     /** Taps the Me tab of the bottom bar. */
     private static Frag_person meTab(Ac_main main) {
-        ViewGroup pager = main.findViewById(R.id.m_vp);
-        ViewGroup bar = (ViewGroup) ((ViewGroup) pager.getParent()).getChildAt(1);
-        IncludeBottomNaviBinding navi = DataBindingUtil.getBinding(bar.getChildAt(0));
-        ((View) navi.person.getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof Frag_person) {
-                return (Frag_person) f;
-            }
-        }
-        throw new AssertionError("no Me tab");
+        tab(main, 4);
+        return fragment(main, Frag_person.class);
     }
 
     /** My profile, opened from the Me tab. */
@@ -432,17 +393,6 @@ public class ProfileTest {
         return next(person.getActivity(), Ac_my_info.class);
     }
 
-    /** The data binding of a screen's content. */
-    private static <B extends ViewDataBinding> B binding(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return DataBindingUtil.getBinding(content.getChildAt(0));
-    }
-
-    /** A URL of a file the backend holds. */
-    private static boolean uploaded(String url) {
-        return url.contains("/files/") && Backend.store().file(url.substring(url.lastIndexOf('/') + 1)) != null;
-    }
-
     /** On the map screen the form opened, taps the first place listed (the located one). */
     private static void pickAddress(Activity from) {
         Ac_AMapAddress map = next(from, Ac_AMapAddress.class);
@@ -450,156 +400,5 @@ public class ProfileTest {
         Backend.waitFor(() -> places.getChildCount() > 0);
         places.getChildAt(0).performClick();
         returnFrom(from, map);
-    }
-
-    private static <T extends Activity> T tap(T activity, int id) {
-        Backend.click(activity, id);
-        return activity;
-    }
-
-    private static void clickText(Activity activity, String text) {
-        clickText(activity.getWindow().getDecorView(), text);
-    }
-
-    private static void clickText(View root, String text) {
-        View v = find(root, text);
-        assertNotNull(text, v);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean shows(View root, String text) {
-        return find(root, text) != null;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && !(v instanceof EditText) && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The screen that the given activity started last, set up as the system would (Backend.next, kept to close). */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("expected " + type.getSimpleName() + " to start", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        return screen.get();
-    }
-
-    /** Hands the finished screen's result back to the screen that started it and closes it, as the system does. */
-    private static void returnFrom(Activity from, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        for (ActivityController<?> screen : screens) {
-            if (screen.get() == finished) {
-                close(screen);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void close(ActivityController<?> screen) {
-        if (!screen.get().isDestroyed()) {
-            screen.pause().stop().destroy();
-        }
-    }
-
-    /** A picture in the phone's gallery (MediaStore), as a camera would leave it. */
-    private static void picture(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366cc);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Gallery.path = file.getPath();
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-    }
-
-    /** In the picture grid the screen opened, taps the picture; the screen compresses and uploads it. */
-    private static void pickPicture(Activity from) {
-        Ac_ui_grid grid = next(from, Ac_ui_grid.class);
-        GridView cells = grid.findViewById(R.id.ui_grid_images);
-        cells.performItemClick(null, 0, 0);
-        if (!grid.isFinishing()) {
-            Backend.click(grid, R.id.ui_grid_complete);
-        }
-        returnFrom(from, grid);
-        runServices();
-    }
-
-    /** Runs the services the app started (the image compression), as the system would. */
-    private static void runServices() {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (CompressService.class.getName().equals(intent.getComponent().getClassName())) {
-                Robolectric.buildIntentService(CompressService.class, intent).create().handleIntent();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        Backend.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The phone's gallery: one picture. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(projection);
-            File f = new File(path);
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                switch (projection[i]) {
-                    case MediaStore.Images.Media.DISPLAY_NAME: row[i] = f.getName(); break;
-                    case MediaStore.Images.Media.DATA: row[i] = path; break;
-                    case MediaStore.Images.Media.SIZE: row[i] = f.length(); break;
-                    case MediaStore.Images.Media.WIDTH: row[i] = 120; break;
-                    case MediaStore.Images.Media.HEIGHT: row[i] = 160; break;
-                    case MediaStore.Images.Media.MIME_TYPE: row[i] = "image/png"; break;
-                    default: row[i] = f.lastModified() / 1000;
-                }
-            }
-            c.addRow(row);
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

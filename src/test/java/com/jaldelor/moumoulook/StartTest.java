@@ -7,7 +7,6 @@ import com.jaldelor.moumoulook.core.AppPref;
 import com.jaldelor.moumoulook.core.UserPref;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_guide;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_login;
-import com.jaldelor.moumoulook.view.ui.activity.Ac_main;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_splash;
 
 import org.junit.BeforeClass;

@@ -3,27 +3,17 @@ package com.jaldelor.moumoulook;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.hj.compress.CompressService;
 import com.jaldelor.moumoulook.core.UserPref;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_FeedBack;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Live_List;
@@ -38,8 +28,6 @@ import com.jaldelor.moumoulook.view.ui.activity.Ac_ad_display_fdhisy;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_collection;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_main;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_set;
-import com.jaldelor.moumoulook.view.ui.activity.Ac_splash;
-import com.jaldelor.moumoulook.view.ui.activity.Ac_ui_grid;
 import com.tencent.imsdk.ImStore;
 
 import org.junit.BeforeClass;
@@ -51,8 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import backend.Ads;
@@ -60,6 +46,19 @@ import backend.Live;
 import backend.Store;
 import backend.User;
 
+import static com.jaldelor.moumoulook.Backend.certified;
+import static com.jaldelor.moumoulook.Backend.find;
+import static com.jaldelor.moumoulook.Backend.idle;
+import static com.jaldelor.moumoulook.Backend.laidOut;
+import static com.jaldelor.moumoulook.Backend.last;
+import static com.jaldelor.moumoulook.Backend.pickPicture;
+import static com.jaldelor.moumoulook.Backend.picture;
+import static com.jaldelor.moumoulook.Backend.popup;
+import static com.jaldelor.moumoulook.Backend.returnFrom;
+import static com.jaldelor.moumoulook.Backend.row;
+import static com.jaldelor.moumoulook.Backend.shows;
+import static com.jaldelor.moumoulook.Backend.store;
+import static com.jaldelor.moumoulook.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -215,8 +214,7 @@ public class TaskTest {
         assertEquals(R.mipmap.collecticon_focus, shadowOf(collected.getDrawable()).getCreatedFromResId());
 
         Backend.click(list, R.id.iv_ad_icon);
-        Backend.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
-        Ac_User_Page user = Backend.next(list, Ac_User_Page.class);
+        Ac_User_Page user = Backend.opened(list, Ac_User_Page.class);
         assertEquals(String.valueOf(shop.id), user.getIntent().getStringExtra("userId"));
     }
 
@@ -299,7 +297,7 @@ public class TaskTest {
         Activity list = liveList();
         Backend.waitFor(() -> shows(list, "读书会"));
         RecyclerView rooms = list.findViewById(R.id.rcv_live_list);
-        rowOf(laidOut(rooms), "读书会").findViewById(R.id.image_live).performClick();
+        row(laidOut(rooms), "读书会").findViewById(R.id.image_live).performClick();
         Dialog pwd = ShadowDialog.getLatestDialog();
         ((EditText) pwd.findViewById(R.id.et_pwd)).setText("1234");
         pwd.findViewById(R.id.btn_sure).performClick();
@@ -337,10 +335,6 @@ public class TaskTest {
 
     // ---- helpers ----
 
-    private static Store store() {
-        return Backend.store();
-    }
-
     /** A new signed-in user with this much pocket money (cents). */
     private static User user(int cents) {
         User u = Backend.signIn("1396600" + (1000 + nextPhone++));
@@ -348,18 +342,10 @@ public class TaskTest {
         return u;
     }
 
-    private static User certified(User u) {
-        u.personal = new User.Certification(1);
-        u.personal.state = User.Certification.PASSED;
-        return u;
-    }
-
     /** The main screen as the splash opens it (the user's data and IM sign-in loaded). */
     private static Ac_main openMain() {
         ImStore.logout(); // a fresh start of the app: no IM session yet
-        Ac_splash splash = Robolectric.buildActivity(Ac_splash.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Ac_main main = Backend.next(splash, Ac_main.class);
+        Ac_main main = Backend.startMain();
         imReady();
         return main;
     }
@@ -372,11 +358,7 @@ public class TaskTest {
 
     /** The main screen as the splash opens it, on the Me tab with the balance loaded. */
     private static Ac_main meTab() {
-        Ac_main main = openMain();
-        View me = find(main.getWindow().getDecorView(), "我的");
-        ((View) me.getParent()).performClick();
-        Backend.waitFor(() -> !Backend.text(main, R.id.cash).isEmpty());
-        return main;
+        return Backend.meTab(openMain());
     }
 
     private static Ac_Task tasks(Ac_main main) {
@@ -397,16 +379,7 @@ public class TaskTest {
 
     /** The go / claim button of the task row with this name. */
     private static TextView taskButton(RecyclerView list, String name) {
-        return rowOf(laidOut(list), name).findViewById(R.id.go);
-    }
-
-    /** The row of a list that shows this text. */
-    private static View rowOf(ViewGroup list, String text) {
-        View row = find(list, text);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        return row;
+        return row(laidOut(list), name).findViewById(R.id.go);
     }
 
     /** The reward text beside the animation (box, sign-in or task): binding_43 of frag_task. */
@@ -458,25 +431,14 @@ public class TaskTest {
     }
 
     private static Live.Room lastRoom() {
-        java.util.List<Live.Room> rooms = Live.state(store()).rooms;
-        return rooms.get(rooms.size() - 1);
+        return last(Live.state(store()).rooms);
     }
 
     /** The cover: the picker shows the phone's gallery; the picture is compressed and uploaded. */
     private static void pickCover(Activity send) throws Exception {
         picture("cover.png");
         Backend.click(send, R.id.ll_add_pic);
-        Ac_ui_grid grid = Backend.next(send, Ac_ui_grid.class);
-        GridView cells = grid.findViewById(R.id.ui_grid_images);
-        cells.performItemClick(null, 0, 0);
-        returnFrom(send, grid);
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (CompressService.class.getName().equals(intent.getComponent().getClassName())) {
-                Robolectric.buildIntentService(CompressService.class, intent).create().handleIntent();
-            }
-        }
-        idle();
+        pickPicture(send);
     }
 
     /** The type button's list: taps the named type. */
@@ -490,119 +452,5 @@ public class TaskTest {
             }
         }
         idle();
-    }
-
-    /** A picture in the phone's gallery (MediaStore), as a camera would leave it. */
-    private static void picture(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366aa);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Gallery.path = file.getPath();
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-    }
-
-    /** Hands the finished screen's result back to the screen that started it, as the system does. */
-    private static void returnFrom(Activity from, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        idle();
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** A list laid out as on a phone screen. */
-    private static <T extends ViewGroup> T laidOut(T list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static boolean shows(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text) != null;
-    }
-
-    /** The shown view with exactly this text, or null. */
-    private static TextView find(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView found = find(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The phone's gallery: one picture. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(projection);
-            File f = new File(path);
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                switch (projection[i]) {
-                    case MediaStore.Images.Media.DISPLAY_NAME: row[i] = f.getName(); break;
-                    case MediaStore.Images.Media.DATA: row[i] = path; break;
-                    case MediaStore.Images.Media.SIZE: row[i] = f.length(); break;
-                    case MediaStore.Images.Media.WIDTH: row[i] = 120; break;
-                    case MediaStore.Images.Media.HEIGHT: row[i] = 160; break;
-                    case MediaStore.Images.Media.MIME_TYPE: row[i] = "image/png"; break;
-                    default: row[i] = f.lastModified() / 1000;
-                }
-            }
-            c.addRow(row);
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -1,19 +1,14 @@
 package com.jaldelor.moumoulook;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
@@ -36,7 +31,6 @@ import com.jaldelor.moumoulook.view.ui.activity.Ac_code_scan;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_main;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_my_info;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_pocket_money;
-import com.jaldelor.moumoulook.view.ui.activity.Ac_splash;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_transaction_details;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_wdgy;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_wdgy1;
@@ -48,7 +42,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,6 +54,15 @@ import java.util.Map;
 import backend.Store;
 import backend.User;
 
+import static com.jaldelor.moumoulook.Backend.certified;
+import static com.jaldelor.moumoulook.Backend.find;
+import static com.jaldelor.moumoulook.Backend.idle;
+import static com.jaldelor.moumoulook.Backend.popup;
+import static com.jaldelor.moumoulook.Backend.returnFrom;
+import static com.jaldelor.moumoulook.Backend.row;
+import static com.jaldelor.moumoulook.Backend.shows;
+import static com.jaldelor.moumoulook.Backend.store;
+import static com.jaldelor.moumoulook.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -132,7 +134,7 @@ public class WalletTest {
     @Test
     public void withdrawChecks() {
         User me = user(1000);
-        certify(me);
+        certified(me);
         Ac_withdraw withdraw = withdraw(pocket(meTab()));
         assertEquals("5", Backend.text(withdraw, R.id.tv_explain1));
         assertEquals("10.0", Backend.text(withdraw, R.id.tv_lq));
@@ -155,7 +157,7 @@ public class WalletTest {
     public void withdrawToWeChat() {
         System.setProperty("app.auth.uid", "wx-cash");
         User me = user(1000);
-        certify(me);
+        certified(me);
         Ac_withdraw withdraw = withdraw(pocket(meTab()));
         type(withdraw, R.id.et_tixian, "6");
         Backend.click(withdraw, R.id.btn_tixian);
@@ -299,7 +301,7 @@ public class WalletTest {
     public void setPayPassword() {
         User payee = user(0);
         User me = user(5000);
-        certify(me);
+        certified(me);
         Ac_Payment payment = scanToPay(pocket(meTab()), payee);
         type(payment, R.id.edt_recharge_money, "1");
         Backend.click(payment, R.id.btn_sure_pay);
@@ -311,8 +313,7 @@ public class WalletTest {
         Backend.waitForToast("发送成功");
         type(verify, R.id.smsCode, store().lastSmsCode(me.phone));
         Backend.click(verify, R.id.next);
-        Backend.waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
-        Ac_SetSercet set = Backend.next(verify, Ac_SetSercet.class);
+        Ac_SetSercet set = Backend.opened(verify, Ac_SetSercet.class);
 
         type(set, R.id.sercet, "12345");
         Backend.click(set, R.id.sure);
@@ -373,10 +374,6 @@ public class WalletTest {
 
     // ---- helpers ----
 
-    private static Store store() {
-        return Backend.store();
-    }
-
     /** A new signed-in user with this much pocket money (cents). */
     private static User user(int cents) {
         User u = Backend.signIn("1395500" + (1000 + nextPhone++));
@@ -384,20 +381,9 @@ public class WalletTest {
         return u;
     }
 
-    private static void certify(User u) {
-        u.personal = new User.Certification(1);
-        u.personal.state = User.Certification.PASSED;
-    }
-
     /** The main screen as the splash opens it, on the Me tab with the balance loaded. */
     private static Ac_main meTab() {
-        Ac_splash splash = Robolectric.buildActivity(Ac_splash.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Ac_main main = Backend.next(splash, Ac_main.class);
-        View me = find(main.getWindow().getDecorView(), "我的");
-        ((View) me.getParent()).performClick();
-        Backend.waitFor(() -> !Backend.text(main, R.id.cash).isEmpty());
-        return main;
+        return Backend.meTab(Backend.startMain());
     }
 
     private static Ac_pocket_money pocket(Ac_main main) {
@@ -448,27 +434,6 @@ public class WalletTest {
         return n;
     }
 
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** Hands the finished screen's result back to the screen that started it, as the system does. */
-    private static void returnFrom(Activity from, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        idle();
-    }
-
-    /** The list row (a RecyclerView's child) that shows the text. */
-    private static View row(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
     /** The rows of a list, without its footer. */
     private static int rows(XRecyclerView list) {
         return list.getAdapter().getItemCount() - 1;
@@ -478,37 +443,5 @@ public class WalletTest {
     private static void scrollToEnd(RecyclerView list) {
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static boolean shows(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text) != null;
-    }
-
-    /** The shown view with exactly this text, or null. */
-    private static TextView find(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView found = find(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
