@@ -417,6 +417,7 @@ public class CircleTest {
         Backend.waitFor(() -> UserPref.getUser() != null && UserPref.getAssets() != null);
         Backend.tab(main, 3);
         Backend.waitFor(() -> feed(main).getChildCount() > 1);
+        Backend.settle(); // the feed is asked for twice on opening: a late answer would undo what the test taps
         return main;
     }
 
