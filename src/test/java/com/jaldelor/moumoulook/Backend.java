@@ -17,6 +17,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -224,8 +225,7 @@ public final class Backend {
     public static void tab(Ac_main main, int index) {
         ViewGroup pager = main.findViewById(R.id.m_vp);
         ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) pager.getParent()).getChildAt(1)).getChildAt(0);
-        bar.getChildAt(index).performClick();
-        idle();
+        press(bar.getChildAt(index));
     }
 
     /** The main screen on its Me tab, once the balance shows. */
@@ -263,9 +263,26 @@ public final class Backend {
     }
 
     public static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
+        press(activity.findViewById(id));
+    }
+
+    /** Taps the view as a user would: it must show on the laid-out screen, with a width and a height. */
+    public static void press(View view) {
+        idle();
+        assertTrue("not shown: " + view, view.isShown());
+        assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
+    }
+
+    /** Taps the row at this position of a list or grid as a user would: the row must show, with a size. */
+    public static void pressItem(AdapterView<?> list, int position) {
+        idle();
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertNotNull("row not shown: " + position, row);
+        assertTrue("not shown: " + row, row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        idle();
     }
 
     /** Taps a view of a screen and returns the screen. */
@@ -286,8 +303,7 @@ public final class Backend {
         while (!v.isClickable()) {
             v = (View) v.getParent();
         }
-        v.performClick();
-        idle();
+        press(v);
     }
 
     /** Types the text into the screen's field. */
@@ -378,7 +394,7 @@ public final class Backend {
     public static void pickPicture(Activity from) {
         Ac_ui_grid grid = next(from, Ac_ui_grid.class);
         GridView cells = grid.findViewById(R.id.ui_grid_images);
-        cells.performItemClick(null, 0, 0);
+        pressItem(cells, 0);
         if (!grid.isFinishing()) {
             click(grid, R.id.ui_grid_complete);
         }
