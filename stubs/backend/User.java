@@ -61,13 +61,13 @@ public class User {
     /** A blocked account answers login with 100103. */
     public boolean banned;
 
-    /** Pocket money (零钱), cents. */
+    /** Pocket money ("零钱" in the app), cents. */
     public int cashBalance;
-    /** Advertising coins (广告币); one coin is worth one cent. */
+    /** Advertising coins ("广告币" in the app); one coin is worth one cent. */
     public int advertCoin;
-    /** Consumption credit (消费金), cents (the app reads it in yuan). */
+    /** Consumption credit ("消费金" in the app), cents (the app reads it in yuan). */
     public int consumerCredit;
-    /** Maker award balance (奖励金), cents. */
+    /** Maker award balance ("奖励金" in the app), cents. */
     public int awardBalance;
     /** Cents won from lucky bags so far. */
     public int redPackCount;
@@ -76,7 +76,7 @@ public class User {
     /** Last level change not yet shown: {from, to}, or null. */
     public int[] lastUpgrade;
 
-    /** 0 none, 1 maker (创客), 2 service provider, 3 partner. */
+    /** 0 none, 1 maker ("创客" in the app), 2 service provider, 3 partner. */
     public int isIdentity;
     public int isPreferredBusiness;
     /** Merchant shop id, set when the merchant certification passes. */

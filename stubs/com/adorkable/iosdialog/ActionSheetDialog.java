@@ -1,7 +1,7 @@
 /*
  * Stand-in for iOS-style ActionSheetDialog (com.adorkable:iosdialog, not served here): a working
- * replacement. A sheet at the bottom of the screen with a title, one row per item and a 取消 row; a
- * tapped item closes the sheet and reports its number (from 1).
+ * replacement. A sheet at the bottom of the screen with a title, one row per item and a "取消"
+ * row; a tapped item closes the sheet and reports its number (from 1).
  */
 package com.adorkable.iosdialog;
 

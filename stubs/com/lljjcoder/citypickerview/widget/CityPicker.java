@@ -1,7 +1,8 @@
 /*
  * Stand-in for citypickerview (com.lljjcoder, not served here): a working replacement. A sheet at the
  * bottom with province, city and district wheels filled from the small table below (administrative
- * division codes); 确定 reports {province, code, city, code, district, code}, 取消 reports a cancel.
+ * division codes); "确定" reports {province, code, city, code, district, code}, "取消" reports a
+ * cancel.
  */
 package com.lljjcoder.citypickerview.widget;
 

@@ -1,13 +1,13 @@
 package com.jaldelor.hx;
 
 /**
- * 聊天列表中的一条文字消息（由环信消息转换而来）
+ * One text message of the chat list, made from a Huanxin message.
  */
 public class MsgItem {
     private String msgId;
     private long msgTime;
     /**
-     * 显示时间，-1 表示不显示
+     * The time shown above the message; -1 shows none.
      */
     private long diffTime;
     private String from;

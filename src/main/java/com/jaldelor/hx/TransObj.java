@@ -1,7 +1,7 @@
 package com.jaldelor.hx;
 
 /**
- * 会话双方（或群）的资料，随每条消息作为扩展属性发送
+ * The details of both sides of a chat (or of the group), sent with every message as an extension.
  */
 public class TransObj {
     private String fromUserId;

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * 网络请求时的加载框：圆形进度条和“加载中...”
+ * The loading box of network requests: a round progress bar and "加载中...".
  */
 public class CustomProgressDialog extends Dialog {
 

@@ -8,7 +8,7 @@ import com.lzy.okgo.callback.AbsCallback;
 import okhttp3.Response;
 
 /**
- * 把返回的图片解码成 Bitmap
+ * Decodes the returned picture into a Bitmap.
  */
 public abstract class BitmapCallback extends AbsCallback<Bitmap> {
 

@@ -7,7 +7,8 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.BaseRequest;
 
 /**
- * 请求前显示加载框，请求结束（成功或失败）后关闭；showDialog 为 false 时不显示
+ * Shows the loading box before the request and closes it when the request ends (in success or
+ * failure); with showDialog false it shows none.
  */
 public abstract class StringDialogCallback extends StringCallback {
 

@@ -23,7 +23,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 微信支付（统一下单、调起支付）和微信授权（access_token、用户信息）
+ * WeChat Pay (placing the order, starting the payment) and WeChat authorization (access_token,
+ * user details).
  */
 public class WXPayAssistant {
     public static final String APP_ID = "YOUR_WX_APP_ID";

@@ -6,13 +6,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 订单参数工具
+ * Builds the order parameters.
  */
 public class OrderInfoUtil2_0 {
 
     /**
-     * 拼接待签名的参数串：按 key 升序排列，写成 key=value，用 & 连接，value 不做编码（null 记为空串）。
-     * 例如 {b=2, a=1} 得到 "a=1&b=2"。
+     * Joins the parameters to sign: sorted by key, each written key=value, joined with &, the
+     * values not encoded (null as ""). For example {b=2, a=1} gives "a=1&b=2".
      */
     public static String cBuildOrderParam(Map<String, String> map) {
         List<String> keys = new ArrayList<>(map.keySet());

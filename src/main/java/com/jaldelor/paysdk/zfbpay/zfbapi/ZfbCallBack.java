@@ -1,7 +1,7 @@
 package com.jaldelor.paysdk.zfbpay.zfbapi;
 
 /**
- * 支付宝支付成功的回调，参数为支付宝返回的 resultStatus
+ * Called when an Alipay payment succeeds, with the resultStatus Alipay returned.
  */
 public interface ZfbCallBack {
     void zfbCall(String resultStatus);

@@ -18,7 +18,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * 支付宝 App 支付。金额单位为元；只有支付宝返回 9000（支付成功）时才回调 ZfbCallBack。
+ * Alipay App payment. Amounts are in yuan; ZfbCallBack is called only when Alipay returns 9000
+ * (paid).
  */
 public class ZfbPay {
     public static final String APPID = "YOUR_ALIPAY_APP_ID";

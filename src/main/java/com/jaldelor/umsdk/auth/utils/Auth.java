@@ -8,7 +8,8 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
- * 第三方登录（友盟）：取得平台用户信息，结果交给 UMAuthListener
+ * Third-party sign-in through Umeng: gets the platform's user details and hands the result to the
+ * UMAuthListener.
  */
 public class Auth {
 
@@ -23,7 +24,7 @@ public class Auth {
     }
 
     /**
-     * type：1 QQ，2 微信，3 新浪微博；其他值不处理
+     * type 1 is QQ, 2 WeChat, 3 Sina Weibo; any other value does nothing.
      */
     public void AddAuth(Activity activity, int type, UMAuthListener listener) {
         SHARE_MEDIA platform;
@@ -44,7 +45,8 @@ public class Auth {
     }
 
     /**
-     * 平台授权页的结果经由登录界面的 onActivityResult 转交友盟
+     * The platform's authorization page answers to the login screen's onActivityResult, which
+     * passes the result on to Umeng.
      */
     public void addOnActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         mShareAPI.onActivityResult(requestCode, resultCode, data);

@@ -10,12 +10,12 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
 /**
- * 友盟分享：链接、标题、文字和图片
+ * Sharing through Umeng: a link, a title, a text and a picture.
  */
 public class Share {
 
     /**
-     * 打开分享面板（QQ、QQ空间、微信、朋友圈），图片为应用图标
+     * Opens the share panel (QQ, Qzone, WeChat, WeChat Moments); the picture is the app's icon.
      */
     public static void shareMethod(Activity activity, String title, String text, String url, UMShareListener listener) {
         UMImage image = new UMImage(activity,
@@ -32,7 +32,7 @@ public class Share {
     }
 
     /**
-     * 分享到指定平台，结果只提示
+     * Shares to the given platform; the result is only shown as a toast.
      */
     public static void sharepyq(final Activity activity, String iconurl, String title, String text, String url, int status) {
         sharepyq1(activity, iconurl, title, text, url, new UMShareListener() {
@@ -54,7 +54,7 @@ public class Share {
     }
 
     /**
-     * status：1 朋友圈，2 微信好友，3 QQ空间，4 QQ；其他值不分享
+     * status 1 is WeChat Moments, 2 a WeChat friend, 3 Qzone, 4 QQ; any other value shares nothing.
      */
     public static void sharepyq1(Activity activity, String iconurl, String title, String text, String url,
                                  UMShareListener listener, int status) {
