@@ -14,8 +14,9 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * 省、市、区三列滚轮，数据来自 assets/area_data.json。
- * 选中的名称和编码由 getCityprovince/getCityCity/getCityCouny 及其 Code 方法读取。
+ * Three wheels for province, city and district, with the data of assets/area_data.json. The
+ * picked names and codes are read with getCityprovince/getCityCity/getCityCouny and their Code
+ * methods.
  */
 public class CityPicker extends LinearLayout {
     private JSONArray provinces;
@@ -155,7 +156,7 @@ public class CityPicker extends LinearLayout {
     }
 
     /**
-     * 省市区名称连在一起，如 "北京市北京市东城区"
+     * The province, city and district names joined, e.g. "北京市北京市东城区".
      */
     public String getCity_string() {
         StringBuilder builder = new StringBuilder();

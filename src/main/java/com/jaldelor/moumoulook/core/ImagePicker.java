@@ -7,16 +7,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 图片选择的全局设置和已选图片
+ * The image picker's settings and the picked images.
  * One instance for the whole app. A screen sets single or multi mode and the limit before it opens
  * the grid (Ac_ui_grid); the grid and the preview keep the picked images here and hand them back
  * in the result under EXTRA_RESULT_ITEMS with RESULT_CODE_ITEMS.
  */
 public class ImagePicker {
 
-    // 选择结果 (grid)
+    // The grid returns the picked images.
     public static final int RESULT_CODE_ITEMS = 1003;
-    // 预览删除后返回
+    // The preview returns after deleting.
     public static final int RESULT_CODE_BACK = 1004;
 
     public static final String EXTRA_RESULT_ITEMS = "extra_result_items";
@@ -25,7 +25,7 @@ public class ImagePicker {
 
     private static ImagePicker mInstance;
 
-    // 图片选择模式: true 多选, false 单选
+    // True picks several images, false one.
     private boolean multiMode = true;
     // 最大选择图片数量
     private int selectLimit = 9;
@@ -86,8 +86,8 @@ public class ImagePicker {
     }
 
     /**
-     * 选中或取消一张图片, then tells the listeners (the grid and the preview keep their counts in
-     * step this way).
+     * Picks or drops one image, then tells the listeners (the grid and the preview keep their
+     * counts in step this way).
      */
     public void addSelectedImageItem(int position, ImageItem item, boolean isAdd) {
         if (isAdd) {
@@ -99,7 +99,7 @@ public class ImagePicker {
     }
 
     /**
-     * 清空已选图片, when a picking session ends.
+     * Clears the picked images when a picking session ends.
      */
     public void clearSelectedImages() {
         mSelectedImages.clear();
@@ -129,7 +129,7 @@ public class ImagePicker {
     }
 
     /**
-     * 图片选中的监听
+     * Told when an image is picked or dropped.
      */
     public interface OnImageSelectedListener {
         void onImageSelected(int position, ImageItem item, boolean isAdd);

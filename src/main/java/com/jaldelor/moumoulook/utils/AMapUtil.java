@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.net.URLEncoder;
 
 /**
- * 第三方地图导航
+ * Navigation through another maps app.
  */
 public class AMapUtil {
     // 百度地图包名
@@ -19,7 +19,7 @@ public class AMapUtil {
     public static final String mGaode = "com.autonavi.minimap";
 
     /**
-     * 是否安装了该应用
+     * Whether the app with this package name is installed.
      */
     public static boolean isInstallByRead(Context context, String packageName) {
         try {
@@ -31,7 +31,8 @@ public class AMapUtil {
     }
 
     /**
-     * 调起导航: type 0 hands the destination address to Baidu Maps, 1 to Gaode, which look it up.
+     * Starts navigation: type 0 hands the destination address to Baidu Maps, 1 to Gaode, which
+     * look it up.
      */
     public static void getLatitudeAndLongitude(Activity activity, String address, int type) {
         String name = encode(address);

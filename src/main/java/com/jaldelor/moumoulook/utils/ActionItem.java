@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 /**
- * 弹窗菜单的一项: an icon and a title
+ * One item of a popup menu: an icon and a title.
  */
 public class ActionItem {
     // 定义图片对象

@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /**
- * 精确的浮点数运算
+ * Exact arithmetic on doubles.
  * double arithmetic drifts (0.1 + 0.2 gives 0.30000000000000004), so money is worked out with
  * BigDecimal built from the decimal text of each value.
  */
@@ -13,7 +13,7 @@ public class Arith {
     private static final int DEF_DIV_SCALE = 10;
 
     /**
-     * 精确的减法运算
+     * Subtracts exactly.
      */
     public static double sub(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
@@ -22,7 +22,7 @@ public class Arith {
     }
 
     /**
-     * 精确的乘法运算
+     * Multiplies exactly.
      */
     public static double mul(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
@@ -31,7 +31,7 @@ public class Arith {
     }
 
     /**
-     * 相对精确的除法运算, 除不尽时精确到小数点以后10位, 以后的数字四舍五入
+     * Divides almost exactly: a result that does not end is rounded half up to 10 decimal places.
      */
     public static double div(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
@@ -40,7 +40,7 @@ public class Arith {
     }
 
     /**
-     * 精确的小数位四舍五入处理: round(2.345, 2) gives 2.35.
+     * Rounds half up to scale decimal places, exactly: round(2.345, 2) gives 2.35.
      */
     public static double round(double v, int scale) {
         if (scale < 0) {

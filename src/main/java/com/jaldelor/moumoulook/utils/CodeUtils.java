@@ -3,7 +3,7 @@ package com.jaldelor.moumoulook.utils;
 import java.util.Random;
 
 /**
- * 随机验证码
+ * Makes random verification codes.
  */
 public class CodeUtils {
 
@@ -26,7 +26,7 @@ public class CodeUtils {
     }
 
     /**
-     * 生成4位验证码; look-alike characters (0/O, 1/l/I) are left out.
+     * Makes a 4-character code; look-alike characters (0/O, 1/l/I) are left out.
      */
     public String createCode() {
         StringBuilder buffer = new StringBuilder();

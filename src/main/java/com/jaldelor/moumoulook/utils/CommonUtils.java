@@ -7,12 +7,12 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 通用工具
+ * Small helpers shared by the screens.
  */
 public class CommonUtils {
 
     /**
-     * 把页面放进一个新的列表, in the order given (the pager's tab order).
+     * Puts the pages into a new list, in the order given (the pager's tab order).
      */
     public static List<Fragment> set(Fragment... fragments) {
         return new ArrayList<>(Arrays.asList(fragments));

@@ -14,20 +14,20 @@ import android.widget.TextView;
 import java.lang.reflect.Field;
 
 /**
- * 输入框工具
+ * Helpers for text boxes.
  */
 public class EditTextUtils {
 
     /**
-     * 限定输入框最大字数
+     * Limits the text box to num characters.
      */
     public static void maxNum(EditText editText, int num) {
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(num)});
     }
 
     /**
-     * 限定输入框最大字数, 并在 textView 中显示剩余字数: with 140 allowed and 20 typed it shows
-     * "120".
+     * Limits the text box to num characters and shows in textView how many are left: with 140
+     * allowed and 20 typed it shows "120".
      */
     public static void hasNum(EditText editText, final TextView textView, final int num) {
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(num)});
@@ -49,7 +49,7 @@ public class EditTextUtils {
     }
 
     /**
-     * 解决输入法引起的内存泄漏: the input method manager keeps the last focused view (and with it
+     * Fixes a leak caused by the input method: its manager keeps the last focused view (and with it
      * the activity being destroyed) in hidden fields. Those that still point into a finishing
      * activity are cleared.
      */
@@ -71,7 +71,7 @@ public class EditTextUtils {
                     }
                 }
             } catch (Exception e) {
-                // 该系统版本没有这个字段
+                // This Android version has no such field.
             }
         }
     }

@@ -7,12 +7,12 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * 文件读取
+ * Reads files.
  */
 public class FileUtil {
 
     /**
-     * 读取 assets 下的文本文件 (UTF-8); a missing file gives null.
+     * Reads a text file of the assets (UTF-8); a missing file gives null.
      */
     public static String readAssets(Context context, String fileName) {
         InputStream is = null;

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 身份证号码验证
+ * Checks an ID card number.
  * An 18-character number: 6 digits of area (the first two a province code), 8 digits of birth
  * date (yyyyMMdd), 3 digits of order and one check character (0-9 or X).
  */
@@ -15,7 +15,7 @@ public class IdCard {
 
     // 加权因子
     private static final int[] POWER = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-    // 校验码: index is the weighted sum mod 11
+    // The check characters; the index is the weighted sum mod 11.
     private static final String[] VERIFY_CODE = {"1", "0", "X", "9", "8", "7", "6", "5", "4", "3", "2"};
 
     /**
@@ -28,7 +28,7 @@ public class IdCard {
         if (IDStr == null || IDStr.length() != 18) {
             return false;
         }
-        // 前17位须为数字
+        // The first 17 characters must be digits.
         String Ai = IDStr.substring(0, 17);
         if (!isNumeric(Ai)) {
             return false;
@@ -40,7 +40,7 @@ public class IdCard {
         if (!isDate(strYear + "-" + strMonth + "-" + strDay)) {
             return false;
         }
-        // 出生日期不能晚于今天
+        // The birth date can't be later than today.
         SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd");
         Date birthday = s.parse(strYear + "-" + strMonth + "-" + strDay);
         if (birthday.after(new Date())) {
@@ -60,7 +60,7 @@ public class IdCard {
     }
 
     /**
-     * 省级地区码
+     * The province codes.
      */
     private static Map<String, String> getAreaCode() {
         Map<String, String> hashtable = new HashMap<>();

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.ImageView;
 
 /**
- * 图片加载器, set on ImagePicker by the Application (core.GlideImageLoader).
+ * Loads pictures for the image picker; the Application sets core.GlideImageLoader on ImagePicker.
  */
 public interface ImageLoader {
 

@@ -15,13 +15,13 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.jaldelor.moumoulook.R;
 
 /**
- * 图片加载
+ * Loads pictures into image views.
  */
 public class ImgLoadUtils {
 
     /**
-     * 加载圆形图片, with a white ring borderWidth dp wide; a missing or failed picture shows the
-     * default avatar.
+     * Loads a round picture with a white ring borderWidth dp wide; a missing or failed picture
+     * shows the default avatar.
      */
     public static void loadCircleImg(ImageView imageView, String url, int borderWidth) {
         Context context = imageView.getContext();

@@ -1,7 +1,7 @@
 package com.jaldelor.moumoulook.utils;
 
 /**
- * 敏感词检查
+ * Checks for banned words.
  * Nicknames and live-room messages that contain one of these words are refused.
  */
 public class IsContintText {

@@ -3,7 +3,7 @@ package com.jaldelor.moumoulook.utils;
 import android.content.Context;
 
 /**
- * 读取 assets 下的 json 数据文件 (area_data.json, publish_data.json, classfy_*.json ...)
+ * Reads the JSON data files of the assets (area_data.json, publish_data.json, classfy_*.json ...).
  */
 public class JsonFileReader {
 

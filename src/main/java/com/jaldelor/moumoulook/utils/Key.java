@@ -1,7 +1,8 @@
 package com.jaldelor.moumoulook.utils;
 
 /**
- * SharedPreferencesUtil 的文件名 (xxxData) 和键名 (xxxKey), used in pairs by ui.BaseActivity.
+ * The file names (xxxData) and key names (xxxKey) of SharedPreferencesUtil, used in pairs by
+ * ui.BaseActivity.
  */
 public class Key {
     // 用户uid
@@ -28,7 +29,7 @@ public class Key {
     // 邀请码
     public static final String inventNoData = "inventNoData";
     public static final String inventNokey = "inventNokey";
-    // 用户身份标记 state
+    // The user's identity state.
     public static final String StateData = "StateData";
     public static final String Statekey = "Statekey";
     // 悬赏金额

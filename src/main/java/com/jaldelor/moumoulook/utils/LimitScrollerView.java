@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * 跑马灯: shows one item of its adapter at a time and every few seconds slides it up, out of sight,
- * while the next item (the first again after the last) slides in from below. The adapter is asked
- * again on every step, so data set on it later shows up without a call here.
+ * A news ticker: shows one item of its adapter at a time and every few seconds slides it up, out
+ * of sight, while the next item (the first again after the last) slides in from below. The
+ * adapter is asked again on every step, so data set on it later shows up without a call here.
  */
 public class LimitScrollerView extends FrameLayout {
     // 滚动动画时长
@@ -50,7 +50,7 @@ public class LimitScrollerView extends FrameLayout {
     }
 
     /**
-     * 开始滚动; a second call while running does nothing.
+     * Starts scrolling; a second call while running does nothing.
      */
     public void startScroll() {
         if (mDataAdapter == null || !isCancel) {
@@ -61,7 +61,7 @@ public class LimitScrollerView extends FrameLayout {
     }
 
     /**
-     * 停止滚动; the item on screen stays.
+     * Stops scrolling; the item on screen stays.
      */
     public void cancel() {
         isCancel = true;
@@ -75,7 +75,7 @@ public class LimitScrollerView extends FrameLayout {
         }
         final View current = getChildCount() > 0 ? getChildAt(getChildCount() - 1) : null;
         if (current == null) {
-            // 第一条直接显示
+            // The first item shows at once.
             dataIndex = 0;
             addView(mDataAdapter.getView(dataIndex));
             return;
@@ -95,7 +95,7 @@ public class LimitScrollerView extends FrameLayout {
     }
 
     /**
-     * 跑马灯数据适配器
+     * Gives the ticker its items.
      */
     public interface LimitScrollAdapter {
         int getCount();

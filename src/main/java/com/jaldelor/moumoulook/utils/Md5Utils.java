@@ -5,7 +5,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * MD5 签名
+ * MD5 digests for signing.
  */
 public class Md5Utils {
 
@@ -19,7 +19,7 @@ public class Md5Utils {
             byte[] bytes = md5.digest(str.getBytes("UTF-8"));
             StringBuilder sb = new StringBuilder();
             for (byte b : bytes) {
-                // 每个字节两位十六进制
+                // Two hex digits per byte.
                 sb.append(Integer.toHexString((b & 0xff) | 0x100).substring(1));
             }
             return sb.toString();

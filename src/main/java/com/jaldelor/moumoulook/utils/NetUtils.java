@@ -5,12 +5,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * 网络状态
+ * The network state.
  */
 public class NetUtils {
 
     /**
-     * 是否有可用的网络
+     * Whether any network is available.
      */
     public static boolean isNetWorkAvailable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -22,7 +22,7 @@ public class NetUtils {
     }
 
     /**
-     * 网络是否已连接
+     * Whether the network is connected.
      */
     public static boolean isNetworkConnected(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -5,12 +5,12 @@ import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 
 /**
- * 权限检查
+ * Checks permissions.
  */
 public class PermissionsChecker {
 
     /**
-     * 是否已授予该权限
+     * Whether the permission is granted.
      */
     public static boolean isOpenPremission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;

@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * 图片处理: 裁剪、压缩、旋转、圆角、保存
+ * Picture work: cropping, compressing, rotating, rounding the corners and saving.
  */
 public class PictureUtils {
 
@@ -26,7 +26,8 @@ public class PictureUtils {
     private static final int MAX_SIZE = 100;
 
     /**
-     * 按正方形裁切图片, keeping the middle: a 400x300 picture gives the 300x300 square from x 50.
+     * Crops the picture to a square, keeping the middle: a 400x300 picture gives the 300x300
+     * square from x 50.
      */
     public static Bitmap ImageCrop(Bitmap bitmap) {
         int w = bitmap.getWidth();
@@ -38,8 +39,8 @@ public class PictureUtils {
     }
 
     /**
-     * 质量压缩: the JPEG quality drops by 10 from 100 until the data fits in 100 KB (or quality
-     * reaches 10).
+     * Compresses by quality: the JPEG quality drops by 10 from 100 until the data fits in 100 KB
+     * (or quality reaches 10).
      */
     public static Bitmap compressImage(Bitmap image) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -55,7 +56,7 @@ public class PictureUtils {
     }
 
     /**
-     * 圆角图片
+     * Rounds the picture's corners.
      */
     public static Bitmap getRadiusBitmap(Bitmap bitmap, int radius) {
         Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -71,8 +72,8 @@ public class PictureUtils {
     }
 
     /**
-     * 按照拍照时的方向旋转图片: the EXIF orientation of the file at path says how far the camera
-     * was turned; 0 degrees returns the bitmap as it is.
+     * Turns the picture as the camera was held: the EXIF orientation of the file at path says how
+     * far the camera was turned; 0 degrees returns the bitmap as it is.
      */
     public static Bitmap reviewPicRotate(Bitmap bitmap, String path) {
         int degree = readPictureDegree(path);
@@ -104,7 +105,7 @@ public class PictureUtils {
     }
 
     /**
-     * 保存图片到指定路径 (JPEG); the parent folders are made when missing.
+     * Saves the picture at path (JPEG); the parent folders are made when missing.
      */
     public static void saveFile(Bitmap bm, String path) throws IOException {
         File myCaptureFile = new File(path);

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * 行业大类、小类的名称和编码
+ * The names and codes of the industry classes and their subclasses.
  * Each names list goes to a wheel; the codes list beside it holds the code at the same index, so
  * the code of a wheel's selection is read by its index.
  */
@@ -15,9 +15,9 @@ public class RedcodeUtil {
 
     private static RedcodeUtil model;
 
-    // 大类编码, same order as the names from getProvince
+    // The class codes, in the order of the names from getProvince.
     private ArrayList<String> province_list_code = new ArrayList<>();
-    // 小类编码, same order as the names from the last getCity
+    // The subclass codes, in the order of the names from the last getCity.
     private ArrayList<String> city_list_code = new ArrayList<>();
 
     public static RedcodeUtil getSingleton() {
@@ -28,7 +28,7 @@ public class RedcodeUtil {
     }
 
     /**
-     * 大类名称; the codes go to the singleton's province code list.
+     * The class names; the codes go to the singleton's province code list.
      */
     public static ArrayList<String> getProvince(List<RedInfo> provice) {
         ArrayList<String> province_list = new ArrayList<>();
@@ -42,7 +42,7 @@ public class RedcodeUtil {
     }
 
     /**
-     * 某大类下的小类名称; an unknown code gives an empty list.
+     * The subclass names of one class; an unknown code gives an empty list.
      */
     public ArrayList<String> getCity(HashMap<String, List<RedInfo>> cityHashMap, String provicecode) {
         ArrayList<String> city_list = new ArrayList<>();

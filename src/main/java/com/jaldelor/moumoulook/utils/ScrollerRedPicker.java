@@ -12,7 +12,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 /**
- * 滚轮选择器: a column of texts with the selected one in the middle row. Dragging moves the
+ * A wheel picker: a column of texts with the selected one in the middle row. Dragging moves the
  * selection one row per row height and reports selecting; lifting the finger settles on the middle
  * row and reports endSelect.
  */
@@ -88,7 +88,7 @@ public class ScrollerRedPicker extends View {
             case MotionEvent.ACTION_MOVE:
                 offsetY += event.getY() - lastY;
                 lastY = event.getY();
-                // 向下拖动选中上一条, 向上拖动选中下一条
+                // Dragging down selects the row above, dragging up the row below.
                 while (offsetY > itemHeight / 2 && selected > 0) {
                     selected--;
                     offsetY -= itemHeight;
@@ -115,7 +115,7 @@ public class ScrollerRedPicker extends View {
     }
 
     /**
-     * 设置数据; the selection moves back into range when the new list is shorter.
+     * Sets the texts; the selection moves back into range when the new list is shorter.
      */
     public void setData(ArrayList<String> data) {
         this.dataList = data == null ? new ArrayList<String>() : data;
@@ -127,7 +127,7 @@ public class ScrollerRedPicker extends View {
     }
 
     /**
-     * 设置默认选中项, without reporting it to the listener.
+     * Sets the selected row without reporting it to the listener.
      */
     public void setDefault(int index) {
         if (index < 0 || index >= dataList.size()) {
@@ -139,7 +139,7 @@ public class ScrollerRedPicker extends View {
     }
 
     /**
-     * 获取选中的文字; "" when the list is empty.
+     * The selected text; "" when the list is empty.
      */
     public String getSelectedText() {
         if (selected < 0 || selected >= dataList.size()) {
@@ -157,7 +157,7 @@ public class ScrollerRedPicker extends View {
     }
 
     /**
-     * 选择监听
+     * Hears the selection.
      */
     public interface OnSelectListener {
         // 选择结束

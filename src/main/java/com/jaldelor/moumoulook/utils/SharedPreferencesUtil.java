@@ -10,7 +10,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
 /**
- * 保存任意对象到 SharedPreferences
+ * Keeps any object in SharedPreferences.
  * A value (String, Integer, Double or a Serializable entity) is serialized and kept as Base64
  * text, so getPreferences hands back an object of the same class, ready for the caller's cast.
  */

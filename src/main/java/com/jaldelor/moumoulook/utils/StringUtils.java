@@ -1,7 +1,7 @@
 package com.jaldelor.moumoulook.utils;
 
 /**
- * 字符串工具类
+ * String helpers.
  */
 public class StringUtils {
 

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import com.jaldelor.moumoulook.callback.DialogListener;
 
 /**
- * 提示、弹窗和输入相关的小工具
+ * Small helpers for notices, dialogs and input.
  */
 public class T {
 
@@ -34,7 +34,7 @@ public class T {
     }
 
     /**
-     * 设置窗口背景透明度: 1f is opaque, 0.3f dims the screen behind a popup.
+     * Sets the window's background alpha: 1f is opaque, 0.3f dims the screen behind a popup.
      */
     public static void backgroundAlpha(Activity activity, float bgAlpha) {
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
@@ -43,7 +43,7 @@ public class T {
     }
 
     /**
-     * 隐藏软键盘
+     * Hides the soft keyboard.
      */
     public static void hideInputSoftKeyboard(Activity activity, View view) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -53,8 +53,8 @@ public class T {
     }
 
     /**
-     * 权限提示: "去设置" opens this app's page in the system settings, where the permission can be
-     * granted.
+     * A permission notice: "去设置" opens this app's page in the system settings, where the
+     * permission can be granted.
      */
     public static void premissionDialog(String text, final Activity activity) {
         new AlertDialog.Builder(activity)
@@ -72,8 +72,8 @@ public class T {
     }
 
     /**
-     * 确认对话框: the sure button calls dialogSure, the cancel button and any other dismissal call
-     * dialogdismiss.
+     * A confirm dialog: the sure button calls dialogSure, the cancel button and any other
+     * dismissal call dialogdismiss.
      */
     public static void premissionDialog(String text, String sure, Activity activity, final DialogListener listener) {
         new AlertDialog.Builder(activity)
@@ -100,7 +100,7 @@ public class T {
     }
 
     /**
-     * 网络错误提示: "去设置" opens the system network settings.
+     * A network error notice: "去设置" opens the system network settings.
      */
     public static void newtPremissionDialog(String text, final Activity activity) {
         new AlertDialog.Builder(activity)
@@ -116,7 +116,8 @@ public class T {
     }
 
     /**
-     * 禁止输入表情, 并限制最大字数: an emoji typed or pasted is dropped, text past maxLength is cut.
+     * Keeps emoji out and limits the length: an emoji typed or pasted is dropped, text past
+     * maxLength is cut.
      */
     public static void noInputInhibit(EditText editText, int maxLength) {
         InputFilter emojiFilter = new InputFilter() {
@@ -133,8 +134,8 @@ public class T {
     }
 
     /**
-     * 是否含有表情: emoji lie outside the basic plane, so any surrogate half counts, as do the few
-     * control characters below space.
+     * Whether the text holds an emoji: emoji lie outside the basic plane, so any surrogate half
+     * counts, as do the few control characters below space.
      */
     public static boolean containsEmoji(String source) {
         int len = source.length();
@@ -147,7 +148,7 @@ public class T {
     }
 
     /**
-     * 过滤表情: drops every character containsEmoji would flag.
+     * Filters emoji out: drops every character containsEmoji would flag.
      */
     public static String filterEmoji(String source) {
         if (source == null) {
@@ -170,15 +171,16 @@ public class T {
     }
 
     /**
-     * 是否含有敏感词
+     * Whether the text holds a banned word.
      */
     public static boolean isContinMaskCode(String text) {
         return new IsContintText().isContinMaskCode(text);
     }
 
     /**
-     * 图片按屏幕宽度等比显示: the view becomes as wide as the screen and as high as the picture's
-     * aspect ratio asks, e.g. a 500x250 bitmap on a 1080-pixel screen gets 1080x540.
+     * Shows the picture as wide as the screen, in proportion: the view becomes as wide as the
+     * screen and as high as the picture's aspect ratio asks, e.g. a 500x250 bitmap on a 1080-pixel
+     * screen gets 1080x540.
      */
     public static void getFullImage2(ImageView imageView, Bitmap bitmap, Context context) {
         int screenWidth = context.getResources().getDisplayMetrics().widthPixels;

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * 标题栏右上角的弹窗菜单: one row per ActionItem, in the order added; a tap reports the item and
- * its position and closes the menu.
+ * The popup menu at the right of the title bar: one row per ActionItem, in the order added; a tap
+ * reports the item and its position and closes the menu.
  */
 public class TitlePopup extends PopupWindow {
     private Context mContext;
@@ -27,7 +27,7 @@ public class TitlePopup extends PopupWindow {
 
     public TitlePopup(Context context, int width, int height) {
         this.mContext = context;
-        // 设置可以获得焦点, 弹窗以外的点击可关闭
+        // Focusable, so a tap outside the popup closes it.
         setFocusable(true);
         setTouchable(true);
         setOutsideTouchable(true);
@@ -40,7 +40,7 @@ public class TitlePopup extends PopupWindow {
     }
 
     /**
-     * 添加子类项
+     * Adds an item.
      */
     public void addAction(final ActionItem action) {
         if (action == null) {
@@ -73,14 +73,14 @@ public class TitlePopup extends PopupWindow {
     }
 
     /**
-     * 显示弹窗列表界面, under the given view's right edge.
+     * Shows the menu under the given view's right edge.
      */
     public void show(View view) {
         showAsDropDown(view, 0, 0, Gravity.END);
     }
 
     /**
-     * 设置监听事件
+     * Sets the listener of the items.
      */
     public void setItemOnClickListener(OnItemOnClickListener onItemOnClickListener) {
         this.mItemOnClickListener = onItemOnClickListener;
@@ -91,7 +91,7 @@ public class TitlePopup extends PopupWindow {
     }
 
     /**
-     * 功能描述：弹窗子类项按钮监听事件
+     * Hears taps on the menu's items.
      */
     public interface OnItemOnClickListener {
         void onItemClick(ActionItem item, int position);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.Toast;
 
 /**
- * 界面提示
+ * Shows notices on screen.
  */
 public class UiHelper {
 

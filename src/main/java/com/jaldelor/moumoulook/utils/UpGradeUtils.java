@@ -15,7 +15,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * 版本升级: downloads the new package with a progress dialog, then hands it to the system
+ * Upgrades the app: downloads the new package with a progress dialog, then hands it to the system
  * installer. The optional/forced choice is the caller's dialog (Ac_main.showUpdataDialog).
  */
 public class UpGradeUtils {
@@ -52,7 +52,7 @@ public class UpGradeUtils {
     }
 
     /**
-     * 安装 apk
+     * Installs the apk.
      */
     private static void install(Activity activity, File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);

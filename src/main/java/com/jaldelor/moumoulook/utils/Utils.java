@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 /**
- * 常用工具
+ * Common helpers.
  */
 public class Utils {
 
@@ -38,7 +38,8 @@ public class Utils {
     private static long lastClickTime;
 
     /**
-     * 手机号码: 11 digits starting with 1 and a second digit from 3 to 9.
+     * Whether the text is a mobile number: 11 digits starting with 1 and a second digit from 3
+     * to 9.
      */
     public static boolean isMobileNO(String mobiles) {
         if (mobiles == null) {
@@ -48,7 +49,7 @@ public class Utils {
     }
 
     /**
-     * 保留两位小数: 25.5 gives "25.50".
+     * Keeps two decimals: 25.5 gives "25.50".
      */
     public static String formartDouble(double d) {
         DecimalFormat df = new DecimalFormat("0.00");
@@ -69,7 +70,7 @@ public class Utils {
     }
 
     /**
-     * 当前是否为 wifi 网络
+     * Whether the current network is Wi-Fi.
      */
     public static boolean isWifi(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -78,7 +79,7 @@ public class Utils {
     }
 
     /**
-     * 金额输入: at most two decimals; a leading "." becomes "0." and a leading "0" is followed
+     * Money input: at most two decimals; a leading "." becomes "0." and a leading "0" is followed
      * only by ".".
      */
     public static void setPricePoint(final EditText editText) {
@@ -116,8 +117,8 @@ public class Utils {
     }
 
     /**
-     * 生成二维码图片; a logo, when given, is drawn in the middle at a fifth of the width (the high
-     * error correction level keeps the code readable under it).
+     * Makes a QR code picture; a logo, when given, is drawn in the middle at a fifth of the width
+     * (the high error correction level keeps the code readable under it).
      */
     public static Bitmap createQRImage(Context context, String content, Bitmap logo) {
         int size = context.getResources().getDisplayMetrics().widthPixels / 2;
@@ -149,8 +150,8 @@ public class Utils {
     }
 
     /**
-     * 定位到的省市区名称转换为地区码, stored in UserPref (proCode, cityCode, adCode) for the
-     * requests that filter by area.
+     * Turns the located province, city and district names into area codes, stored in UserPref
+     * (proCode, cityCode, adCode) for the requests that filter by area.
      */
     public static void areaTransfer(Context context) {
         AreaInfo areaInfo = getAreaInfo(context, UserPref.getProvinceLocal(), UserPref.getCityLocal(), UserPref.getDistrictLocal());
@@ -160,8 +161,9 @@ public class Utils {
     }
 
     /**
-     * 根据省市区名称查找地区码 in the asset area_data.json. Names match when one starts with the
-     * other ("杭州" finds "杭州市"); a part not found leaves its code, and those below it, null.
+     * Looks up the codes of the province, city and district names in the asset area_data.json.
+     * Names match when one starts with the other ("杭州" finds "杭州市"); a part not found leaves
+     * its code, and those below it, null.
      */
     public static AreaInfo getAreaInfo(Context context, String province, String city, String county) {
         AreaInfo areaInfo = new AreaInfo();

@@ -23,15 +23,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 城市选择: the located city, 全国, or a province, city and district picked from the region data
- * (asset area_data.json, the same data Utils.getAreaInfo reads the codes from). The choice goes
- * back with RESULT_OK: "type" autoLocation or selectLocation with "province", "city" and
- * "county", or all with "city" 全国.
+ * The city picker: the located city, the whole country, or a province, city and district picked
+ * from the region data (asset area_data.json, the same data Utils.getAreaInfo reads the codes
+ * from). The choice goes back with RESULT_OK: "type" autoLocation or selectLocation with
+ * "province", "city" and "county", or the whole country with "city" "全国".
  */
 public class Ac_CitySelecter extends Ac_base {
 
     private BaseRegion baseRegion;
-    // 已选的省、市; null while that level is being chosen
+    // The chosen province and city; null while that level is being chosen.
     private Province province;
     private City city;
     private List<String> names = new ArrayList<>();
@@ -107,7 +107,8 @@ public class Ac_CitySelecter extends Ac_base {
     }
 
     /**
-     * 列出当前一级: provinces, the chosen province's cities, or the chosen city's districts.
+     * Lists the current level: provinces, the chosen province's cities, or the chosen city's
+     * districts.
      */
     private void showNames() {
         names.clear();
@@ -142,7 +143,7 @@ public class Ac_CitySelecter extends Ac_base {
     }
 
     /**
-     * 返回上一级, and from the provinces out of the screen.
+     * Goes back one level, and from the provinces out of the screen.
      */
     @Override
     public void onBackPressed() {

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * 数据库连接管理
+ * Manages the database connection.
  * Several readers share one open database: each openDatabase is paired with a closeDatabase, and
  * the database is really closed only when the last user closes it.
  */

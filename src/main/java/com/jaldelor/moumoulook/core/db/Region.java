@@ -1,8 +1,8 @@
 package com.jaldelor.moumoulook.core.db;
 
 /**
- * base_region 表的一行: level 0 nation, 1 province, 2 city, 3 area; parentCode is the code of
- * the row one level up.
+ * A row of the table base_region: level 0 nation, 1 province, 2 city, 3 area; parentCode is the
+ * code of the row one level up.
  */
 public class Region {
     private String code;
