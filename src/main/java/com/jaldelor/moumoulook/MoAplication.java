@@ -21,8 +21,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * 应用入口：保存全局Context，登记打开的界面，初始化网络、图片选择和分享。
- * 设置 app.server（如 http://127.0.0.1:18080）时，所有请求和H5页面都发往该服务器。
+ * The application: keeps the global Context, registers the open screens and sets up the network,
+ * the image picker and sharing. With app.server set (e.g. http://127.0.0.1:18080) every request
+ * and H5 page goes to that server.
  */
 public class MoAplication extends JaldelorApplication {
 
@@ -72,7 +73,7 @@ public class MoAplication extends JaldelorApplication {
     }
 
     /**
-     * 关闭所有界面，进程不退出
+     * Finishes every open screen; the process keeps running.
      */
     public static void exit() {
         for (Activity activity : new LinkedList<>(activityList)) {

@@ -7,7 +7,7 @@ import com.jaldelor.moumoulook.ui.BaseActivity;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Recharge;
 
 /**
- * 余额不足时的充值入口：充值由 Ac_Recharge 完成
+ * Offers a top-up when the balance is too low; Ac_Recharge does the top-up.
  */
 public class Ac_ChongTi extends BaseActivity {
 

@@ -7,7 +7,7 @@ import com.jaldelor.moumoulook.entity.LingQuEntity;
 import java.util.List;
 
 /**
- * 福袋领取记录列表：领取人、金额和时间
+ * The list of lucky-bag claims: who claimed, the amount and the time.
  */
 public class Ad_LinagQu extends TwoLineAdapter<LingQuEntity> {
 

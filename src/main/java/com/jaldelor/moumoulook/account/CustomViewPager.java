@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 
 /**
- * 账户页的福袋/钱袋分页，可滑动也可由按钮切换
+ * The account page's lucky-bag and wallet pages, changed by swiping or by the buttons.
  */
 public class CustomViewPager extends ViewPager {
 

@@ -7,7 +7,7 @@ import com.jaldelor.moumoulook.entity.FinancialEntity_One;
 import java.util.List;
 
 /**
- * 提现记录列表：金额和时间、状态
+ * The list of withdrawals: the amount, the time and the status.
  */
 public class FragmentOneAdapter extends TwoLineAdapter<FinancialEntity_One> {
 

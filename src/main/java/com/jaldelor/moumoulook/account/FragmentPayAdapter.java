@@ -7,7 +7,7 @@ import com.jaldelor.moumoulook.entity.FinancialEntity_One;
 import java.util.List;
 
 /**
- * 支付记录列表：金额和时间、状态
+ * The list of payments: the amount, the time and the status.
  */
 public class FragmentPayAdapter extends TwoLineAdapter<FinancialEntity_One> {
 

@@ -7,7 +7,7 @@ import com.jaldelor.moumoulook.entity.FinancialEntity_Refund;
 import java.util.List;
 
 /**
- * 退款记录列表：标题、金额和时间
+ * The list of refunds: the title, the amount and the time.
  */
 public class FragmentRefundAdapter extends TwoLineAdapter<FinancialEntity_Refund> {
 

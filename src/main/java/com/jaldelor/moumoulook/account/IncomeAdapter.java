@@ -7,7 +7,7 @@ import com.jaldelor.moumoulook.entity.IncomeList;
 import java.util.List;
 
 /**
- * 收益列表：金额和时间
+ * The list of earnings: the amount and the time.
  */
 public class IncomeAdapter extends TwoLineAdapter<IncomeList> {
 

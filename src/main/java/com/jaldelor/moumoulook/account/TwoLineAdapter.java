@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * 两行文字的列表：子类给出每行的两段文字
+ * A list of two-line rows; a subclass gives the two texts of each row.
  */
 public abstract class TwoLineAdapter<T> extends BaseAdapter {
     private Context context;

@@ -11,8 +11,8 @@ import com.jaldelor.moumoulook.entity.AddressInfo;
 import com.jaldelor.moumoulook.ui.BaseActivity;
 
 /**
- * 编辑一条商家链接（名称和网址）。传入 "num" 和 "addressdata"，
- * 返回 "numm"（原样）和 "addressInfo"；删除时名称为空。
+ * Edits one shop link (a name and an address). It takes "num" and "addressdata" and returns
+ * "numm" (as given) and "addressInfo"; a deleted link comes back with an empty name.
  */
 public class Ac_SetUrl extends BaseActivity {
     private int num;

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import com.jaldelor.moumoulook.ui.BaseActivity;
 
 /**
- * 选择投放对象的性别，选中的文字放在 "sex" 里返回
+ * Picks the sex of the audience; the picked text goes back in "sex".
  */
 public class Ac_Sex extends BaseActivity {
     private final String[] SEXES = {"男", "女", "不限"};
@@ -34,7 +34,7 @@ public class Ac_Sex extends BaseActivity {
     }
 
     /**
-     * 返回时不选择，带回 "不限"
+     * Going back without a choice returns "不限".
      */
     @Override
     public void onBackPressed() {

@@ -9,7 +9,7 @@ import com.jaldelor.moumoulook.ui.BaseActivity;
 import com.jaldelor.moumoulook.view.PagerSlidingTabStrip;
 
 /**
- * 广告管理：审核中、投放中、已下线三个标签页（Ad_ManagerPager）
+ * Ad management: three tabs (Ad_ManagerPager) for ads under review, running and taken down.
  */
 public class Ac_manager extends BaseActivity {
 

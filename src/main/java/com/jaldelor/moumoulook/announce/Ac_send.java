@@ -58,7 +58,7 @@ import org.xutils.x;
  */
 @ContentView(R.layout.activity_ac_sends)
 public class Ac_send extends BaseActivity implements View.OnClickListener {
-    /** 最近一次组装的广告图片地址，Ac_Adserving 发布时读取 */
+    /** The picture addresses of the ad put together last; Ac_Adserving reads them to publish. */
     public static JSONArray array;
     /** 输入广告内容 */
     @ViewInject(R.id.describe)

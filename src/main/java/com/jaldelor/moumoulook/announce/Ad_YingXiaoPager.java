@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 /**
- * 营销数据的两个标签页：发单数据、砍价数据
+ * The two tabs of the marketing data: orders placed and bargains.
  */
 public class Ad_YingXiaoPager extends FragmentStatePagerAdapter {
     private final String[] TITLES = {"发单数据", "砍价数据"};

@@ -9,12 +9,13 @@ import com.jaldelor.moumoulook.entity.BeanAd;
 import java.util.List;
 
 /**
- * 首页广告列表：商家名、福袋金额、浏览量和广告内容
+ * The home page's list of ads: the shop's name, the lucky-bag amount, the views and the ad's text.
  */
 public class Ad_ad extends TwoLineAdapter<BeanAd> {
 
     /**
-     * 列表中控件的点击回调（行内没有单独可点的控件，整行点击由列表处理）
+     * Click callback for views in a row. No row has a view of its own to tap; the list handles a
+     * tap on the whole row.
      */
     public interface Callback {
         void click(View v);

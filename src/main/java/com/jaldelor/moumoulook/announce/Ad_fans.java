@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import com.jaldelor.moumoulook.niuquan.Fr_Friend;
 
 /**
- * 粉丝页的两个标签页：我的粉丝、邀请的好友
+ * The two tabs of the fans page: my fans and the friends I invited.
  */
 public class Ad_fans extends FragmentStatePagerAdapter {
     private final String[] TITLES = {"粉丝", "好友"};

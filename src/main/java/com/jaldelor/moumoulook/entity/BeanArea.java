@@ -3,7 +3,7 @@ package com.jaldelor.moumoulook.entity;
 import java.io.Serializable;
 
 /**
- * 定位得到的省市区
+ * The province, city and district found by the location.
  */
 public class BeanArea implements Serializable {
     private String provinceName;

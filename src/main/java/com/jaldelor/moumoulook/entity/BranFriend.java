@@ -1,7 +1,7 @@
 package com.jaldelor.moumoulook.entity;
 
 /**
- * 牛友的实体; mineSex holds the sex icon's resource id.
+ * A friend in the friend list; mineSex holds the sex icon's resource id.
  */
 public class BranFriend {
     private String id;

@@ -3,7 +3,7 @@ package com.jaldelor.moumoulook.entity;
 import java.io.Serializable;
 
 /**
- * 商家认证信息
+ * A merchant's certification details.
  */
 public class BusinessInfo implements Serializable {
     private String businessAddress;

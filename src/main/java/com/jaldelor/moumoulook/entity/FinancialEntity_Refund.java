@@ -3,7 +3,7 @@ package com.jaldelor.moumoulook.entity;
 import java.io.Serializable;
 
 /**
- * 交易记录(退款)的实体
+ * One refund in the transaction records.
  */
 public class FinancialEntity_Refund implements Serializable {
     private String pirce;

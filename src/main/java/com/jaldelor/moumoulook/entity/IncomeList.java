@@ -3,7 +3,7 @@ package com.jaldelor.moumoulook.entity;
 import java.io.Serializable;
 
 /**
- * 收入明细的实体
+ * One line of the income details.
  */
 public class IncomeList implements Serializable {
     private int id;

@@ -3,7 +3,7 @@ package com.jaldelor.moumoulook.entity;
 import java.io.Serializable;
 
 /**
- * 用户信息的实体
+ * A user's details.
  */
 public class InfoEntity implements Serializable {
 }

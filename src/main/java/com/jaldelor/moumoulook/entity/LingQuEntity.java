@@ -3,7 +3,7 @@ package com.jaldelor.moumoulook.entity;
 import java.io.Serializable;
 
 /**
- * 领取记录的实体
+ * One claim in the claim records.
  */
 public class LingQuEntity implements Serializable {
     private int ADID;

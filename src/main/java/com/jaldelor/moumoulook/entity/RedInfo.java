@@ -3,7 +3,7 @@ package com.jaldelor.moumoulook.entity;
 import java.io.Serializable;
 
 /**
- * 红包的实体
+ * A red packet.
  */
 public class RedInfo implements Serializable {
     private String city_name;

@@ -3,7 +3,7 @@ package com.jaldelor.moumoulook.entity;
 import java.io.Serializable;
 
 /**
- * 红包排行的实体
+ * One row of the red-packet ranking.
  */
 public class RedRankEntity implements Serializable {
     private double amout;

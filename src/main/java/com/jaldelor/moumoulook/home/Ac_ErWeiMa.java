@@ -11,7 +11,7 @@ import com.jaldelor.moumoulook.ui.BaseActivity;
 import com.jaldelor.moumoulook.utils.Utils;
 
 /**
- * 我的二维码：把邀请码生成二维码，好友扫码即得到邀请码
+ * My QR code: shows the invite code as a QR code, so a friend who scans it gets the invite code.
  */
 public class Ac_ErWeiMa extends BaseActivity {
 

@@ -7,7 +7,8 @@ import android.webkit.WebViewClient;
 import com.jaldelor.moumoulook.ui.BaseActivity;
 
 /**
- * 领取福袋：打开广告的领取页 "h5Share"（带 advertId 和 loginKey），"businessId" 为发广告的商家
+ * Claims a lucky bag: opens the ad's claim page "h5Share" (with advertId and loginKey);
+ * "businessId" is the shop that placed the ad.
  */
 public class Ac_GetFuDai extends BaseActivity {
 

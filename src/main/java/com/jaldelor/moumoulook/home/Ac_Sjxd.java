@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 import com.jaldelor.moumoulook.ui.BaseActivity;
 
 /**
- * 商家网站：在页面内打开 "lianjie" 的网址，标题为 "title"
+ * The shop's website: opens the address in "lianjie" inside the app, titled "title".
  */
 public class Ac_Sjxd extends BaseActivity {
 
@@ -25,7 +25,7 @@ public class Ac_Sjxd extends BaseActivity {
             showToastShort("商家没有网址");
             return;
         }
-        // 商家填写的网址常常不带协议
+        // Shops often enter their address without a scheme.
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = "http://" + url;
         }

@@ -20,8 +20,9 @@ import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.view.ui.fragment.Frag_chatlist;
 
 /**
- * 环信单聊界面：上方为 Frag_chatlist 消息列表，下方输入文字发送。
- * 对方 id 取 "toUserId"，没有时取 "userId"；双方资料随消息作为扩展属性发送。
+ * The Huanxin one-to-one chat: the message list (Frag_chatlist) above, a text box to send below.
+ * The other side's id comes from "toUserId", else from "userId"; the details of both sides go with
+ * each message as an extension.
  */
 public class ChatActivity extends AppCompatActivity {
     private Frag_chatlist chatlist;
@@ -50,7 +51,7 @@ public class ChatActivity extends AppCompatActivity {
         transObj.setFromAvatar(getIntent().getStringExtra("fromAvatar"));
         initView();
         chatlist = Frag_chatlist.newInstance(toUserId);
-        // 不在 ViewPager 中，直接设为可见才会加载历史消息
+        // Not in a ViewPager, so it is made visible here; only then does it load the history.
         chatlist.setUserVisibleHint(true);
         getSupportFragmentManager().beginTransaction().add(R.id.chat_content, chatlist).commit();
         MsgUtils.addHxMsgCallBack(new HxMsgCallBack() {
@@ -103,7 +104,7 @@ public class ChatActivity extends AppCompatActivity {
     }
 
     /**
-     * 环信回调在其他线程，切回主线程加入列表
+     * Huanxin calls back on another thread, so the message joins the list on the main thread.
      */
     private void addMessage(final EMMessage message) {
         runOnUiThread(new Runnable() {

@@ -3,7 +3,7 @@ package com.jaldelor.moumoulook.huanxin;
 import com.hyphenate.chat.EMClient;
 
 /**
- * 环信登录状态
+ * The Huanxin sign-in state.
  */
 public class DemoHelper {
     private static DemoHelper instance;
@@ -16,7 +16,7 @@ public class DemoHelper {
     }
 
     /**
-     * 是否已登录过环信（自动登录时为 true）
+     * Whether Huanxin was signed in before (true when it signs in automatically).
      */
     public boolean isLoggedIn() {
         return EMClient.getInstance().isLoggedInBefore();

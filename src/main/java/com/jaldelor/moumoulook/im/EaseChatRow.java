@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.hyphenate.chat.EMMessage;
 
 /**
- * 聊天列表中的一行，自定义消息行由 EaseCustomChatRowProvider 提供
+ * One row of the chat list; EaseCustomChatRowProvider supplies the rows of custom messages.
  */
 public abstract class EaseChatRow extends LinearLayout {
     protected EMMessage message;

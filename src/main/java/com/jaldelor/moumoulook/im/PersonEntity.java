@@ -4,7 +4,8 @@ import org.xutils.db.annotation.Column;
 import org.xutils.db.annotation.Table;
 
 /**
- * 聊天对象的昵称和头像记录，按 userId 查找，列表按 current_userId 查找
+ * The nickname and avatar of a chat partner, looked up by userId; the list is looked up by
+ * current_userId.
  */
 @Table(name = "person")
 public class PersonEntity {

@@ -3,7 +3,7 @@ package com.jaldelor.moumoulook.im;
 import org.xutils.DbManager;
 
 /**
- * 聊天记录数据库的配置
+ * Settings of the chat history database.
  */
 public class SqlUtils {
     private static final String DB_NAME = "im_history.db";

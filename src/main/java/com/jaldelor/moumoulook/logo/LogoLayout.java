@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 import android.widget.Scroller;
 
 /**
- * 引导页容器：子 View 横向排成整屏的页，左右滑动翻页，停在某页时通知 OnViewChangeListener
+ * Holds the guide pages: the children lie side by side as full-screen pages turned by swiping,
+ * and OnViewChangeListener is told the page it stops on.
  */
 public class LogoLayout extends ViewGroup {
     private Scroller scroller;
@@ -70,7 +71,7 @@ public class LogoLayout extends ViewGroup {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                // 滑过四分之一屏即翻到相邻的页
+                // A swipe past a quarter of the screen turns to the next page.
                 int page = curScreen;
                 float dx = event.getX() - downX;
                 if (dx < -getWidth() / 4f) {

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import com.jaldelor.moumoulook.ui.BaseActivity;
 
 /**
- * 选择月薪，选中的文字放在 "yuexin" 里返回；返回键不带数据
+ * Picks the monthly salary; the picked text goes back in "yuexin". The back key returns no data.
  */
 public class Ac_YueXin extends BaseActivity {
     private final String[] SALARIES = {"2K以下", "2-4K", "4-6K", "6-8K", "8-10K", "10K以上"};

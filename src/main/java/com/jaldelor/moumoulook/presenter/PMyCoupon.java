@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 我的优惠券: the coupons the user has taken, a page of 10 at a time, and deleting one.
+ * My coupons: the coupons the user has taken, a page of 10 at a time, and deleting one.
  */
 public class PMyCoupon extends PBase {
 
@@ -27,7 +27,7 @@ public class PMyCoupon extends PBase {
         mActivity = activity;
     }
 
-    //我的优惠券列表, begin 为从第几条开始取
+    // A page of my coupons, starting at row begin.
     public void mCouponData(int begin) {
         Map<String, String> params = getParams();
         params.put("loginKey", UserPref.getLoginKey());
@@ -59,7 +59,7 @@ public class PMyCoupon extends PBase {
                     for (CouponListVm couponListVm : couponListVms) {
                         couponListVm.setValid(couponListVm.getStartDate().replace("-", ".") + "-" + couponListVm.getEndDate().replace("-", "."));
                         couponListVm.setDistance(Market.getDistance(couponListVm.getLongitude(), couponListVm.getLatitude()));
-                        // 详情默认收起
+                        // The details start folded.
                         couponListVm.setDetailVisible(1);
                         couponListVm.setJiantou(1);
                         couponListVm.setBitmap(Utils.createQRImage(mActivity, "coupon&advertId=" + couponListVm.getAdverid() + "&loginKey=" + UserPref.getLoginKey(), null));

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import org.xutils.x;
 
 /**
- * 旧版页面的 Fragment 基类：xUtils 按 @ContentView/@ViewInject/@Event 注入布局和控件，
- * 并封装页面跳转。
+ * The base Fragment of the older pages: xUtils injects the layout and views by @ContentView,
+ * @ViewInject and @Event, and it wraps opening other pages.
  */
 public class BaseFragment extends Fragment {
 
@@ -23,14 +23,14 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * 跳转到 pClass 页面
+     * Opens the page pClass.
      */
     public void gotoFragmentActivity(Class<?> pClass) {
         startActivity(new Intent(getActivity(), pClass));
     }
 
     /**
-     * 带着 intent 的参数跳转到 pClass 页面，intent 的目标被替换
+     * Opens the page pClass with the extras of intent; the intent's target is replaced.
      */
     public void gotoFragmentActivityIntent(Class<?> pClass, Intent intent) {
         intent.setClass(getActivity(), pClass);

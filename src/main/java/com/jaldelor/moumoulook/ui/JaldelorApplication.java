@@ -7,7 +7,8 @@ import org.xutils.image.ImageOptions;
 import org.xutils.x;
 
 /**
- * 旧版界面使用的应用对象：xUtils 初始化、图片选项和设备号。
+ * The application object of the older screens: sets up xUtils, the image options and the device
+ * id.
  */
 public class JaldelorApplication extends Application {
 

@@ -15,12 +15,13 @@ import com.jaldelor.moumoulook.announce.AnnounceFragment;
 import com.jaldelor.moumoulook.mine.MineFragment;
 
 /**
- * 旧版主界面：底部三个标签（首页、账户、我的）切换对应的 Fragment。
- * 旧版页面通过静态的 mainActivity 读写会话数据和请求参数。
+ * The older main screen: three tabs at the bottom ("首页", "账户", "我的") switch their Fragments.
+ * The older pages read and write the session data and request parameters through the static
+ * mainActivity.
  */
 public class MainActivity extends BaseActivity {
     /**
-     * 最近创建的主界面
+     * The main screen created last.
      */
     public static MainActivity mainActivity;
     private final String[] TITLES = {"首页", "账户", "我的"};
@@ -58,7 +59,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * 显示第 index 个标签页，已加载的页面只隐藏不销毁
+     * Shows the tab at index; pages already loaded are only hidden, not destroyed.
      */
     private void showTab(int index) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

@@ -21,8 +21,8 @@ import java.io.IOException;
 
 /**
  * Stand-in for the camera screen that takes a photo or records a video (no camera here): a plain
- * page with the tip and a 拍照 and a 录像 button. Each button writes a file into the app's files
- * folder and returns RESULT_OK the way the publishing screens read it:
+ * page with the tip and a "拍照" and a "录像" button. Each button writes a file into the app's
+ * files folder and returns RESULT_OK the way the publishing screens read it:
  * - photo: "type" 1 and "path", the JPEG written;
  * - video: "type" 2, "path" the video file, "url" its cover picture and "videoItem" a VideoInfo
  *   with both paths and the size in bytes. The video file holds placeholder bytes, not recorded

@@ -4,12 +4,12 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 /**
- * 商户认证和绑定手机: the certification form, the bind-phone and the phone-verification screens
- * bind it. Name, short name kept apart, phone, industry and address notify, as does result; the
- * screens rebind the whole object after the other changes.
+ * Merchant certification and phone binding: the certification form, the bind-phone and the
+ * phone-verification screens bind it. Name, short name kept apart, phone, industry and address
+ * notify, as does result; the screens rebind the whole object after the other changes.
  */
 public class CertificationVm extends BaseObservable {
-    // 验证码按钮是否可点; one flag shared by every screen that sends a code
+    // Whether the code button can be tapped; one flag shared by every screen that sends a code.
     private static boolean isEnable;
 
     public static void setIsEnable(boolean enable) {
@@ -17,11 +17,11 @@ public class CertificationVm extends BaseObservable {
     }
     // 用户id
     private long id;
-    // 查询结果: 1 已提交认证, 2 未认证
+    // The query's result: 1 certification submitted, 2 not certified.
     private int result;
     // 审核状态
     private int state;
-    // 认证类型: 1 个人, 2 企业
+    // Certification type: 1 person, 2 company.
     private int certificationType;
     // 商户全称
     private String businessName;
@@ -55,7 +55,7 @@ public class CertificationVm extends BaseObservable {
     private String businessCredentialsUp;
     // 营业执照照片
     private String bussinessLicencePhoto;
-    // 验证码按钮文字, e.g. "59s" while counting down
+    // The code button's text, e.g. "59s" while counting down.
     private String extras;
 
     public long getId() {

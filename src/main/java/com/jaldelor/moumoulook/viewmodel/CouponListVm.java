@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import java.io.Serializable;
 
 /**
- * 一张优惠券: the coupon list, the coupon pickers of the publish screens and my coupons bind it.
+ * One coupon: the coupon list, the coupon pickers of the publish screens and my coupons bind it.
  * Title, type, discount, throw-in state, money, physical volume and valid period notify; the
  * lists rebind their rows after other changes. Money is in yuan here, valid reads
  * "2018.01.01-2018.02.01".
@@ -15,13 +15,13 @@ import java.io.Serializable;
 public class CouponListVm extends BaseObservable implements Serializable {
     // 优惠券id
     private long id;
-    // 领到优惠券的广告id, used to delete and to write off a coupon
+    // The id of the ad the coupon came with, used to delete and to write off a coupon.
     private long adverid;
     // 标题
     private String couponTitle;
     // 使用规则
     private String couponContent;
-    // 类型: 1 现金, 2 折扣, 3 实物
+    // Type: 1 cash, 2 discount, 3 goods.
     private int couponType;
     // 现金券金额
     private int money;
@@ -47,19 +47,19 @@ public class CouponListVm extends BaseObservable implements Serializable {
     private double longitude;
     // 商户纬度
     private double latitude;
-    // 距离, e.g. "1.2km"
+    // The distance, e.g. "1.2km".
     private String distance;
     // 商户头像
     private String userAvatar;
-    // 1 可用, 0 已过期
+    // 1 usable, 0 expired.
     private int flag;
-    // 1 已使用
+    // 1 once used.
     private int type;
-    // 详情是否展开: 0 展开
+    // 0 shows the details unfolded.
     private int detailVisible;
-    // 箭头方向, follows detailVisible
+    // The arrow's direction, which follows detailVisible.
     private int jiantou;
-    // 核销二维码, shown to the merchant to scan
+    // The write-off QR code, shown to the merchant to scan.
     private transient Bitmap bitmap;
 
     public long getId() {

@@ -3,7 +3,7 @@ package com.jaldelor.moumoulook.viewmodel;
 import android.databinding.BaseObservable;
 
 /**
- * 意见反馈
+ * The feedback form.
  */
 public class FeedBackVM extends BaseObservable {
     // 反馈内容

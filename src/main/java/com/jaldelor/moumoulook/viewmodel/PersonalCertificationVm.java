@@ -4,13 +4,14 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 /**
- * 个人(实名)认证: filled by the form or parsed by fastjson from the server's "business" text.
+ * Personal (real-name) certification: filled by the form or parsed by fastjson from the server's
+ * "business" text.
  * Only result notifies; the screen rebinds the whole object after other changes.
  */
 public class PersonalCertificationVm extends BaseObservable {
     // 查询结果
     private int result;
-    // 认证信息, a JSON text parsed again into this type
+    // The certification details, a JSON text parsed again into this type.
     private String business;
     // 真实姓名
     private String businessAbbreviation;
@@ -36,7 +37,7 @@ public class PersonalCertificationVm extends BaseObservable {
     private String businessCredentialsUp;
     // 身份证反面照
     private String bussinessLicencePhoto;
-    // 认证类型: 1 个人, 2 企业
+    // Certification type: 1 person, 2 company.
     private int certificationType;
     // 审核状态
     private int state;

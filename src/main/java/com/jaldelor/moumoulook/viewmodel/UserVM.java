@@ -4,8 +4,8 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 /**
- * 用户信息: the login, register, forget-password, bind-phone and my-info screens bind it. Every
- * setter notifies its own property, so the bound views follow each change.
+ * The user's details: the login, register, forget-password, bind-phone and my-info screens bind
+ * it. Every setter notifies its own property, so the bound views follow each change.
  */
 public class UserVM extends BaseObservable {
     // 手机号
@@ -16,9 +16,9 @@ public class UserVM extends BaseObservable {
     private String smsCode;
     // 邀请码
     private String inviteCode;
-    // 验证码按钮文字, e.g. "59s" while counting down
+    // The code button's text, e.g. "59s" while counting down.
     private String extras;
-    // 验证码按钮是否可点
+    // Whether the code button can be tapped.
     private boolean enable;
     // 昵称
     private String nickName;
@@ -32,7 +32,7 @@ public class UserVM extends BaseObservable {
     private int married;
     // 职业
     private int work;
-    // 爱好, several joined in one text
+    // Hobbies, several joined in one text.
     private String hobby;
     // 省
     private String province;

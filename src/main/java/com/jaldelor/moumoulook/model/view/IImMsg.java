@@ -5,7 +5,7 @@ import com.tencent.TIMMessage;
 import java.util.List;
 
 /**
- * 直播间IM回调：发送结果、收到的消息、建群结果
+ * Callbacks of the live room's IM: the result of a send, the messages received and the new group.
  */
 public interface IImMsg {
     void sendImMsgSuccess(TIMMessage message);

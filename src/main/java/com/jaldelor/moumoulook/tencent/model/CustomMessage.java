@@ -3,7 +3,7 @@ package com.jaldelor.moumoulook.tencent.model;
 import com.tencent.imsdk.TIMMessage;
 
 /**
- * 自定义消息（如“正在输入”等状态），不在通知栏提示。
+ * A custom message (a state such as "正在输入"), never shown in the notification bar.
  * The IM carries text messages only, so MessageFactory makes none yet.
  */
 public class CustomMessage extends Message {

@@ -6,7 +6,7 @@ import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
 
 /**
- * 聊天消息，包装一条IM消息
+ * A chat message, wrapping one IM message.
  */
 public class Message {
 
@@ -21,21 +21,21 @@ public class Message {
     }
 
     /**
-     * 是否自己发出的消息
+     * Whether the user sent this message.
      */
     public boolean isSelf() {
         return message.isSelf();
     }
 
     /**
-     * 发送者标识
+     * The sender's id.
      */
     public String getSender() {
         return message.getSender();
     }
 
     /**
-     * 消息摘要：所有文字元素的内容
+     * The summary: the text of all its text elements.
      */
     public String getSummary() {
         StringBuilder summary = new StringBuilder();

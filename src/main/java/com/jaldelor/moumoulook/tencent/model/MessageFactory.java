@@ -3,7 +3,7 @@ package com.jaldelor.moumoulook.tencent.model;
 import com.tencent.imsdk.TIMMessage;
 
 /**
- * 消息工厂：按IM消息的元素类型生成聊天消息
+ * Makes the chat message for an IM message by the type of its elements.
  */
 public class MessageFactory {
 

@@ -1,7 +1,7 @@
 package com.jaldelor.moumoulook.tencent.model;
 
 /**
- * 腾讯IM当前账号：标识与签名
+ * The current Tencent IM account: its id and signature.
  */
 public class UserInfo {
 

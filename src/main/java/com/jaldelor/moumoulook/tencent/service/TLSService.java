@@ -6,7 +6,7 @@ import tencent.tls.platform.TLSLoginHelper;
 import tencent.tls.platform.TLSUserInfo;
 
 /**
- * TLS账号服务：最近登录的账号及其签名
+ * The TLS account service: the account signed in last and its signature.
  */
 public class TLSService {
 
@@ -33,7 +33,7 @@ public class TLSService {
     }
 
     /**
-     * 最近登录的账号，没有时为null
+     * The account signed in last, or null when there is none.
      */
     public String getLastUserIdentifier() {
         TLSUserInfo userInfo = loginHelper.getLastUserInfo();

@@ -3,7 +3,7 @@ package com.jaldelor.moumoulook.tencent.service;
 import android.content.Context;
 
 /**
- * 初始化TLS登录
+ * Sets up the TLS sign-in.
  */
 public class TlsBusiness {
 

@@ -34,14 +34,14 @@ import java.util.Observable;
 import java.util.Observer;
 
 /**
- * 聊天界面：单聊或群聊的文字消息，进入即标记已读
+ * The chat screen: the text messages of a one-to-one or group chat, marked read on entry.
  */
 public class ChatActivity extends Ac_ui_base implements Observer {
 
     private static final String IDENTIFY = "identify";
     private static final String TYPE = "type";
     private static final String NAME = "name";
-    //进入时加载的历史消息条数
+    // How many past messages are loaded on entry.
     private static final int LAST_MESSAGE_NUM = 100;
 
     private String identify;
@@ -53,11 +53,11 @@ public class ChatActivity extends Ac_ui_base implements Observer {
     private EditText input;
 
     /**
-     * 打开聊天界面
+     * Opens the chat screen.
      *
-     * @param identify 对方的id（单聊）或群id
-     * @param type     会话类型，为null时按单聊处理
-     * @param name     标题显示的名字，为空时显示id
+     * @param identify the other side's id (one-to-one) or the group's id
+     * @param type     the conversation type; null is taken as one-to-one
+     * @param name     the name in the title; when empty the title shows the id
      */
     public static void navToChat(Context context, String identify, TIMConversationType type, String name) {
         Intent intent = new Intent(context, ChatActivity.class);
@@ -106,7 +106,7 @@ public class ChatActivity extends Ac_ui_base implements Observer {
 
             @Override
             public void onSuccess(List<TIMMessage> timMessages) {
-                // 历史消息按时间倒序返回，倒着加入列表
+                // The history comes newest first, so it is added from the end.
                 for (int i = timMessages.size() - 1; i >= 0; i--) {
                     Message message = MessageFactory.getMessage(timMessages.get(i));
                     if (message != null) {
@@ -155,7 +155,7 @@ public class ChatActivity extends Ac_ui_base implements Observer {
     }
 
     /**
-     * 新消息：属于本会话的加入列表并标记已读
+     * A new message of this conversation joins the list and is marked read.
      */
     @Override
     public void update(Observable observable, Object data) {
@@ -198,7 +198,7 @@ public class ChatActivity extends Ac_ui_base implements Observer {
                 convertView = LayoutInflater.from(ChatActivity.this).inflate(R.layout.item_im_chat_message, parent, false);
             }
             Message message = messageList.get(position);
-            // 自己的消息靠右，对方的靠左
+            // The user's own messages sit on the right, the other side's on the left.
             ((LinearLayout) convertView).setGravity(message.isSelf() ? Gravity.END : Gravity.START);
             ((TextView) convertView.findViewById(R.id.im_msg_time)).setText(TimeUtils.showTime(message.getMessage().timestamp() * 1000));
             ((TextView) convertView.findViewById(R.id.im_msg_text)).setText(message.getSummary());

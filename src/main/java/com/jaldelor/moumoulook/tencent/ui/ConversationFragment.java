@@ -18,7 +18,8 @@ import java.util.Observable;
 import java.util.Observer;
 
 /**
- * 会话列表：最后一条消息与未读数，点击进入聊天，收到新消息时刷新
+ * The conversation list: the last message and the unread count of each; a tap opens the chat, and
+ * a new message refreshes the list.
  */
 public class ConversationFragment extends Fragment implements Observer {
 
@@ -66,7 +67,8 @@ public class ConversationFragment extends Fragment implements Observer {
     }
 
     /**
-     * 刷新会话列表。Before the view exists it does nothing; onResume refreshes the new view.
+     * Refreshes the conversation list. Before the view exists it does nothing; onResume refreshes
+     * the new view.
      */
     public void freshConversationFragment() {
         if (adapter == null) {

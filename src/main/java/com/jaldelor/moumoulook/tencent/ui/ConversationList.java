@@ -22,12 +22,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 会话列表的数据和每一行（item_im_conversation）：会话页和消息中心共用
+ * The conversations and their rows (item_im_conversation), shared by the chat tab and the message
+ * centre.
  */
 public class ConversationList {
 
     private final List<TIMConversation> conversationList = new ArrayList<>();
-    //单聊对方的昵称，取到之前显示id
+    // The nicknames of one-to-one partners; the id shows until the nickname arrives.
     private final Map<String, String> nickNames = new HashMap<>();
 
     public int size() {
@@ -39,7 +40,8 @@ public class ConversationList {
     }
 
     /**
-     * 重新读取会话，再取单聊对方的昵称；每次有变化都调用 changed
+     * Reads the conversations again, then the nicknames of the one-to-one partners; changed runs
+     * after each change.
      */
     public void fresh(final Runnable changed) {
         conversationList.clear();
@@ -75,7 +77,7 @@ public class ConversationList {
     }
 
     /**
-     * 一行：昵称、最后一条消息、时间、未读数
+     * Fills a row: the nickname, the last message, the time and the unread count.
      */
     public void bind(View view, TIMConversation conversation) {
         ((TextView) view.findViewById(R.id.im_conv_name)).setText(getName(conversation));

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * Small modal wait dialog: a spinner over the text 加载中..., shown while a page loads.
+ * Small modal wait dialog: a spinner over the text "加载中...", shown while a page loads.
  */
 public class CustomProgressDialog extends Dialog {
 

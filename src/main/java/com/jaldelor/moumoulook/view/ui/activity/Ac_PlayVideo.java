@@ -10,7 +10,7 @@ import com.jaldelor.moumoulook.R;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * 播放视频: plays "VideoPlayUrl" (a link or a local file) with the title "videoTitle".
+ * Plays the video "VideoPlayUrl" (a link or a local file) with the title "videoTitle".
  */
 public class Ac_PlayVideo extends Ac_base {
 

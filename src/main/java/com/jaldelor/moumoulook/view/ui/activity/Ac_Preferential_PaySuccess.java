@@ -11,8 +11,8 @@ import com.jaldelor.moumoulook.utils.Utils;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * 买单成功: the amount actually paid ("Amount", in yuan), then 去评价 the shop for this order
- * ("consumerOrderNo", "bid") or 查看订单.
+ * Payment done: the amount actually paid ("Amount", in yuan), then "去评价" to review the shop for
+ * this order ("consumerOrderNo", "bid") or "查看订单".
  */
 public class Ac_Preferential_PaySuccess extends Ac_base {
 

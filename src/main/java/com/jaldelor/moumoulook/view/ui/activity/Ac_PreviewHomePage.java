@@ -17,9 +17,10 @@ import com.jaldelor.moumoulook.viewmodel.EditHomeVM;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * 店铺主页预览: the homepage being edited ("editHomeVM", and "videoinfo" for a video picked on the
- * phone) shown as customers will see it, with the shop's owner info from previewHomePage (10085).
- * Nothing is submitted here; the actions of a live homepage only show a notice.
+ * Previews the shop's homepage: the homepage being edited ("editHomeVM", and "videoinfo" for a
+ * video picked on the phone) shown as customers will see it, with the shop's owner info from
+ * previewHomePage (10085). Nothing is submitted here; the actions of a live homepage only show a
+ * notice.
  */
 public class Ac_PreviewHomePage extends Ac_base implements VOInterface<SearchBussInfoBeans>, View.OnClickListener {
 
@@ -33,11 +34,11 @@ public class Ac_PreviewHomePage extends Ac_base implements VOInterface<SearchBus
         editHomeVM = (EditHomeVM) getIntent().getSerializableExtra("editHomeVM");
         info = (VideoInfo) getIntent().getSerializableExtra("videoinfo");
         previewBinding.setHomeVM(editHomeVM);
-        // 还没有提交，没有审核状态
+        // Nothing is submitted yet, so there is no review state.
         previewBinding.llShenhe.setVisibility(View.GONE);
         previewBinding.progressBar.setVisibility(View.GONE);
         previewBinding.layotPrompt.setVisibility(View.GONE);
-        // 本地视频、视频链接都没有时隐藏视频区域
+        // With neither a local video nor a video link the video area hides.
         if (info == null && TextUtils.isEmpty(editHomeVM.getVideoLink()) && TextUtils.isEmpty(editHomeVM.getVideoPlayUrl())) {
             previewBinding.videoFrame.setVisibility(View.GONE);
         }
@@ -73,7 +74,7 @@ public class Ac_PreviewHomePage extends Ac_base implements VOInterface<SearchBus
             case R.id.tv_reedit:
                 finish();
                 break;
-            //开始播放: a picked video plays at once, a link only on Wi-Fi unless continued
+            // Play: a picked video plays at once, a link only on Wi-Fi unless continued.
             case R.id.start_play:
                 if (info != null || Utils.isWifi(this)) {
                     playVideo();

@@ -7,7 +7,8 @@ import com.jaldelor.moumoulook.R;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * 新手攻略: the first steps of a new user, each leading to its screen (资料, 实名认证, 每日任务).
+ * The beginner's guide: the first steps of a new user, each leading to its screen (profile,
+ * real-name certification, daily tasks).
  */
 public class Ac_TiroTask extends Ac_base implements View.OnClickListener {
 

@@ -20,9 +20,9 @@ import java.util.Map;
 import camera.CameraPreview;
 
 /**
- * 扫一扫: decodes the QR code in the camera's preview frame with zxing. The text goes back in the
- * extras the callers read: result_type 1 with result_string, or result_type 2 when no code could
- * be read (they then show '解析二维码失败').
+ * The QR scanner: decodes the code in the camera's preview frame with zxing. The text goes back in
+ * the extras the callers read: result_type 1 with result_string, or result_type 2 when no code
+ * could be read (they then show '解析二维码失败').
  */
 public class Ac_code_scan extends Ac_base {
 
@@ -32,7 +32,7 @@ public class Ac_code_scan extends Ac_base {
     @Override
     public void initData() {
         setContentView(R.layout.activity_code_scan);
-        // 界面显示后开始扫描
+        // Scanning starts once the screen shows.
         new Handler().post(new Runnable() {
             @Override
             public void run() {
@@ -54,7 +54,7 @@ public class Ac_code_scan extends Ac_base {
     }
 
     /**
-     * 解析一帧预览 (NV21: the luminance plane is enough for zxing).
+     * Decodes one preview frame (NV21: the luminance plane is enough for zxing).
      */
     private void decode(byte[] data) {
         PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, CameraPreview.WIDTH, CameraPreview.HEIGHT,

@@ -31,9 +31,10 @@ import java.util.Observable;
 import java.util.Observer;
 
 /**
- * 消息中心: 系统消息 (Ac_sys_msg), 互动消息 (Ac_InteractMsg), 官方客服 and the chat conversations
- * with their unread counts. PSysMsg answers 10072 (all system messages) with resultT, 10074 (the
- * unread ones) with resultO and 10098 (unread interaction messages) with resultB.
+ * The message centre: system messages (Ac_sys_msg), interaction messages (Ac_InteractMsg), the
+ * official customer service and the chat conversations with their unread counts. PSysMsg answers
+ * 10072 (all system messages) with resultT, 10074 (the unread ones) with resultO and 10098 (unread
+ * interaction messages) with resultB.
  */
 public class Ac_convs extends Ac_base implements VTHInterface<List<ItemSysMsg>, List<ItemSysMsg>, NoReadInterMsg>, Observer {
 
@@ -93,7 +94,7 @@ public class Ac_convs extends Ac_base implements VTHInterface<List<ItemSysMsg>, 
     }
 
     /**
-     * 系统消息: the newest one is shown in the row.
+     * All system messages: the newest one is shown in the row.
      */
     @Override
     public void resultT(int code, List<ItemSysMsg> msgs) {
@@ -113,7 +114,7 @@ public class Ac_convs extends Ac_base implements VTHInterface<List<ItemSysMsg>, 
     }
 
     /**
-     * 未读系统消息
+     * The unread system messages: the row shows their count.
      */
     @Override
     public void resultO(int code, List<ItemSysMsg> msgs) {
@@ -123,7 +124,7 @@ public class Ac_convs extends Ac_base implements VTHInterface<List<ItemSysMsg>, 
     }
 
     /**
-     * 未读互动消息: the binding shows the last sender and the count.
+     * The unread interaction messages: the binding shows the last sender and the count.
      */
     @Override
     public void resultB(int code, NoReadInterMsg noReadInterMsg) {
@@ -154,7 +155,7 @@ public class Ac_convs extends Ac_base implements VTHInterface<List<ItemSysMsg>, 
     };
 
     /**
-     * 收到新消息时刷新会话
+     * A new message refreshes the conversations.
      */
     @Override
     public void update(Observable observable, Object data) {
@@ -171,7 +172,7 @@ public class Ac_convs extends Ac_base implements VTHInterface<List<ItemSysMsg>, 
     }
 
     /**
-     * 会话列表, each row as in the conversation tab of Frag_Discovery.
+     * The conversation list, each row as in the conversation tab of Frag_Discovery.
      */
     private class ConvsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -204,7 +205,7 @@ public class Ac_convs extends Ac_base implements VTHInterface<List<ItemSysMsg>, 
     @Override
     public void onResume() {
         super.onResume();
-        // 从各消息页返回时未读数已变
+        // The unread counts change while a message page is open.
         pSysMsg.sysMsg();
         pSysMsg.sysNoReadMsg();
         pSysMsg.sysNOReadInterMsg();

@@ -33,7 +33,8 @@ import org.json.JSONObject;
 import java.io.File;
 
 /**
- * 设置: 支付密码, 功能介绍, 意见反馈, 修改密码, 清除缓存, 检查新版本, 退出登录
+ * Settings: "支付密码", "功能介绍", "意见反馈", "修改密码", "清除缓存", "检查新版本" and
+ * "退出登录".
  */
 public class Ac_set extends Ac_base implements IexitView, VTHInterface<Object, Object, JSONArray>, ITaskPoint, IUserSign {
 
@@ -84,7 +85,7 @@ public class Ac_set extends Ac_base implements IexitView, VTHInterface<Object, O
                 startActivity(new Intent(Ac_set.this, Ac_FeedBack.class));
             }
         });
-        //修改密码: 重置成功后回到登录
+        // "修改密码"; after a successful reset the login screen opens.
         setBinding.llXiugaimima.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -119,7 +120,7 @@ public class Ac_set extends Ac_base implements IexitView, VTHInterface<Object, O
     }
 
     /**
-     * 退出登录提示框
+     * Asks before signing out.
      */
     private void cancelDialog() {
         AlertDialog dialog = new AlertDialog.Builder(this)
@@ -137,7 +138,8 @@ public class Ac_set extends Ac_base implements IexitView, VTHInterface<Object, O
     }
 
     /**
-     * 注销的回复, whatever its result: the IM session ends too, then the login screen opens.
+     * The sign-out answer, whatever its result: the IM session ends too, then the login screen
+     * opens.
      */
     @Override
     public void exit(UserInfo userInfo) {
@@ -156,7 +158,8 @@ public class Ac_set extends Ac_base implements IexitView, VTHInterface<Object, O
     }
 
     /**
-     * 客户端配置: the same keys Ac_main reads; a higher version number offers the download.
+     * The client settings: the same keys Ac_main reads; a higher version number offers the
+     * download.
      */
     @Override
     public void resultB(int code, JSONArray upObject) {
@@ -211,7 +214,7 @@ public class Ac_set extends Ac_base implements IexitView, VTHInterface<Object, O
     }
 
     /**
-     * 得到文件夹大小
+     * The size of the folder in MB, e.g. "1.25MB".
      */
     private String getCacheSize(File file) {
         return String.format("%.2f", size(file) / 1024.0 / 1024.0) + "MB";

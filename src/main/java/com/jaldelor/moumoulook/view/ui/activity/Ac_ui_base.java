@@ -3,7 +3,7 @@ package com.jaldelor.moumoulook.view.ui.activity;
 import android.support.v7.app.AppCompatActivity;
 
 /**
- * 所有界面的基类
+ * The base class of all screens.
  */
 public abstract class Ac_ui_base extends AppCompatActivity {
 }

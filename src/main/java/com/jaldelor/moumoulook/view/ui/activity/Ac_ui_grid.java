@@ -23,9 +23,9 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * 图片选择: the phone's pictures (MediaStore) in a grid. ImagePicker decides single or multi mode
- * and the limit. Picked pictures go back with result code 1003 (RESULT_CODE_ITEMS) as an
- * ArrayList<ImageItem> under "extra_result_items". With the "Camera" extra the first cell opens
+ * The image picker: the phone's pictures (MediaStore) in a grid. ImagePicker decides single or
+ * multi mode and the limit. Picked pictures go back with result code 1003 (RESULT_CODE_ITEMS) as
+ * an ArrayList<ImageItem> under "extra_result_items". With the "Camera" extra the first cell opens
  * the camera (RecordVideo): a photo goes back like a picked picture; with the "video" extra it can
  * also record, and a video goes back with RESULT_OK, its file under "filePath" and a VideoInfo
  * under "videoItem".
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 public class Ac_ui_grid extends Ac_base implements ImagePicker.OnImageSelectedListener {
 
     private static final int REQUEST_CAMERA = 1001;
-    // RecordVideo: 拍照 only, otherwise 拍照 and 录像
+    // RecordVideo offers "拍照" only; otherwise "拍照" and "录像".
     private static final int ONLY_CAPTURE = 257;
 
     private static final String[] IMAGE_PROJECTION = {
@@ -115,7 +115,7 @@ public class Ac_ui_grid extends Ac_base implements ImagePicker.OnImageSelectedLi
     }
 
     /**
-     * 手机里的图片, newest first
+     * Loads the phone's pictures, newest first.
      */
     private void loadImages() {
         Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, IMAGE_PROJECTION,
@@ -161,7 +161,7 @@ public class Ac_ui_grid extends Ac_base implements ImagePicker.OnImageSelectedLi
             setResult(RESULT_OK, intent);
             finish();
         } else {
-            //拍摄的照片和已选的图片一起返回
+            // The photo taken goes back with the pictures already picked.
             File file = new File(path);
             ImageItem item = new ImageItem();
             item.path = path;
@@ -175,7 +175,7 @@ public class Ac_ui_grid extends Ac_base implements ImagePicker.OnImageSelectedLi
     }
 
     /**
-     * 选中数变化: the 完成 button counts, the cells show their marks.
+     * The picked count changed: the "完成" button counts, the cells show their marks.
      */
     @Override
     public void onImageSelected(int position, ImageItem item, boolean isAdd) {

@@ -15,10 +15,10 @@ import com.jaldelor.moumoulook.view.ui.adapter.ImagePageAdapter;
 import java.util.ArrayList;
 
 /**
- * 预览已选图片并可删除: the pictures come in under "extra_image_items" with the page to open under
- * "selected_image_position"; on the way back (back button or key, or the last picture deleted)
- * the remaining list goes back under "extra_image_items" with result code 1004
- * (RESULT_CODE_BACK).
+ * Previews the picked pictures, which can be deleted: the pictures come in under
+ * "extra_image_items" with the page to open under "selected_image_position"; on the way back
+ * (back button or key, or the last picture deleted) the remaining list goes back under
+ * "extra_image_items" with result code 1004 (RESULT_CODE_BACK).
  */
 public class Ac_ui_preview_del extends Ac_base {
 

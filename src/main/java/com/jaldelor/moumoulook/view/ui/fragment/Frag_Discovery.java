@@ -211,7 +211,8 @@ public class Frag_Discovery extends Frag_Lazy implements ResultCallBack<HexiaoBe
     }
 
     /**
-     * Reads the private field slidingTabIndicator (support 28) by reflection, so this depends on the internal field name
+     * Reads the private field slidingTabIndicator (support 28) by reflection, so this depends on
+     * the internal field name
      * of the support-library TabLayout. Each tab view gets equal width with the given margins.
      */
     public static void setIndicator(Context context, TabLayout tabs, int leftDip, int rightDip) {

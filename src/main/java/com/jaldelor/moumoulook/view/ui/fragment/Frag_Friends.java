@@ -210,7 +210,8 @@ public class Frag_Friends extends Frag_Lazy implements VOInterface<FriendsVO>, O
     }
 
     /**
-     * 我的群组详情: as a member (groupCode "1"), with leave, or dissolve and settings for the owner.
+     * Opens my group's details: as a member (groupCode "1"), with leave, or dissolve and settings
+     * for the owner.
      */
     private void toGroup(long id, long groupId, long groupHostId) {
         Intent intent = new Intent(getActivity(), Ac_join_group.class);

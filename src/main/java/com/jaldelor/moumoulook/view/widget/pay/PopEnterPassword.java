@@ -11,9 +11,9 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 /**
- * Pay-password keypad that slides up over a screen: six boxes, a 忘记密码 link and the digit keys
- * 0 to 9 with 删除. The sixth digit hands the password to inputFinish and empties the boxes, so a
- * wrong password can be typed again.
+ * Pay-password keypad that slides up over a screen: six boxes, a "忘记密码" link and the digit
+ * keys 0 to 9 with "删除". The sixth digit hands the password to inputFinish and empties the
+ * boxes, so a wrong password can be typed again.
  */
 public class PopEnterPassword extends PopupWindow {
     private static final int PASSWORD_LENGTH = 6;
@@ -94,7 +94,7 @@ public class PopEnterPassword extends PopupWindow {
     }
 
     /**
-     * The listener gets both the finished password and the 忘记密码 tap; it must be set before
+     * The listener gets both the finished password and the "忘记密码" tap; it must be set before
      * the first key.
      */
     public void setForgetPwdListener(IPopEnterPasswordListener listener) {
