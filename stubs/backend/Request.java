@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (not served here): one parsed request. Parameters come from the
-// query string (GET), an urlencoded form (POST), a JSON body (doPostJson) or a multipart body
-// (uploads); all of them end up in one map.
+// query string (GET), an urlencoded form (POST), a JSON body (doPostJson), a multipart body
+// (uploads) or a flat XML body (WeChat Pay's <xml><name>value</name>...</xml>); all of them end up
+// in one map.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -14,8 +15,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class Request {
+    private static final Pattern XML_FIELD =
+            Pattern.compile("<(\\w+)>(?:<!\\[CDATA\\[(.*?)]]>|([^<]*))</\\1>", Pattern.DOTALL);
 
     /**
      * One file part of a multipart body.
@@ -73,6 +78,8 @@ public class Request {
                             v == null ? null : (v instanceof String ? (String) v : Json.write(v)));
                 }
             }
+        } else if (body[0] == '<') {
+            parseXml(new String(body, StandardCharsets.UTF_8));
         } else {
             parseForm(new String(body, StandardCharsets.UTF_8));
         }
@@ -143,6 +150,15 @@ public class Request {
             String k = eq < 0 ? pair : pair.substring(0, eq);
             String v = eq < 0 ? "" : pair.substring(eq + 1);
             params.put(decode(k), decode(v));
+        }
+    }
+
+    /** The innermost elements of an XML body, their text or CDATA. */
+    private void parseXml(String raw) {
+        Matcher m = XML_FIELD.matcher(raw);
+        while (m.find()) {
+            params.put(m.group(1), m.group(2) != null ? m.group(2)
+                    : m.group(3).replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&"));
         }
     }
 

@@ -33,7 +33,8 @@ public class Server {
             Circle::register,
             Friends::register,
             Groups::register,
-            Live::register
+            Live::register,
+            WeChat::register // not the app's: WeChat's pay and sign-in servers
     );
 
     private final HttpServer http;

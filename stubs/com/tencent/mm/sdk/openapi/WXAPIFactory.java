@@ -3,8 +3,9 @@
  * installed on this machine exactly when a WeChat account is configured (the system property app.auth.uid,
  * the account the sign-in stand-in answers with). Then a sign-in request (SendAuth.Req) is answered as
  * WeChat answers an app: it starts the app's <package>.wxapi.WXEntryActivity with the answer in the intent,
- * and handleIntent hands that answer (once) to the handler as a SendAuth.Resp. Payment requests are never
- * sent (sendReq answers false: nothing is ever paid); without an account nothing can be sent at all.
+ * and handleIntent hands that answer (once) to the handler as a SendAuth.Resp. Its code is one that
+ * WeChat's sign-in server stand-in (backend.WeChat) exchanges once for that account. Payment requests are
+ * never sent (sendReq answers false: nothing is ever paid); without an account nothing can be sent at all.
  */
 package com.tencent.mm.sdk.openapi;
 
@@ -14,6 +15,8 @@ import android.text.TextUtils;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
+
+import backend.WeChat;
 
 public class WXAPIFactory {
     private static final String EXTRA_CODE = "wechat.auth.code";
@@ -40,7 +43,7 @@ public class WXAPIFactory {
                     return false;
                 }
                 Intent intent = new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXEntryActivity");
-                intent.putExtra(EXTRA_CODE, "code-" + System.getProperty("app.auth.uid"));
+                intent.putExtra(EXTRA_CODE, WeChat.code(System.getProperty("app.auth.uid")));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 return true;
