@@ -1,6 +1,6 @@
 /*
- * Stand-in for OkGo 2.x (com.lzy.net:okgo, not served here): a request with a body: a JSON string, a
- * form, or a multipart form when files are added. Upload progress goes to the callback's upProgress.
+ * Stand-in for OkGo 2.x (com.lzy.net:okgo, not served here): a request with a body: a string, a JSON
+ * string, a form, or a multipart form when files are added. Upload progress goes to the callback's upProgress.
  */
 package com.lzy.okgo.request;
 
@@ -27,8 +27,10 @@ import okio.Okio;
 
 public abstract class BaseBodyRequest<R extends BaseBodyRequest> extends BaseRequest<R> {
     private static final MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json;charset=utf-8");
+    private static final MediaType MEDIA_TYPE_PLAIN = MediaType.parse("text/plain;charset=utf-8");
     protected Map<String, List<File>> fileParams = new LinkedHashMap<>();
     protected String json;
+    protected String string;
 
     public BaseBodyRequest(String url) {
         super(url);
@@ -59,10 +61,18 @@ public abstract class BaseBodyRequest<R extends BaseBodyRequest> extends BaseReq
         return (R) this;
     }
 
+    @SuppressWarnings("unchecked")
+    public R upString(String string) {
+        this.string = string;
+        return (R) this;
+    }
+
     @Override
     protected Request generateRequest(AbsCallback callback) {
         RequestBody body;
-        if (json != null) {
+        if (string != null) {
+            body = RequestBody.create(MEDIA_TYPE_PLAIN, string);
+        } else if (json != null) {
             body = RequestBody.create(MEDIA_TYPE_JSON, json);
         } else if (fileParams.isEmpty()) {
             FormBody.Builder form = new FormBody.Builder();

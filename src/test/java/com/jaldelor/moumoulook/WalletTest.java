@@ -53,6 +53,7 @@ import java.util.Map;
 
 import backend.Store;
 import backend.User;
+import backend.WeChat;
 
 import static com.jaldelor.moumoulook.Backend.certified;
 import static com.jaldelor.moumoulook.Backend.find;
@@ -100,7 +101,7 @@ public class WalletTest {
         assertEquals("123.45", Backend.text(pocket, R.id.tv_expanMoney));
     }
 
-    /** J56: a recharge by Alipay makes an order that stays unpaid; once paid, the records list it. */
+    /** J56: a recharge by Alipay or WeChat Pay makes an order that stays unpaid; once paid, the records list it. */
     @Test
     public void rechargeByAlipay() {
         User me = user(0);
@@ -121,6 +122,18 @@ public class WalletTest {
         assertEquals(1, order.channel);
         assertFalse(order.paid);
         assertEquals(0, me.cashBalance);
+
+        // by WeChat Pay: the signed order goes to WeChat's pay server, which places none here (unpaid)
+        System.setProperty("app.auth.uid", "wx-pay"); // WeChat is on this phone
+        int sent = WeChat.orders.size();
+        type(recharge, R.id.et_chongzhi, "20");
+        Backend.click(recharge, R.id.btn_chongzhi);
+        Backend.press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay));
+        Backend.waitFor(() -> WeChat.orders.size() > sent);
+        Store.Order byWeChat = store().orders(me.id).get(1);
+        assertEquals(byWeChat.orderNo, WeChat.orders.get(sent).get("out_trade_no"));
+        assertEquals("2000", WeChat.orders.get(sent).get("total_fee"));
+        assertFalse(byWeChat.paid);
 
         assertTrue(store().paymentNotify(order.orderNo));
         assertEquals(2000, me.cashBalance);
@@ -171,6 +184,7 @@ public class WalletTest {
         assertEquals(600, w.get("price"));
         assertEquals(6, w.get("fee"));
         assertEquals("wx-cash", w.get("account"));
+        assertEquals("wx-cash", w.get("accountName")); // the nickname WeChat answered for the account
         Ac_transaction_details records = Backend.next(withdraw, Ac_transaction_details.class);
         Backend.waitFor(() -> shows(records, "-6.00"));
         assertTrue(shows(records, "提现"));

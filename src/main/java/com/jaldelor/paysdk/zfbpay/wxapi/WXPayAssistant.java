@@ -1,6 +1,7 @@
 package com.jaldelor.paysdk.zfbpay.wxapi;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.jaldelor.okhttp.callback.StringDialogCallback;
@@ -10,17 +11,13 @@ import com.lzy.okgo.callback.StringCallback;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
-import com.umeng.socialize.UMAuthListener;
-import com.umeng.socialize.UMShareAPI;
-import com.umeng.socialize.bean.SHARE_MEDIA;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
 
 /**
  * 微信支付（统一下单、调起支付）和微信授权（access_token、用户信息）
@@ -29,18 +26,38 @@ public class WXPayAssistant {
     public static final String APP_ID = "YOUR_WX_APP_ID";
     private static final String MCH_ID = "YOUR_WX_MCH_ID";
     private static final String API_KEY = "YOUR_WX_API_KEY";
+    private static final String APP_SECRET = "YOUR_WX_APP_SECRET";
+    private static final String UNIFIED_ORDER_URL = "https://api.mch.weixin.qq.com/pay/unifiedorder";
+    private static final String ACCESS_TOKEN_URL = "https://api.weixin.qq.com/sns/oauth2/access_token";
+    private static final String USER_INFO_URL = "https://api.weixin.qq.com/sns/userinfo";
 
     /**
-     * 统一下单。微信支付的商户服务器在这里不可用（支付服务是替身）：不下单，按未支付回调。
-     * 没有安装微信时先提示安装。
+     * Places an APP order with WeChat Pay: the fields are signed and posted as XML, and WeChat's XML
+     * answer (return_code, result_code, prepay_id, nonce_str) goes to the callback. totalFee is in fen.
      */
     public static void unifiedOrder(String body, String totalFee, String tradeNo, String notifyUrl, String attach,
                                     final StringDialogCallback callback) {
-        IWXAPI api = WXAPIFactory.createWXAPI(OkGo.getContext(), APP_ID, true);
-        if (!api.isWXAppInstalled()) {
-            Toast.makeText(OkGo.getContext(), "请安装微信", Toast.LENGTH_SHORT).show();
+        Map<String, String> params = new TreeMap<>();
+        params.put("appid", APP_ID);
+        params.put("mch_id", MCH_ID);
+        params.put("nonce_str", UUID.randomUUID().toString().replace("-", ""));
+        params.put("body", body);
+        params.put("attach", attach);
+        params.put("out_trade_no", tradeNo);
+        params.put("total_fee", totalFee);
+        params.put("spbill_create_ip", "127.0.0.1");
+        params.put("notify_url", notifyUrl);
+        params.put("trade_type", "APP");
+        params.put("sign", sign(params));
+        StringBuilder xml = new StringBuilder("<xml>");
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            if (!TextUtils.isEmpty(entry.getValue())) {
+                xml.append("<").append(entry.getKey()).append("><![CDATA[").append(entry.getValue())
+                        .append("]]></").append(entry.getKey()).append(">");
+            }
         }
-        fail(callback, new IllegalStateException("未支付"));
+        xml.append("</xml>");
+        OkGo.post(UNIFIED_ORDER_URL).upString(xml.toString()).execute(callback);
     }
 
     /**
@@ -71,84 +88,40 @@ public class WXPayAssistant {
     }
 
     /**
-     * 授权码换 access_token：由微信登录（友盟）取得当前微信用户，回调 {"access_token","openid","unionid"}
+     * Exchanges the sign-in code for an access token; WeChat answers JSON with access_token, openid
+     * and unionid (or errcode and errmsg).
      */
     public static void wxOA_getAccessToken(String code, final StringCallback callback) {
-        profile(callback, new Profile() {
-            @Override
-            public JSONObject toJson(Map<String, String> data) throws JSONException {
-                return new JSONObject()
-                        .put("access_token", data.get("accessToken"))
-                        .put("openid", data.get("openid"))
-                        .put("unionid", data.get("unionid"));
-            }
-        });
+        Map<String, String> params = new HashMap<>();
+        params.put("appid", APP_ID);
+        params.put("secret", APP_SECRET);
+        params.put("code", code);
+        params.put("grant_type", "authorization_code");
+        OkGo.get(ACCESS_TOKEN_URL).params(params).execute(callback);
     }
 
     /**
-     * 微信用户信息，回调 {"openid","nickname","unionid"}
+     * Asks WeChat for the signed-in user: JSON with openid, nickname and unionid (or errcode and errmsg).
      */
     public static void wxSNS_getUserInfo(String openid, String accessToken, final StringCallback callback) {
-        profile(callback, new Profile() {
-            @Override
-            public JSONObject toJson(Map<String, String> data) throws JSONException {
-                return new JSONObject()
-                        .put("openid", data.get("openid"))
-                        .put("nickname", data.get("name"))
-                        .put("unionid", data.get("unionid"));
-            }
-        });
-    }
-
-    private interface Profile {
-        JSONObject toJson(Map<String, String> data) throws JSONException;
+        Map<String, String> params = new HashMap<>();
+        params.put("access_token", accessToken);
+        params.put("openid", openid);
+        OkGo.get(USER_INFO_URL).params(params).execute(callback);
     }
 
     /**
-     * 微信用户资料来自登录（友盟）；取消或出错按失败回调
-     */
-    private static void profile(final StringCallback callback, final Profile profile) {
-        UMShareAPI.get(OkGo.getContext()).getPlatformInfo(null, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
-            @Override
-            public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
-                String s;
-                try {
-                    s = profile.toJson(data).toString();
-                } catch (JSONException e) {
-                    fail(callback, e);
-                    return;
-                }
-                callback.onSuccess(s, null, null);
-                callback.onAfter(s, null);
-            }
-
-            @Override
-            public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-                fail(callback, new Exception("微信授权失败", t));
-            }
-
-            @Override
-            public void onCancel(SHARE_MEDIA platform, int action) {
-                fail(callback, new Exception("微信授权已取消"));
-            }
-        });
-    }
-
-    private static void fail(final StringCallback callback, final Exception e) {
-        OkGo.getInstance().getDelivery().post(new Runnable() {
-            @Override
-            public void run() {
-                callback.onError(null, null, e);
-                callback.onAfter(null, e);
-            }
-        });
-    }
-
-    /**
-     * 微信支付签名：参数按 key 排序拼接，加 &key=商户密钥，MD5 后转大写
+     * WeChat Pay's signature: the non-empty parameters sorted by key as key=value joined by &, then
+     * &key=<API key>, MD5, upper case.
      */
     private static String sign(Map<String, String> params) {
-        String content = OrderInfoUtil2_0.cBuildOrderParam(params) + "&key=" + API_KEY;
+        Map<String, String> signed = new HashMap<>();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            if (!TextUtils.isEmpty(entry.getValue())) {
+                signed.put(entry.getKey(), entry.getValue());
+            }
+        }
+        String content = OrderInfoUtil2_0.cBuildOrderParam(signed) + "&key=" + API_KEY;
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(content.getBytes("UTF-8"));
             return String.format("%032x", new BigInteger(1, digest)).toUpperCase();
