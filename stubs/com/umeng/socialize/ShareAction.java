@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Umeng share/auth SDK (com.umeng.socialize, not served here). No share platform runs on
- * this machine: share() reports the chosen platform's share as done to the listener (on the main looper);
- * open(), the share board, does the same for the first platform shown.
+ * this machine: share() reports to the listener (on the main looper) the chosen platform's share as done
+ * when its app counts as installed (UMShareAPI.isInstall), else the error of a missing app; open(), the
+ * share board, does the same for the first platform shown.
  */
 package com.umeng.socialize;
 
@@ -64,10 +65,15 @@ public class ShareAction {
             return;
         }
         final SHARE_MEDIA shared = platform;
+        final boolean installed = UMShareAPI.installed();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onResult(shared);
+                if (installed) {
+                    listener.onResult(shared);
+                } else {
+                    listener.onError(shared, UMShareAPI.notInstalled(shared));
+                }
             }
         });
     }

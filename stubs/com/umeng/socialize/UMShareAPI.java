@@ -1,8 +1,8 @@
 /*
- * Stand-in for the Umeng share/auth SDK (com.umeng.socialize, not served here). No QQ or Weibo app is
- * installed on this machine; WeChat is when the WeChat stand-in says so (an account is set, see below).
- * Third-party sign-in answers, on the main looper, the platform user named by the system property
- * app.auth.uid (also its display name), or a cancel when that property is not set.
+ * Stand-in for the Umeng share/auth SDK (com.umeng.socialize, not served here). One rule for every
+ * platform, as the WeChat stand-in has it: its app counts as installed exactly when a platform user is
+ * set (the system property app.auth.uid). Third-party sign-in then answers, on the main looper, that
+ * user (also its display name); otherwise it answers the error of a missing app, as shares do.
  */
 package com.umeng.socialize;
 
@@ -13,7 +13,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.handler.UMWXHandler;
 
@@ -31,8 +30,16 @@ public class UMShareAPI {
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return (platform == SHARE_MEDIA.WEIXIN || platform == SHARE_MEDIA.WEIXIN_CIRCLE)
-                && WXAPIFactory.createWXAPI(activity, null).isWXAppInstalled();
+        return installed();
+    }
+
+    static boolean installed() {
+        return !TextUtils.isEmpty(System.getProperty("app.auth.uid"));
+    }
+
+    /** The error Umeng reports when the platform's app is not installed. */
+    static Throwable notInstalled(SHARE_MEDIA platform) {
+        return new Throwable("错误码：2008 错误信息：没有安装应用 " + platform);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -48,7 +55,7 @@ public class UMShareAPI {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(uid)) {
-                    listener.onCancel(platform, UMAuthListener.ACTION_GET_PROFILE);
+                    listener.onError(platform, UMAuthListener.ACTION_GET_PROFILE, notInstalled(platform));
                     return;
                 }
                 Map<String, String> data = new HashMap<>();

@@ -113,8 +113,10 @@ public class FriendsTest {
         ImageView qr = invite.findViewById(R.id.image_er);
         assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
 
+        System.setProperty("app.auth.uid", "wx-invite"); // WeChat is on this phone
         Backend.click(invite, R.id.ll_weixin);
         Backend.waitForToast("分享成功");
+        System.clearProperty("app.auth.uid");
         Backend.click(invite, R.id.ll_pengyouquan);
         Backend.waitForToast("请安装微信");
     }

@@ -149,10 +149,12 @@ public class HomeTest {
         Backend.waitFor(() -> "已关注".equals(rowText(feed, "北京茶铺", R.id.btn_home_attention)));
         assertTrue(Ads.of(s).follows(me.id, shop.id));
 
+        System.setProperty("app.auth.uid", "wx-home"); // WeChat is on this phone
         row(feed, "北京茶铺").findViewById(R.id.ll_home_share).performClick();
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         sheet.getContentView().findViewById(R.id.ll_weixin1).performClick();
         Backend.waitForToast("分享成功");
+        System.clearProperty("app.auth.uid");
         Backend.waitFor(() -> me.cashBalance > 0);
         Backend.waitFor(() -> ("¥ " + me.cashBalance * 1.0 / 100).equals(Backend.text(main, R.id.tx_money)));
         assertEquals("1", rowText(feed, "北京茶铺", R.id.tx_home_share));
@@ -214,9 +216,11 @@ public class HomeTest {
         Backend.waitForToast("当天已领取该首页广告福袋");
 
         int won = me.cashBalance;
+        System.setProperty("app.auth.uid", "qq-home"); // QQ is on this phone
         Backend.click(home, R.id.ll_share);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_qq1).performClick();
         Backend.waitFor(() -> me.cashBalance > won);
+        System.clearProperty("app.auth.uid");
         Backend.waitFor(() -> ("¥ " + (me.cashBalance - won) * 1.0 / 100).equals(page.tvMoney.getText().toString()));
 
         row(feed, "北京空铺").performClick();
