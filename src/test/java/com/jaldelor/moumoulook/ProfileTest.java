@@ -5,8 +5,10 @@ import android.app.Dialog;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jaldelor.moumoulook.core.UserPref;
@@ -269,7 +271,7 @@ public class ProfileTest {
         assertNull(me.personal);
     }
 
-    /** J11: a merchant-only entry leads to merchant certification; under review on reopen; after approval it opens. */
+    /** J11: a merchant-only entry leads to merchant certification (its place found by name); under review on reopen; after approval it opens. */
     @Test
     public void merchantCertification() throws Exception {
         User me = Backend.signIn("13810100111");
@@ -297,7 +299,15 @@ public class ProfileTest {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "美食");
         c.kefudianhua.setText("01065550000");
         c.llAddress1.performClick();
-        pickAddress(cert);
+        Ac_AMapAddress map = next(cert, Ac_AMapAddress.class); // the places near me, then a search by name
+        RecyclerView places = map.findViewById(R.id.xrl_address_details);
+        Backend.waitFor(() -> shows(places, "天安门"));
+        EditText search = map.findViewById(R.id.tv_search);
+        search.setText("王府井");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Backend.waitFor(() -> places.getChildCount() == 1 && shows(places, "王府井百货大楼"));
+        Backend.press(places.getChildAt(0));
+        returnFrom(cert, map);
         c.addressDetail.setText("2层");
         picture("licence.png");
         c.erShenfenzheng.performClick();
@@ -316,6 +326,7 @@ public class ProfileTest {
         assertEquals("01065550000", sent.field("businessTel"));
         assertEquals("13810100111", sent.field("phone"));
         assertEquals("东城区", sent.field("area"));
+        assertEquals("王府井大街255号", sent.field("businessAddress"));
         assertEquals("2层", sent.field("detailAddress"));
         assertTrue(uploaded(sent.field("businessCredentialsUp")));
         assertTrue(uploaded(sent.field("bussinessLicencePhoto")));
