@@ -1,4 +1,4 @@
-// Stand-in for the Tencent IM service (not served here): the in-process IM server that the
+// Stand-in for the Tencent IM service (Tencent's servers, not rebuilt): the in-process IM server that the
 // com.tencent.imsdk and the old com.tencent.TIM* stand-ins share. One static store holds the
 // signed-in user, profiles, C2C and group messages, groups with their members and read marks.
 // Callbacks and new-message deliveries run on the main thread.

@@ -1,4 +1,4 @@
-// Stand-in for com.tencent.imsdk.TIMConnListener of the Tencent IM SDK (not served here: it needs
+// Stand-in for com.tencent.imsdk.TIMConnListener of the Tencent IM SDK (served, but it needs
 // native libraries): connection state. The in-process IM connects at each login.
 package com.tencent.imsdk;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.tencent.imsdk.TIMConversation of the Tencent IM SDK (not served here: it needs
+// Stand-in for com.tencent.imsdk.TIMConversation of the Tencent IM SDK (served, but it needs
 // native libraries): a C2C or group conversation of the signed-in user in the in-process IM.
 package com.tencent.imsdk;
 

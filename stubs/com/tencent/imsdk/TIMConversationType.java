@@ -1,4 +1,4 @@
-// Stand-in for com.tencent.imsdk.TIMConversationType of the Tencent IM SDK (not served here: it
+// Stand-in for com.tencent.imsdk.TIMConversationType of the Tencent IM SDK (served, but it
 // needs native libraries).
 package com.tencent.imsdk;
 

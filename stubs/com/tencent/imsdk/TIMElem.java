@@ -1,4 +1,4 @@
-// Stand-in for com.tencent.imsdk.TIMElem of the Tencent IM SDK (not served here: it needs native
+// Stand-in for com.tencent.imsdk.TIMElem of the Tencent IM SDK (served, but it needs native
 // libraries): one element of a message.
 package com.tencent.imsdk;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.tencent.imsdk.TIMFriendshipManager of the Tencent IM SDK (not served here: it
+// Stand-in for com.tencent.imsdk.TIMFriendshipManager of the Tencent IM SDK (served, but it
 // needs native libraries): user profiles kept by the in-process IM.
 package com.tencent.imsdk;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.tencent.imsdk.TIMManager of the Tencent IM SDK (not served here: it needs native
+// Stand-in for com.tencent.imsdk.TIMManager of the Tencent IM SDK (served, but it needs native
 // libraries): login, logout, conversations and new-message listeners over the in-process IM.
 package com.tencent.imsdk;
 

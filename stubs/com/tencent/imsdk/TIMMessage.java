@@ -1,4 +1,4 @@
-// Stand-in for com.tencent.imsdk.TIMMessage of the Tencent IM SDK (not served here: it needs
+// Stand-in for com.tencent.imsdk.TIMMessage of the Tencent IM SDK (served, but it needs
 // native libraries): a message being written, or one sent or received through the in-process IM.
 package com.tencent.imsdk;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.tencent.imsdk.TIMMessageListener of the Tencent IM SDK (not served here: it
+// Stand-in for com.tencent.imsdk.TIMMessageListener of the Tencent IM SDK (served, but it
 // needs native libraries): new messages, on the main thread. Returning true stops the delivery to
 // the listeners added later.
 package com.tencent.imsdk;

@@ -1,4 +1,4 @@
-// Stand-in for com.tencent.imsdk.TIMOfflinePushSettings of the Tencent IM SDK (not served here: it
+// Stand-in for com.tencent.imsdk.TIMOfflinePushSettings of the Tencent IM SDK (served, but it
 // needs native libraries). Offline push needs the vendor push services; the in-process IM keeps
 // the settings it is given.
 package com.tencent.imsdk;

@@ -1,4 +1,4 @@
-// Stand-in for com.tencent.imsdk.TIMTextElem of the Tencent IM SDK (not served here: it needs
+// Stand-in for com.tencent.imsdk.TIMTextElem of the Tencent IM SDK (served, but it needs
 // native libraries): a text element.
 package com.tencent.imsdk;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.tencent.imsdk.TIMUserConfig of the Tencent IM SDK (not served here: it needs
+// Stand-in for com.tencent.imsdk.TIMUserConfig of the Tencent IM SDK (served, but it needs
 // native libraries): the listeners of the signed-in user, given to TIMManager.setUserConfig.
 package com.tencent.imsdk;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.tencent.imsdk.TIMUserProfile of the Tencent IM SDK (not served here: it needs
+// Stand-in for com.tencent.imsdk.TIMUserProfile of the Tencent IM SDK (served, but it needs
 // native libraries): a user's profile as the in-process IM keeps it.
 package com.tencent.imsdk;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.tencent.imsdk.TIMUserStatusListener of the Tencent IM SDK (not served here: it
+// Stand-in for com.tencent.imsdk.TIMUserStatusListener of the Tencent IM SDK (served, but it
 // needs native libraries). The in-process IM neither expires signatures nor forces users offline.
 package com.tencent.imsdk;
 

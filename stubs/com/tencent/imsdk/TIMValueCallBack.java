@@ -1,4 +1,4 @@
-// Stand-in for com.tencent.imsdk.TIMValueCallBack of the Tencent IM SDK (not served here: it needs
+// Stand-in for com.tencent.imsdk.TIMValueCallBack of the Tencent IM SDK (served, but it needs
 // native libraries): the result of a request with a value.
 package com.tencent.imsdk;
 

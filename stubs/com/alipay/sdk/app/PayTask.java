@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Alipay SDK's PayTask (not served here, and no Alipay app or server on this machine):
- * every payment answers unpaid (resultStatus 6001, the payer left without paying).
+ * Stand-in for the Alipay SDK's PayTask (served, but it is a payment service: a payment needs the Alipay
+ * app on the device and Alipay's servers, neither of them on this machine): every payment answers unpaid
+ * (resultStatus 6001, the payer left without paying).
  */
 package com.alipay.sdk.app;
 
