@@ -62,7 +62,7 @@ public class WXPayAssistant {
     }
 
     /**
-     * 用预支付单调起微信支付
+     * Starts WeChat Pay with the prepay order.
      */
     public static void senPayReq(String prepayId, String nonceStr, Activity activity) {
         IWXAPI api = WXAPIFactory.createWXAPI(activity, APP_ID, true);

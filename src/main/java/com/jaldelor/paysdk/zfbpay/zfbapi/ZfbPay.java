@@ -37,14 +37,15 @@ public class ZfbPay {
     }
 
     /**
-     * 充值、代理等订单的支付
+     * Pays an order such as a recharge or the agent fee; the callback hears of success.
      */
     public void payZfb(String price, String orderNo, String notifyUrl, ZfbCallBack callBack) {
         pay(price, orderNo, notifyUrl, null, callBack);
     }
 
     /**
-     * 商城、收款等订单的支付，type 原样带回服务端（passback_params），结果只提示
+     * Pays an order such as a mall or payee order; type goes back to the server as passback_params,
+     * and the result is only shown.
      */
     public void payScan(String price, String orderNo, String notifyUrl, String type) {
         pay(price, orderNo, notifyUrl, type, null);
@@ -78,7 +79,8 @@ public class ZfbPay {
     }
 
     /**
-     * 订单串：biz_content 和公共参数按 key 排序拼接。商户私钥不随客户端发布，这里不签名。
+     * The order string: biz_content and the common parameters joined in key order. The merchant's
+     * private key is not shipped with the client, so nothing is signed here.
      */
     private String buildOrderInfo(String price, String orderNo, String notifyUrl, String type) {
         JSONObject biz = new JSONObject();
