@@ -176,7 +176,7 @@ public final class Feed {
             return Reply.ok().with("advertList", Reply.obj().with("listBanner", banners).with("listIcon", icons));
         });
 
-        // 100111 newsCycleList: the ticker of the latest bags opened, and all bags paid out (yuan)
+        // 100111 newsCycleList: the ticker of the latest bags opened, and all bags paid out (cents)
         r.add("/homepage/newsCycle/list", req -> {
             s.auth(req);
             List<Object[]> grabs = new ArrayList<>();
@@ -200,7 +200,7 @@ public final class Feed {
                         .with("playContent", who.nickName + "领取了" + from.nickName + "的福袋" + String.format("%.2f", g.amount / 100.0) + "元")
                         .with("topFlag", a.advertType == Ads.HOMEPAGE ? 1 : 0));
             }
-            return Reply.ok().with("newsCycleList", news).with("advertPackageSum", String.format("%.2f", paid / 100.0));
+            return Reply.ok().with("newsCycleList", news).with("advertPackageSum", String.valueOf(paid));
         });
 
         // 100105 collection: collect / uncollect a row (state 0 now collected, 1 removed)
