@@ -686,7 +686,7 @@ public class Ac_second_link extends Ac_base implements VTInterface<ZhifuBean, Yj
                                     DlDialog(1990, temp2[1]);
                                 }
                             } else {
-                                DlDialog(Integer.valueOf((int) (Double.valueOf(temp1[1]) * 100)), temp2[1]);
+                                DlDialog(Integer.valueOf((int) Math.round(Double.valueOf(temp1[1]) * 100)), temp2[1]);
                             }
                         }
                     }
