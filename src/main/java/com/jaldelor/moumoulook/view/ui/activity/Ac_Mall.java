@@ -143,6 +143,7 @@ public class Ac_Mall extends Ac_base implements VTInterface<BaseBean, PayMentIdB
             Button btn_cancel = (Button) viewview.findViewById(R.id.btn_cancel);
 
             checkbox_lingqian.setChecked(true);
+            flag = 3;
             int cashBalance = UserPref.getAssets().getCashBalance();
 
 
