@@ -7,11 +7,13 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Point;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -25,6 +27,7 @@ import com.jaldelor.moumoulook.cityselecter.ui.Ac_CitySelecter;
 import com.jaldelor.moumoulook.core.UserPref;
 import com.jaldelor.moumoulook.databinding.ActivityBusinessHomepageBinding;
 import com.jaldelor.moumoulook.databinding.AcPreferentialPayBinding;
+import com.jaldelor.moumoulook.databinding.ItemHomeBinding;
 import com.jaldelor.moumoulook.model.vo.RedRainBean;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Mall;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Preferential_Pay;
@@ -65,7 +68,6 @@ import backend.Store;
 import backend.User;
 
 import static com.jaldelor.moumoulook.Backend.fragment;
-import static com.jaldelor.moumoulook.Backend.laidOut;
 import static com.jaldelor.moumoulook.Backend.mainScreen;
 import static com.jaldelor.moumoulook.Backend.tab;
 import static org.junit.Assert.assertEquals;
@@ -95,16 +97,19 @@ public class HomeTest {
         for (int i = 1; i <= 11; i++) {
             merchant("上海小馆" + i, "310000", "310100", 1000, 10);
         }
-        merchant("北京小馆", "110000", "110100", 1000, 10);
+        User beijing = merchant("北京小馆", "110000", "110100", 327, 1);
+        synchronized (s) {
+            Ads.of(s).grab(Ads.of(s).ad(beijing.homepageAdvertId), Backend.account("13800000121"));
+        }
 
         Ac_main main = openMain();
         RecyclerView feed = main.findViewById(R.id.recyclerView_home);
         Backend.waitFor(() -> shopNames(feed).contains("北京小馆"));
         assertFalse(shopNames(feed).contains("上海小馆11"));
         TextView ticker = main.findViewById(R.id.tv_toutiao);
-        assertTrue(ticker.getText().toString().startsWith("牛牛福袋累计发放奖金："));
+        assertEquals("牛牛福袋累计发放奖金：" + String.format("%.2f", paidOut() / 100.0) + "元", ticker.getText().toString());
         ViewGroup bannerPages = (ViewGroup) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
-        bannerPages.getChildAt(0).performClick();
+        Backend.press(bannerPages.getChildAt(0));
         assertEquals(bannerUrl, Backend.next(main, Ac_second_link.class).getIntent().getStringExtra("url"));
 
         // another city: 上海 黄浦区
@@ -113,15 +118,16 @@ public class HomeTest {
         Ac_CitySelecter city = Backend.next(main, Ac_CitySelecter.class);
         ListView list = city.findViewById(R.id.city_list);
         for (String name : new String[]{"上海市", "上海市", "黄浦区"}) {
-            list.performItemClick(null, names(list).indexOf(name), 0);
+            pick(list, name);
         }
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, shadowOf(city).getResultIntent());
         Backend.waitFor(() -> !shopNames(feed).contains("北京小馆"));
         assertEquals("上海市 黄浦区", Backend.text(main, R.id.tv_location));
         assertEquals(10, shopNames(feed).size());
 
-        // scroll on: the 11th shop
-        drag(feed, -400);
+        // scroll on to the list's end: the 11th shop
+        scrollTo(feed, feed.getAdapter().getItemCount() - 1);
+        drag(feed, -100);
         Backend.waitFor(() -> shopNames(feed).contains("上海小馆1"));
 
         // pull to refresh: a new shop shows on top
@@ -141,17 +147,17 @@ public class HomeTest {
         RecyclerView feed = main.findViewById(R.id.recyclerView_home);
         Backend.waitFor(() -> shopNames(feed).contains("北京茶铺"));
 
-        row(feed, "北京茶铺").findViewById(R.id.ll_collect).performClick();
+        Backend.press(row(feed, "北京茶铺").findViewById(R.id.ll_collect));
         Backend.waitFor(() -> "1".equals(rowText(feed, "北京茶铺", R.id.tx_home_collection)));
         assertTrue(Ads.of(s).ad(shop.homepageAdvertId).collectors.contains(me.id));
 
-        row(feed, "北京茶铺").findViewById(R.id.btn_home_attention).performClick();
+        Backend.press(row(feed, "北京茶铺").findViewById(R.id.btn_home_attention));
         Backend.waitFor(() -> "已关注".equals(rowText(feed, "北京茶铺", R.id.btn_home_attention)));
         assertTrue(Ads.of(s).follows(me.id, shop.id));
 
-        row(feed, "北京茶铺").findViewById(R.id.ll_home_share).performClick();
-        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        sheet.getContentView().findViewById(R.id.ll_weixin1).performClick();
+        Backend.press(row(feed, "北京茶铺").findViewById(R.id.ll_home_share));
+        PopupWindow sheet = Backend.popup();
+        Backend.press(sheet.getContentView().findViewById(R.id.ll_weixin1));
         Backend.waitForToast("分享成功");
         Backend.waitFor(() -> me.cashBalance > 0);
         Backend.waitFor(() -> ("¥ " + me.cashBalance * 1.0 / 100).equals(Backend.text(main, R.id.tx_money)));
@@ -170,19 +176,19 @@ public class HomeTest {
         Backend.waitFor(() -> texts(all, R.id.sellerListName).containsAll(Arrays.asList("京味美食", "丽人美容")));
 
         RecyclerView categories = all.findViewById(R.id.seller_topRcView);
-        row(categories, R.id.sellerName, "美食").findViewById(R.id.ll_item_seller).performClick();
+        Backend.press(row(categories, R.id.sellerName, "美食").findViewById(R.id.ll_item_seller));
         Ac_Seller_Classify food = Backend.next(main, Ac_Seller_Classify.class);
         assertEquals("美食", Backend.text(food, R.id.tv_title));
         RecyclerView found = food.findViewById(R.id.recycle);
         Backend.waitFor(() -> texts(found, R.id.sellerListName).contains("京味美食"));
         assertFalse(texts(found, R.id.sellerListName).contains("丽人美容"));
-        row(found, R.id.sellerListName, "京味美食").findViewById(R.id.ll_item_list_seller).performClick();
+        Backend.press(row(found, R.id.sellerListName, "京味美食").findViewById(R.id.ll_item_list_seller));
         Ac_business_homepage home = Backend.next(food, Ac_business_homepage.class);
         assertEquals("京味美食", Backend.text(home, R.id.tv_business_title));
 
         EditText search = fragment(main, Frag_seller.class).getView().findViewById(R.id.search_txt);
         search.setText("美");
-        fragment(main, Frag_seller.class).getView().findViewById(R.id.search).performClick();
+        Backend.press(fragment(main, Frag_seller.class).getView().findViewById(R.id.search));
         Ac_Seller_Classify searched = Backend.next(main, Ac_Seller_Classify.class);
         RecyclerView result = searched.findViewById(R.id.recycle);
         Backend.waitFor(() -> texts(result, R.id.sellerListName).containsAll(Arrays.asList("京味美食", "丽人美容")));
@@ -197,7 +203,7 @@ public class HomeTest {
         Ac_main main = openMain();
         RecyclerView feed = main.findViewById(R.id.recyclerView_home);
         Backend.waitFor(() -> shopNames(feed).contains("北京面馆"));
-        row(feed, "北京面馆").performClick();
+        Backend.press(row(feed, "北京面馆"));
         Ac_business_homepage home = Backend.next(main, Ac_business_homepage.class);
         ActivityBusinessHomepageBinding page = DataBindingUtil.findBinding(home.findViewById(R.id.ll_home_get));
         assertEquals("北京面馆", page.tvBusinessTitle.getText().toString());
@@ -215,11 +221,11 @@ public class HomeTest {
 
         int won = me.cashBalance;
         Backend.click(home, R.id.ll_share);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_qq1).performClick();
+        Backend.press(Backend.popup().getContentView().findViewById(R.id.ll_qq1));
         Backend.waitFor(() -> me.cashBalance > won);
         Backend.waitFor(() -> ("¥ " + (me.cashBalance - won) * 1.0 / 100).equals(page.tvMoney.getText().toString()));
 
-        row(feed, "北京空铺").performClick();
+        Backend.press(row(feed, "北京空铺"));
         Ac_business_homepage empty = Backend.next(main, Ac_business_homepage.class);
         assertEquals("已被领完", Backend.text(empty, R.id.tv_text));
     }
@@ -245,8 +251,8 @@ public class HomeTest {
 
         Backend.click(pay, R.id.rl_fukuan);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.rl_lq).performClick();
-        sheet.findViewById(R.id.btn_pay).performClick();
+        Backend.press(sheet.findViewById(R.id.rl_lq));
+        Backend.press(sheet.findViewById(R.id.btn_pay));
         Backend.waitForToast("支付成功");
         Backend.next(pay, Ac_Preferential_PaySuccess.class);
         assertEquals(6000, me.cashBalance);
@@ -274,8 +280,8 @@ public class HomeTest {
 
         Backend.click(pay, R.id.rl_fukuan);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.zhifubao).performClick();
-        sheet.findViewById(R.id.btn_pay).performClick();
+        Backend.press(sheet.findViewById(R.id.zhifubao));
+        Backend.press(sheet.findViewById(R.id.btn_pay));
         Backend.waitForToast("支付已取消");
         Store.Order order = s.orders(me.id).get(0);
         assertEquals(3000, order.amount);
@@ -300,7 +306,7 @@ public class HomeTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return rain.findViewById(R.id.refresh).getAnimation() == null;
         });
-        rain.findViewById(R.id.map).performClick();
+        Backend.press(rain.findViewById(R.id.map));
         main.pause().stop(); // covered by the map, the main screen stops (and its rain with it)
         Thread.sleep(300); // while the map opens, the Home tab ends its location lookup on a thread of its own
         ShadowChoreographer.setPaused(false);
@@ -336,7 +342,7 @@ public class HomeTest {
         Ac_main main = openMain();
         RecyclerView feed = main.findViewById(R.id.recyclerView_home);
         Backend.waitFor(() -> shopNames(feed).contains("北京书店"));
-        row(feed, "北京书店").performClick();
+        Backend.press(row(feed, "北京书店"));
         Ac_business_homepage home = Backend.next(main, Ac_business_homepage.class);
         Backend.click(home, R.id.ll_goto);
         Ac_User_Page page = Backend.next(home, Ac_User_Page.class);
@@ -375,21 +381,33 @@ public class HomeTest {
         Ac_main main = openMain();
         RecyclerView feed = main.findViewById(R.id.recyclerView_home);
         Backend.waitFor(() -> !UserPref.getShopingMall().isEmpty() && icon(feed, "线上商城") != null);
-        icon(feed, "线上商城").performClick();
+        Backend.press(icon(feed, "线上商城"));
         Ac_Mall mall = Backend.next(main, Ac_Mall.class);
         Backend.waitFor(() -> Feed.state(s).mallUsers.contains(me.id));
 
         Dialog sheet = mallPayment(mall, "M190001", "30");
-        sheet.findViewById(R.id.btn_pay).performClick();
+        Backend.press(sheet.findViewById(R.id.btn_pay));
         Backend.waitForToast("支付成功");
         assertEquals(2000, me.cashBalance);
         Backend.waitFor(() -> UserPref.getAssets().getCashBalance() == 2000); // the app reloads the balance
 
-        sheet = mallPayment(mall, "M190002", "50");
-        assertEquals("钱包余额不足,剩余20.0元", ((TextView) sheet.findViewById(R.id.buzu)).getText().toString());
-        sheet.findViewById(R.id.btn_pay).performClick();
+        // Alipay chosen for one order leaves it unpaid; the next sheet ticks pocket money again and pays with it
+        sheet = mallPayment(mall, "M190002", "10");
+        Backend.press(sheet.findViewById(R.id.zhifubao));
+        Backend.press(sheet.findViewById(R.id.btn_pay));
+        Backend.waitForToast("支付已取消");
+        sheet = mallPayment(mall, "M190003", "10");
+        assertTrue(((CheckBox) sheet.findViewById(R.id.checkbox_lingqian)).isChecked());
+        Backend.press(sheet.findViewById(R.id.btn_pay));
+        Backend.waitForToast("支付成功");
+        assertEquals(1000, me.cashBalance);
+        Backend.waitFor(() -> UserPref.getAssets().getCashBalance() == 1000);
+
+        sheet = mallPayment(mall, "M190004", "50");
+        assertEquals("钱包余额不足,剩余10.0元", ((TextView) sheet.findViewById(R.id.buzu)).getText().toString());
+        Backend.press(sheet.findViewById(R.id.btn_pay));
         Backend.waitForToast("支付失败");
-        assertEquals(2000, me.cashBalance);
+        assertEquals(1000, me.cashBalance);
     }
 
     /** J20: an order from an H5 detail page (a banner) paid from pocket money; then the mailing address. */
@@ -407,21 +425,21 @@ public class HomeTest {
         Ac_main main = openMain();
         ViewGroup banner = main.findViewById(R.id.banner);
         Backend.waitFor(() -> ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
-        ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
+        Backend.press(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
         Ac_second_link page = Backend.next(main, Ac_second_link.class);
 
         WebView web = page.findViewById(R.id.wb_second_link);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
-                "jaldelor://payment?goodName=" + URLEncoder.encode("红灯笼", "utf-8") + "&goodPrice=19.90");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay).performClick();
+                "jaldelor://payment?goodName=" + URLEncoder.encode("红灯笼", "utf-8") + "&goodPrice=8.70");
+        Backend.press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay));
         Backend.waitForToast("零钱支付成功");
-        assertEquals(5000 - 1990, me.cashBalance);
+        assertEquals(5000 - 870, me.cashBalance);
 
         Dialog address = ShadowDialog.getLatestDialog();
         ((EditText) address.findViewById(R.id.name)).setText("张三");
         ((EditText) address.findViewById(R.id.phone)).setText("13800000200");
         ((EditText) address.findViewById(R.id.address)).setText("北京市东城区东长安街1号");
-        address.findViewById(R.id.btn_commit).performClick();
+        Backend.press(address.findViewById(R.id.btn_commit));
         Backend.waitForToast("购买成功");
         assertTrue(page.isFinishing());
         Store.Order order = s.orders(me.id).get(0);
@@ -463,7 +481,7 @@ public class HomeTest {
         Ac_main main = openMain();
         RecyclerView feed = main.findViewById(R.id.recyclerView_home);
         Backend.waitFor(() -> shopNames(feed).contains(shop));
-        row(feed, shop).performClick();
+        Backend.press(row(feed, shop));
         Ac_business_busipage page = Backend.next(main, Ac_business_busipage.class);
         Backend.click(page, R.id.ll_home_get);
         Ac_Preferential_Pay pay = Backend.next(page, Ac_Preferential_Pay.class);
@@ -481,9 +499,9 @@ public class HomeTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** The icon under the Home banner with this title. */
+    /** The icon under the Home banner with this title (the feed scrolled to its top). */
     private static View icon(RecyclerView feed, String title) {
-        laidOut(feed);
+        scrollTo(feed, 0);
         GridView icons = feed.findViewById(R.id.gv_one);
         for (int i = 0; icons != null && i < icons.getChildCount(); i++) {
             TextView text = (TextView) ((ViewGroup) icons.getChildAt(i)).getChildAt(1);
@@ -504,39 +522,65 @@ public class HomeTest {
         return null;
     }
 
-    /** The text of the view with this id in each row of a list (laid out on a tall screen; null where none). */
+    /** All bags paid out so far, in cents. */
+    private static int paidOut() {
+        Store s = Backend.store();
+        int paid = 0;
+        synchronized (s) {
+            for (Ads.Ad a : Ads.of(s).all()) {
+                for (Ads.Grab g : a.grabs) {
+                    paid += Math.max(0, g.amount);
+                }
+            }
+        }
+        return paid;
+    }
+
+    /** Scrolls the list as a user swipes it, until the row at this position shows at its top; that row. */
+    private static View scrollTo(RecyclerView list, int position) {
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+        Backend.idle();
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The text of the view with this id on each row of a list, read scrolling through it (null where none). */
     private static List<String> texts(RecyclerView list, int id) {
-        laidOut(list);
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(id);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = scrollTo(list, i);
+            TextView text = row == null ? null : row.findViewById(id);
             texts.add(text == null ? null : text.getText().toString());
         }
+        scrollTo(list, 0);
         return texts;
     }
 
-    /** The rows of a list holding a view with this id. */
+    /** The rows of a list holding a view with this id, counted scrolling through it. */
     private static int rows(RecyclerView list, int id) {
-        laidOut(list);
         int n = 0;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            n += list.getChildAt(i).findViewById(id) == null ? 0 : 1;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = scrollTo(list, i);
+            n += row == null || row.findViewById(id) == null ? 0 : 1;
         }
+        scrollTo(list, 0);
         return n;
     }
 
+    /** The row of a list whose view with this id shows the text, scrolled into view. */
     private static View row(RecyclerView list, int id, String text) {
-        return list.getChildAt(texts(list, id).indexOf(text));
+        return scrollTo(list, texts(list, id).indexOf(text));
     }
 
     /** A finger drag over the list: down (dy > 0) pulls to refresh, up scrolls on. */
     private static void drag(View view, int dy) {
         long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1000, 0));
+        int x = view.getWidth() / 2;
+        int y = view.getHeight() / 2;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 500, 1000 + dy * i / 10, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 500, 1000 + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
@@ -548,31 +592,40 @@ public class HomeTest {
         return names;
     }
 
-    /** The feed's row of a shop. */
+    /** Taps the entry with this name in a list, scrolled into view as a user would. */
+    private static void pick(ListView list, String name) {
+        int position = names(list).indexOf(name);
+        list.setSelection(position);
+        Backend.idle();
+        Backend.pressItem(list, position);
+    }
+
+    /** The feed's card of a shop, scrolled into view. */
     private static View row(RecyclerView feed, String shop) {
-        return feed.getChildAt(shopRows(feed).indexOf(shop));
+        return scrollTo(feed, shopRows(feed).indexOf(shop));
     }
 
     private static String rowText(RecyclerView feed, String shop, int id) {
         return ((TextView) row(feed, shop).findViewById(id)).getText().toString();
     }
 
-    /** The shop names on the feed's rows (the list laid out on a tall screen). */
+    /** The shop names on the feed's cards, top to bottom. */
     private static List<String> shopNames(RecyclerView feed) {
         List<String> names = shopRows(feed);
         names.removeIf(name -> name == null);
         return names;
     }
 
-    /** The shop name of each child of the feed (null for the header and the footer). */
+    /** The shop name that each row of the feed shows (null for the header and the footer), read scrolling through it. */
     private static List<String> shopRows(RecyclerView feed) {
-        laidOut(feed);
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < feed.getChildCount(); i++) {
-            View row = feed.getChildAt(i);
-            boolean card = row.findViewById(R.id.btn_home_attention) != null;
-            names.add(card ? ((TextView) ((ViewGroup) row).getChildAt(2)).getText().toString() : null);
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            View row = scrollTo(feed, i);
+            Object card = row == null ? null : DataBindingUtil.getBinding(row);
+            String name = card instanceof ItemHomeBinding ? ((ItemHomeBinding) card).getBean().getBusinessAbbreviation() : null;
+            names.add(name != null && Backend.shows(row, name) ? name : null);
         }
+        scrollTo(feed, 0);
         return names;
     }
 }
