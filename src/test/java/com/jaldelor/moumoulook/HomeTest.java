@@ -156,7 +156,7 @@ public class HomeTest {
         assertTrue(Ads.of(s).follows(me.id, shop.id));
 
         Backend.press(row(feed, "北京茶铺").findViewById(R.id.ll_home_share));
-        PopupWindow sheet = Backend.popup();
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Backend.press(sheet.getContentView().findViewById(R.id.ll_weixin1));
         Backend.waitForToast("分享成功");
         Backend.waitFor(() -> me.cashBalance > 0);
@@ -221,7 +221,7 @@ public class HomeTest {
 
         int won = me.cashBalance;
         Backend.click(home, R.id.ll_share);
-        Backend.press(Backend.popup().getContentView().findViewById(R.id.ll_qq1));
+        Backend.press(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_qq1));
         Backend.waitFor(() -> me.cashBalance > won);
         Backend.waitFor(() -> ("¥ " + (me.cashBalance - won) * 1.0 / 100).equals(page.tvMoney.getText().toString()));
 
