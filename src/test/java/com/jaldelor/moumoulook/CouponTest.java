@@ -43,6 +43,7 @@ import backend.User;
 import static com.jaldelor.moumoulook.Backend.click;
 import static com.jaldelor.moumoulook.Backend.find;
 import static com.jaldelor.moumoulook.Backend.idle;
+import static com.jaldelor.moumoulook.Backend.press;
 import static com.jaldelor.moumoulook.Backend.row;
 import static com.jaldelor.moumoulook.Backend.store;
 import static com.jaldelor.moumoulook.Backend.tab;
@@ -175,15 +176,14 @@ public class CouponTest {
         tab(main, 3);
         waitFor(() -> find(main.getWindow().getDecorView(), m.nickName) != null);
 
-        row(main, m.nickName).findViewById(R.id.ling).performClick();
-        idle();
+        press(row(main, m.nickName).findViewById(R.id.ling));
         Dialog fans = ShadowDialog.getLatestDialog();
         assertEquals("您还不是他的粉丝，成为粉丝后可领取优惠券!", ((TextView) fans.findViewById(R.id.buzu)).getText().toString());
-        fans.findViewById(R.id.btn_ok).performClick();
+        press(fans.findViewById(R.id.btn_ok));
         waitForToast("关注成功！");
         assertTrue(Ads.of(store()).follows(customer.id, m.id));
 
-        row(main, m.nickName).findViewById(R.id.ling).performClick();
+        press(row(main, m.nickName).findViewById(R.id.ling));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
         String got = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString();
         assertTrue(got, got.startsWith("恭喜你领取了由牛牛小店351提供的优惠券一张"));
@@ -202,20 +202,21 @@ public class CouponTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gaode);
 
         Ac_my_coupon mine = start(Ac_my_coupon.class);
-        waitFor(() -> find(mine.findViewById(R.id.pulllist), "到店消费满100元可用") != null);
-        View row = row(mine, "到店消费满100元可用");
-        assertNotNull(find(row, "牛牛小店361"));
+        waitFor(() -> find(mine.findViewById(R.id.pulllist), "牛牛小店361") != null);
+        press(row(mine, "牛牛小店361").findViewById(R.id.jiantou)); // 详情: the usage rules and the shop's address
+        View row = row(mine, "牛牛小店361");
+        assertNotNull(find(row, "到店消费满100元可用"));
 
-        row.findViewById(R.id.iv_location).performClick();
+        press(row.findViewById(R.id.iv_location));
         Dialog navigation = ShadowDialog.getLatestDialog();
         assertTrue(navigation.isShowing());
         assertEquals(View.VISIBLE, navigation.findViewById(R.id.tv_gaode).getVisibility());
         navigation.dismiss(); // (tapping it hands the address to the map app after AMapUtil's geocoding, which blocks 15 s here)
 
         row.findViewById(R.id.jiantou).performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.rl_delete).performClick();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.rl_delete));
         waitForToast("删除成功");
-        waitFor(() -> find(mine.findViewById(R.id.pulllist), "到店消费满100元可用") == null);
+        waitFor(() -> find(mine.findViewById(R.id.pulllist), "牛牛小店361") == null);
         assertTrue(Coupons.state(store()).deleted.contains(customer.id + ":" + post.id));
     }
 
@@ -306,7 +307,7 @@ public class CouponTest {
         Ac_Coupon_List list = openForResult(issue, Ac_Coupon_List.class);
         String valid = coupon.startDate.replace("-", ".") + "-" + coupon.endDate.replace("-", ".");
         waitFor(() -> find(list.findViewById(R.id.rec_coupon_list), valid) != null);
-        row(list, valid).performClick();
+        press(row(list, valid));
         returnTo(issue, list);
         return issue;
     }
@@ -328,8 +329,7 @@ public class CouponTest {
         ((WheelView) d.findViewById(R.id.year)).setCurrentItem(c.get(Calendar.YEAR) - 1900);
         ((WheelView) d.findViewById(R.id.month)).setCurrentItem(c.get(Calendar.MONTH));
         ((WheelView) d.findViewById(R.id.day)).setCurrentItem(c.get(Calendar.DAY_OF_MONTH) - 1);
-        d.findViewById(R.id.tv_save).performClick();
-        idle();
+        press(d.findViewById(R.id.tv_save));
     }
 
     private static String day(int days) {
