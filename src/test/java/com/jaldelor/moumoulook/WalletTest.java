@@ -58,10 +58,12 @@ import static com.jaldelor.moumoulook.Backend.certified;
 import static com.jaldelor.moumoulook.Backend.find;
 import static com.jaldelor.moumoulook.Backend.idle;
 import static com.jaldelor.moumoulook.Backend.popup;
+import static com.jaldelor.moumoulook.Backend.press;
 import static com.jaldelor.moumoulook.Backend.returnFrom;
 import static com.jaldelor.moumoulook.Backend.row;
 import static com.jaldelor.moumoulook.Backend.shows;
 import static com.jaldelor.moumoulook.Backend.store;
+import static com.jaldelor.moumoulook.Backend.tap;
 import static com.jaldelor.moumoulook.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -110,8 +112,8 @@ public class WalletTest {
         type(recharge, R.id.et_chongzhi, "20");
         Backend.click(recharge, R.id.btn_chongzhi);
         Dialog pay = ShadowDialog.getLatestDialog();
-        pay.findViewById(R.id.checkbox_zhifubao).performClick();
-        pay.findViewById(R.id.btn_pay).performClick();
+        press(pay.findViewById(R.id.checkbox_zhifubao));
+        press(pay.findViewById(R.id.btn_pay));
         Backend.waitForToast("支付已取消");
 
         List<Store.Order> orders = store().orders(me.id);
@@ -198,7 +200,7 @@ public class WalletTest {
         Backend.click(records, R.id.ll_select);
         Ac_Check check = Backend.next(records, Ac_Check.class);
         Backend.waitFor(() -> shows(check, "购买广告币"));
-        row(check, "购买广告币").performClick();
+        press(row(check, "购买广告币"));
         Backend.click(check, R.id.btn_sure);
         returnFrom(records, check);
         Backend.waitFor(() -> rows(list) == 1);
@@ -214,18 +216,18 @@ public class WalletTest {
         Backend.click(main, R.id.ll_coins);
         Ac_AdvertisingCoins coins = Backend.next(main, Ac_AdvertisingCoins.class);
         Backend.waitFor(() -> shows(coins, "5000广告币"));
-        row(coins, "5000广告币").performClick(); // 50 yuan
+        press(row(coins, "5000广告币")); // 50 yuan
         Dialog pay = ShadowDialog.getLatestDialog();
         assertEquals("钱包余额不足,剩余30.0元", ((TextView) pay.findViewById(R.id.buzu)).getText().toString());
-        pay.findViewById(R.id.checkbox_lingqian).performClick();
+        press(pay.findViewById(R.id.checkbox_lingqian));
         assertEquals("您的零钱不足,请选择其它支付方式", ShadowToast.getTextOfLatestToast());
         assertFalse(((CheckBox) pay.findViewById(R.id.checkbox_lingqian)).isChecked());
-        pay.findViewById(R.id.btn_cancel).performClick();
+        press(pay.findViewById(R.id.btn_cancel));
 
-        row(coins, "1000广告币").performClick(); // 10 yuan
+        press(row(coins, "1000广告币")); // 10 yuan
         pay = ShadowDialog.getLatestDialog();
         assertTrue(((CheckBox) pay.findViewById(R.id.checkbox_lingqian)).isChecked());
-        pay.findViewById(R.id.btn_pay).performClick();
+        press(pay.findViewById(R.id.btn_pay));
         Backend.waitForToast("支付成功");
         Backend.waitFor(() -> shows(coins, "1000"));
         assertEquals(1000, me.advertCoin);
@@ -245,9 +247,8 @@ public class WalletTest {
         Backend.click(main, R.id.rl_wodexiaofeijin);
         Ac_ConsumptionCoins credit = Backend.next(main, Ac_ConsumptionCoins.class);
         Backend.waitFor(() -> shows(credit, "10消费金"));
-        row(credit, "10消费金").performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay).performClick();
+        press(row(credit, "10消费金"));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay));
         Backend.waitForToast("支付成功");
         Backend.waitFor(() -> shows(credit, "10.00"));
         assertEquals(1000, me.consumerCredit);
@@ -265,7 +266,7 @@ public class WalletTest {
         User me = user(0);
         Ac_main main = meTab();
         Backend.click(main, R.id.ll_payment);
-        popup().getContentView().findViewById(R.id.ll_shou).performClick();
+        press(popup().getContentView().findViewById(R.id.ll_shou));
         Ac_Receipt receipt = Backend.next(main, Ac_Receipt.class);
         Bitmap qr = ((BitmapDrawable) ((ImageView) receipt.findViewById(R.id.iv_erweima)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
@@ -287,7 +288,7 @@ public class WalletTest {
         Backend.click(payment, R.id.btn_sure_pay);
         Backend.waitFor(() -> popup() != null && popup().isShowing());
         for (char digit : "135790".toCharArray()) {
-            find(popup().getContentView(), String.valueOf(digit)).performClick();
+            tap(popup().getContentView(), String.valueOf(digit));
         }
         Backend.waitFor(payment::isFinishing);
         Ac_PaySuccess success = Backend.next(payment, Ac_PaySuccess.class);
@@ -306,10 +307,10 @@ public class WalletTest {
         type(payment, R.id.edt_recharge_money, "1");
         Backend.click(payment, R.id.btn_sure_pay);
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.setUp).performClick();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.setUp));
         Ac_PhoneVerification verify = Backend.next(payment, Ac_PhoneVerification.class);
         type(verify, R.id.phone, me.phone);
-        find(verify.getWindow().getDecorView(), verify.getString(R.string.string_code)).performClick();
+        Backend.tap(verify, verify.getString(R.string.string_code));
         Backend.waitForToast("发送成功");
         type(verify, R.id.smsCode, store().lastSmsCode(me.phone));
         Backend.click(verify, R.id.next);
@@ -344,7 +345,7 @@ public class WalletTest {
         type(payment, R.id.edt_recharge_money, "1");
         Backend.click(payment, R.id.btn_sure_pay);
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.setUp).performClick();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.setUp));
         assertEquals("认证后才能进行密码设置", ShadowToast.getTextOfLatestToast());
         Backend.next(payment, Ac_my_info.class);
         assertEquals(5000, me.cashBalance);
@@ -357,7 +358,7 @@ public class WalletTest {
         User me = user(2000);
         Ac_wdgy1 project = project(meTab());
         Backend.click(project, R.id.btn_5);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay).performClick();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay));
         Backend.waitForToast("捐款成功");
         assertEquals(1500, me.cashBalance);
         assertEquals(1, donations(me));
@@ -366,7 +367,7 @@ public class WalletTest {
         Backend.click(project, R.id.tv_donation);
         Dialog pay = ShadowDialog.getLatestDialog();
         assertEquals("钱包余额不足,剩余15.0元", ((TextView) pay.findViewById(R.id.buzu)).getText().toString());
-        pay.findViewById(R.id.btn_pay).performClick();
+        press(pay.findViewById(R.id.btn_pay));
         Backend.waitForToast("零钱不足");
         assertEquals(1500, me.cashBalance);
         assertEquals(1, donations(me));
@@ -408,7 +409,7 @@ public class WalletTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         System.setProperty("app.scan.text", "mouchina://pay&source=2&Id=" + payee.id);
         Backend.click(pocket, R.id.rl_shoufukuan);
-        popup().getContentView().findViewById(R.id.ll_fu).performClick();
+        press(popup().getContentView().findViewById(R.id.ll_fu));
         Ac_code_scan scan = Backend.next(pocket, Ac_code_scan.class);
         idle();
         returnFrom(pocket, scan);
