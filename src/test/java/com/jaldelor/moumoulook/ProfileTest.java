@@ -6,7 +6,6 @@ import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jaldelor.moumoulook.core.UserPref;
@@ -44,6 +43,7 @@ import static com.jaldelor.moumoulook.Backend.binding;
 import static com.jaldelor.moumoulook.Backend.fragment;
 import static com.jaldelor.moumoulook.Backend.next;
 import static com.jaldelor.moumoulook.Backend.pickPicture;
+import static com.jaldelor.moumoulook.Backend.press;
 import static com.jaldelor.moumoulook.Backend.picture;
 import static com.jaldelor.moumoulook.Backend.returnFrom;
 import static com.jaldelor.moumoulook.Backend.runServices;
@@ -79,25 +79,24 @@ public class ProfileTest {
         Ac_main main = (Ac_main) person.getActivity();
         Backend.waitFor(() -> shows(person.getView(), me.nickName));
 
-        person.getView().findViewById(R.id.ll_my_info).performClick();
+        tap(person.getView(), "我的资料");
         Ac_my_info info = next(main, Ac_my_info.class);
         ActivityMyInfoBinding b = binding(info);
 
         // avatar from the phone's pictures
         picture("avatar.png");
-        ViewGroup form = (ViewGroup) b.getRoot();
-        form.getChildAt(0).performClick(); // the avatar
+        tap(info, "头像");
         pickPicture(info);
 
         b.etInfoNickName.setText("小明");
-        info.findViewById(R.id.ll_sex).performClick();
+        tap(info, "性别");
         returnFrom(info, tap(next(info, Ac_update_sex.class), R.id.ll_nv));
-        info.findViewById(R.id.ll_married).performClick();
+        tap(info, "婚姻");
         returnFrom(info, tap(next(info, Ac_update_married.class), R.id.ll_married2));
-        info.findViewById(R.id.ll_work).performClick();
+        tap(info, "职业");
         returnFrom(info, tap(next(info, Ac_update_work.class), R.id.ll_work5));
 
-        info.findViewById(R.id.ll_hobby).performClick();
+        tap(info, "爱好");
         Ac_update_hobby hobby = next(info, Ac_update_hobby.class);
         tap(hobby, R.id.ll_hobby2);
         tap(hobby, R.id.ll_hobby4);
@@ -106,14 +105,17 @@ public class ProfileTest {
         assertEquals("最多选三项", ShadowToast.getTextOfLatestToast());
         returnFrom(info, tap(hobby, R.id.btn_sure_hobby));
 
-        form.getChildAt(5).performClick(); // the birthday
+        tap(info, "生日");
         Dialog birthday = ShadowDialog.getLatestDialog();
         ((WheelView) birthday.findViewById(R.id.year)).setCurrentItem(90);
-        birthday.findViewById(R.id.tv_save).performClick();
+        tap(birthday.getWindow().getDecorView(), "确定");
 
-        info.findViewById(R.id.ll_address).performClick();
+        tap(info, "地区");
         View city = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        city.findViewById(R.id.sure).performClick();
+        press(city.findViewById(R.id.sure));
+        tap(info, "保存"); // refused: no address yet
+        assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
+        assertFalse(info.isFinishing());
         b.etInfoAddress.setText("长安街1号");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("女", b.tvInfoSex.getText().toString());
@@ -146,16 +148,16 @@ public class ProfileTest {
         ActivityMyInfoBinding b = binding(info);
         assertEquals("更换手机", b.btnBindingPhone.getText().toString());
 
-        b.btnBindingPhone.performClick();
+        tap(info, "更换手机");
         Ac_BindPhone bind = next(info, Ac_BindPhone.class);
         ActivityAcBindPhoneBinding p = binding(bind);
         p.phone.setText("13910100109");
-        p.sendSmsCode.performClick();
+        tap(bind, "获取验证码");
         Backend.waitForToast("发送成功");
         assertTrue(p.sendSmsCode.getText().toString().matches("\\d+s"));
 
         p.smsCode.setText(Backend.store().lastSmsCode("13910100109"));
-        p.bindding.performClick();
+        tap(bind, "绑定");
         Backend.waitForToast("绑定成功");
         returnFrom(info, bind);
         assertEquals("13910100109", b.tvPhone.getText().toString());
@@ -169,19 +171,19 @@ public class ProfileTest {
         User me = Backend.signIn("13810100129");
         Ac_my_info info = openMyInfo();
         ActivityMyInfoBinding b = binding(info);
-        b.btnBindingPhone.performClick();
+        tap(info, "更换手机");
         Ac_BindPhone bind = next(info, Ac_BindPhone.class);
         ActivityAcBindPhoneBinding p = binding(bind);
 
         p.phone.setText("13810100119");
-        p.sendSmsCode.performClick();
+        tap(bind, "获取验证码");
         Backend.waitForToast("发送失败");
 
         p.phone.setText("13910100129");
-        p.sendSmsCode.performClick();
+        tap(bind, "获取验证码");
         Backend.waitForToast("发送成功");
         p.smsCode.setText(Backend.store().lastSmsCode("13910100129") + "0"); // not the code sent
-        p.bindding.performClick();
+        tap(bind, "绑定");
         Backend.waitForToast("验证码错误");
         assertFalse(bind.isFinishing());
         assertEquals("13810100129", me.phone);
@@ -196,21 +198,21 @@ public class ProfileTest {
         Backend.waitFor(() -> "普通用户".equals(m.markType.getText().toString()));
         assertEquals("去实名认证", m.renzhengType.getText().toString());
 
-        m.llIWantCertification.performClick();
+        tap(person.getView(), "实名认证");
         Ac_PersonalCertification cert = next(person.getActivity(), Ac_PersonalCertification.class);
         ActivityAcPersonalCertificationBinding c = binding(cert);
         Backend.waitFor(() -> "13810100110".equals(c.kefudianhua.getText().toString()));
         c.simpleName.setText("张三");
         c.shenfenzhenghao.setText("11010519491231002x");
-        c.llAddress1.performClick();
+        tap(cert, "地址");
         pickAddress(cert);
         c.addressDetail.setText("1号楼");
         picture("id.png");
-        c.erShenfenzheng.performClick();
+        tap(cert, "身份证正面照");
         pickPicture(cert);
-        cert.findViewById(R.id.add_yingyezhizhao).performClick();
+        tap(cert, "身份证反面照");
         pickPicture(cert);
-        c.tijiao.performClick();
+        tap(cert, "提交");
         Backend.waitForToast("提交成功,请等待审核");
         assertTrue(cert.isFinishing());
 
@@ -225,7 +227,7 @@ public class ProfileTest {
         assertTrue(uploaded(sent.field("bussinessLicencePhoto")));
 
         // reopened: under review, the form locked
-        m.llIWantCertification.performClick();
+        tap(person.getView(), "实名认证");
         Ac_PersonalCertification again = next(person.getActivity(), Ac_PersonalCertification.class);
         ActivityAcPersonalCertificationBinding a = binding(again);
         Backend.waitFor(() -> shows(again.getWindow().getDecorView(), "您的资料正在审核中..."));
@@ -246,25 +248,25 @@ public class ProfileTest {
         Frag_person person = meTab(startMain());
         FragPersonalBinding m = DataBindingUtil.getBinding(person.getView());
         Backend.waitFor(() -> "去实名认证".equals(m.renzhengType.getText().toString()));
-        m.llIWantCertification.performClick();
+        tap(person.getView(), "实名认证");
         Ac_PersonalCertification cert = next(person.getActivity(), Ac_PersonalCertification.class);
         ActivityAcPersonalCertificationBinding c = binding(cert);
         Backend.waitFor(() -> "13810100120".equals(c.kefudianhua.getText().toString()));
 
         c.simpleName.setText("张三");
         c.shenfenzhenghao.setText("110105194912310021");
-        c.tijiao.performClick();
+        tap(cert, "提交");
         assertEquals("请核对您的身份证号", ShadowToast.getTextOfLatestToast());
         c.shenfenzhenghao.setText("110105194913310021");
-        c.tijiao.performClick();
+        tap(cert, "提交");
         assertEquals("请核对您的身份证号", ShadowToast.getTextOfLatestToast());
 
         c.shenfenzhenghao.setText("11010519491231002X");
         c.kefudianhua.setText("1380000");
-        c.tijiao.performClick();
+        tap(cert, "提交");
         assertEquals("请核对您的手机号码", ShadowToast.getTextOfLatestToast());
         c.kefudianhua.setText("13810100120");
-        c.tijiao.performClick();
+        tap(cert, "提交");
         assertEquals("请选择您的地址", ShadowToast.getTextOfLatestToast());
         assertNull(me.personal);
     }
@@ -278,33 +280,33 @@ public class ProfileTest {
         FragPersonalBinding m = DataBindingUtil.getBinding(person.getView());
         Backend.waitFor(() -> "普通用户".equals(m.markType.getText().toString()));
 
-        m.llAdManage.performClick();
+        tap(person.getView(), "福袋管理");
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("认证商户后才能进行福袋管理，是否前往认证？",
                 ((TextView) ask.findViewById(R.id.tv_info_renzheng)).getText().toString());
-        ask.findViewById(R.id.btn_sure_renzhneg).performClick();
+        tap(ask.getWindow().getDecorView(), "确定");
         Ac_BusinessCertification cert = next(main, Ac_BusinessCertification.class);
         ActivityAcBusinessCertificationBinding c = binding(cert);
         Backend.waitFor(() -> "13810100111".equals(c.tvPhone1.getText().toString()));
 
         c.name.setText("北京小明餐饮有限公司");
         c.simpleName.setText("小明餐厅");
-        c.hangye.performClick();
+        press(c.hangye);
         View industry = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        industry.findViewById(R.id.sure).performClick();
+        tap(industry, "确定");
         assertFalse(c.hangye.getText().toString().trim().isEmpty());
-        c.zhuyingyewu.performClick();
+        press(c.zhuyingyewu);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "美食");
         c.kefudianhua.setText("01065550000");
-        c.llAddress1.performClick();
+        tap(cert, "商铺地址");
         pickAddress(cert);
         c.addressDetail.setText("2层");
         picture("licence.png");
-        c.erShenfenzheng.performClick();
+        tap(cert, "法人身份证");
         pickPicture(cert);
-        cert.findViewById(R.id.add_yingyezhizhao).performClick();
+        tap(cert, "营业执照");
         pickPicture(cert);
-        c.tijiao.performClick();
+        tap(cert, "提交");
         Backend.waitForToast("提交成功,请等待审核");
         assertTrue(cert.isFinishing());
 
@@ -321,8 +323,8 @@ public class ProfileTest {
         assertTrue(uploaded(sent.field("bussinessLicencePhoto")));
 
         // reopened: under review, the form locked
-        m.llAdManage.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure_renzhneg).performClick();
+        tap(person.getView(), "福袋管理");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Ac_BusinessCertification again = next(main, Ac_BusinessCertification.class);
         ActivityAcBusinessCertificationBinding a = binding(again);
         Backend.waitFor(() -> shows(again.getWindow().getDecorView(), "您的资料正在审核中..."));
@@ -334,7 +336,7 @@ public class ProfileTest {
         Frag_person later = meTab(startMain());
         FragPersonalBinding l = DataBindingUtil.getBinding(later.getView());
         Backend.waitFor(() -> "认证商户".equals(l.markType.getText().toString()));
-        l.llAdManage.performClick();
+        tap(later.getView(), "福袋管理");
         next(later.getActivity(), Ac_ad_manage.class);
     }
 
@@ -355,22 +357,21 @@ public class ProfileTest {
         me.business.submittedOn = Backend.store().today();
 
         Frag_person person = meTab(startMain());
-        FragPersonalBinding m = DataBindingUtil.getBinding(person.getView());
         Backend.waitFor(() -> UserPref.getUser() != null);
-        m.llAdManage.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure_renzhneg).performClick();
+        tap(person.getView(), "福袋管理");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Ac_BusinessCertification cert = next(person.getActivity(), Ac_BusinessCertification.class);
         ActivityAcBusinessCertificationBinding c = binding(cert);
         Backend.waitFor(() -> shows(cert.getWindow().getDecorView(), "您的资料审核失败..."));
         assertEquals("小红商店", c.simpleName.getText().toString());
         assertEquals("特产", c.zhuyingyewu.getText().toString());
 
-        c.tijiao.performClick();
+        tap(cert, "提交");
         Backend.waitForToast("一天不能进行多次认证");
         assertEquals(User.Certification.FAILED, me.business.state);
 
         me.business.submittedOn = "2000-01-01"; // a day later
-        c.tijiao.performClick();
+        tap(cert, "提交");
         Backend.waitForToast("提交成功,请等待审核");
         assertEquals(User.Certification.PENDING, me.business.state);
         assertEquals("5", me.business.field("label"));
@@ -389,7 +390,7 @@ public class ProfileTest {
     private static Ac_my_info openMyInfo() {
         Frag_person person = meTab(startMain());
         Backend.waitFor(() -> UserPref.getUser() != null);
-        person.getView().findViewById(R.id.ll_my_info).performClick();
+        tap(person.getView(), "我的资料");
         return next(person.getActivity(), Ac_my_info.class);
     }
 
@@ -398,7 +399,7 @@ public class ProfileTest {
         Ac_AMapAddress map = next(from, Ac_AMapAddress.class);
         RecyclerView places = map.findViewById(R.id.xrl_address_details);
         Backend.waitFor(() -> places.getChildCount() > 0);
-        places.getChildAt(0).performClick();
+        press(places.getChildAt(0));
         returnFrom(from, map);
     }
 }

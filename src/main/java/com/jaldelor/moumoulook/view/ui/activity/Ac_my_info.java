@@ -498,6 +498,7 @@ public class Ac_my_info extends Ac_base implements OnWheelChangedListener1, VTIn
         } else {
             params.put("married", String.valueOf(userVM.getMarried()));
         }
+        list1.clear();
         if (userVM.getHobby().contains("美妆")) {
             list1.add("1");
         }
