@@ -223,7 +223,7 @@ public class AccountTest {
             Dialog update = dialogWith(R.id.title_up);
             assertEquals("新版本上线", ((TextView) update.findViewById(R.id.title_up)).getText().toString());
             assertEquals(View.GONE, update.findViewById(R.id.sure_up1).getVisibility());
-            update.findViewById(R.id.cancle_up).performClick();
+            Backend.tap(update.getWindow().getDecorView(), "取消");
             assertFalse(update.isShowing());
             Backend.waitFor(() -> String.valueOf(u.id).equals(TIMManager.getInstance().getLoginUser()));
             assertEquals(u.userSig, UserPref.getUserSin());
@@ -234,7 +234,7 @@ public class AccountTest {
             Ac_main again = mainScreen().get();
             Dialog forced = dialogWith(R.id.title_up);
             assertEquals(View.GONE, forced.findViewById(R.id.cancle_up).getVisibility());
-            forced.findViewById(R.id.sure_up1).performClick();
+            Backend.tap(forced.getWindow().getDecorView(), "确定");
             Backend.waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
             Intent install = shadowOf(again).getNextStartedActivity();
             assertEquals("application/vnd.android.package-archive", install.getType());
@@ -254,8 +254,8 @@ public class AccountTest {
         mainScreen().get();
         Dialog dialog = dialogWith(R.id.btn_save);
         ((TextView) dialog.findViewById(R.id.et_nickName)).setText("牛" + u.id);
-        dialog.findViewById(R.id.ll_women).performClick();
-        dialog.findViewById(R.id.btn_save).performClick();
+        Backend.tap(dialog.getWindow().getDecorView(), "女");
+        Backend.tap(dialog.getWindow().getDecorView(), "保存");
         Backend.waitFor(() -> !dialog.isShowing());
         assertEquals("牛" + u.id, u.nickName);
         assertEquals(1, u.sex);
@@ -272,17 +272,17 @@ public class AccountTest {
         mainScreen().get();
         Dialog dialog = dialogWith(R.id.btn_save);
         TextView nick = dialog.findViewById(R.id.et_nickName);
-        dialog.findViewById(R.id.btn_save).performClick();
+        Backend.tap(dialog.getWindow().getDecorView(), "保存");
         assertEquals("*请输入您的昵称", ((TextView) dialog.findViewById(R.id.tv_tishi)).getText().toString());
 
         nick.setText(other.nickName);
-        dialog.findViewById(R.id.btn_save).performClick();
+        Backend.tap(dialog.getWindow().getDecorView(), "保存");
         Backend.waitForToast("昵称已存在,请重新填写");
         assertTrue(dialog.isShowing());
 
         u.nickNameChangedOn = s.today();
         nick.setText("新" + u.id);
-        dialog.findViewById(R.id.btn_save).performClick();
+        Backend.tap(dialog.getWindow().getDecorView(), "保存");
         Backend.waitForToast("一天之内只能修改一次");
         assertFalse(dialog.isShowing());
         assertEquals(0, u.sex); // the sex is kept, the nickname not
@@ -301,7 +301,7 @@ public class AccountTest {
         Ac_set set = Backend.next(main, Ac_set.class);
         tap(set, "退出登录");
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.press(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
         Backend.opened(set, Ac_login.class);
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
         assertEquals("-1", UserPref.getLoginKey());
@@ -354,8 +354,7 @@ public class AccountTest {
     private static void tap(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         assertNotNull("nothing to tap shows " + text, view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.press(view);
     }
 
     private static View find(View view, String text) {
