@@ -333,7 +333,7 @@ public class Ac_SuperAgentNew extends Ac_base implements VTHInterface<PRechargeB
         Button btn_cancel = (Button) viewview.findViewById(R.id.btn_cancel);
 
         final int cashBalance = UserPref.getAssets().getCashBalance();
-        if (cashBalance < price) {
+        if (cashBalance < price * 100) {
             buzu.setVisibility(View.VISIBLE);
             buzu.setText("钱包余额不足,剩余" + String.valueOf(cashBalance / (double) 100) + "元");
             checkbox_weixin.setChecked(true);
@@ -370,7 +370,7 @@ public class Ac_SuperAgentNew extends Ac_base implements VTHInterface<PRechargeB
         checkbox_lingqian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (cashBalance < price) {
+                if (cashBalance < price * 100) {
                     checkbox_lingqian.setChecked(false);
                     T.showShort(Ac_SuperAgentNew.this, "您的零钱不足,请选择其它支付方式");
                 } else {
@@ -406,7 +406,7 @@ public class Ac_SuperAgentNew extends Ac_base implements VTHInterface<PRechargeB
         rr_lingqian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (cashBalance < price) {
+                if (cashBalance < price * 100) {
                     checkbox_lingqian.setChecked(false);
                     T.showShort(Ac_SuperAgentNew.this, "您的零钱不足,请选择其它支付方式");
                 } else {
@@ -448,7 +448,7 @@ public class Ac_SuperAgentNew extends Ac_base implements VTHInterface<PRechargeB
                         flag = 3;
                         break;
                     case 3:
-                        if (cashBalance < price) {
+                        if (cashBalance < price * 100) {
                             buzu.setVisibility(View.VISIBLE);
                             buzu.setText("钱包余额不足,剩余" + String.valueOf(cashBalance / (double) 100) + "元");
                         } else {

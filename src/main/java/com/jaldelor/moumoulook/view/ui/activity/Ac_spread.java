@@ -228,10 +228,10 @@ public class Ac_spread extends Ac_base implements VFInterface<YcpmBean,JjBean,Pa
     };
 
     void paiMing(int val) {
-        // Amounts under 100 reset the shown rank to 0. Otherwise the value is compared with
-        // advertCoin, and if it passes it is sent multiplied by 100, so 150 becomes 15000.
+        // Amounts under 100 reset the shown rank to 0. Otherwise the value, multiplied by 100 as
+        // advertCoin counts, is compared with advertCoin and sent, so 150 becomes 15000.
         if (val >= 100) {
-            if (val <= advertCoin) {
+            if (val * 100 <= advertCoin) {
                 pGeneralize.yuce(val * 100);
             } else {
                 T.showShort(Ac_spread.this, "您的广告币不足");
