@@ -11,7 +11,6 @@ import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -52,7 +51,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -78,6 +76,7 @@ import static com.jaldelor.moumoulook.Backend.next;
 import static com.jaldelor.moumoulook.Backend.opened;
 import static com.jaldelor.moumoulook.Backend.pickPicture;
 import static com.jaldelor.moumoulook.Backend.picture;
+import static com.jaldelor.moumoulook.Backend.press;
 import static com.jaldelor.moumoulook.Backend.returnFrom;
 import static com.jaldelor.moumoulook.Backend.row;
 import static com.jaldelor.moumoulook.Backend.runServices;
@@ -140,7 +139,7 @@ public class MerchantTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("认证商户后才能管理营销数据，是否前往认证？",
                 ((TextView) ask.findViewById(R.id.tv_info_renzheng)).getText().toString());
-        ask.findViewById(R.id.btn_sure_renzhneg).performClick();
+        press(ask.findViewById(R.id.btn_sure_renzhneg));
         next(center, Ac_BusinessCertification.class);
 
         merchant("13900000653");
@@ -159,7 +158,7 @@ public class MerchantTest {
     public void editHomepage() throws Exception {
         User m = merchant("13900000661");
         Frag_person person = meTab();
-        binding(person).llSpread.performClick();
+        press(binding(person).llSpread);
         Ac_my_homepage mine = opened(person.getActivity(), Ac_my_homepage.class);
         click(mine, R.id.ll_creation_homepage);
         Ac_Edit_HomePage edit = next(mine, Ac_Edit_HomePage.class);
@@ -183,7 +182,7 @@ public class MerchantTest {
         Ac_PromotionGoods mall = next(edit, Ac_PromotionGoods.class);
         RecyclerView list = mall.findViewById(R.id.rcy_goods_list);
         waitFor(() -> find(list, "麻婆豆腐") != null);
-        row(list, "麻婆豆腐").findViewById(R.id.iv_choose).performClick();
+        press(row(list, "麻婆豆腐").findViewById(R.id.iv_choose));
         click(mall, R.id.btn_qd);
         returnFrom(edit, mall);
         assertEquals(View.VISIBLE, e.preferentialPriceSecond.getVisibility());
@@ -234,7 +233,7 @@ public class MerchantTest {
 
         // on the next start the homepage opens from the Me tab, still in review, and its editor holds what was sent
         Frag_person later = meTab();
-        binding(later).llSpread.performClick();
+        press(binding(later).llSpread);
         Ac_business_homepage again = opened(later.getActivity(), Ac_business_homepage.class);
         assertEquals(View.VISIBLE, again.findViewById(R.id.ll_preview).getVisibility());
         click(again, R.id.ll_home_get);
@@ -251,7 +250,7 @@ public class MerchantTest {
     public void homepageVideoUpload() throws Exception {
         User m = merchant("13900000662");
         Frag_person person = meTab();
-        binding(person).llSpread.performClick();
+        press(binding(person).llSpread);
         Ac_my_homepage mine = opened(person.getActivity(), Ac_my_homepage.class);
         click(mine, R.id.ll_creation_homepage);
         Ac_Edit_HomePage edit = next(mine, Ac_Edit_HomePage.class);
@@ -283,8 +282,9 @@ public class MerchantTest {
     }
 
     /**
-     * J67: a merchant promotes the online homepage on the Home feed: short of ad coins, buys a package with pocket
-     * money, sees the predicted rank behind a higher bidder, and bids 200 yuan for a region.
+     * J67: a merchant promotes the online homepage on the Home feed: short of ad coins (100 yuan's worth for a bid of
+     * 200), buys the package that covers the shortfall with pocket money, sees the predicted rank behind a higher bidder, and bids 200 yuan for a
+     * region.
      */
     @Test
     public void promoteHomepage() {
@@ -292,8 +292,9 @@ public class MerchantTest {
         User m = merchant("13900000671");
         Ads.Ad page = onlineHomepage(m);
         m.cashBalance = 100000;
+        m.advertCoin = 10000;
         Frag_person person = meTab();
-        binding(person).llSpread.performClick();
+        press(binding(person).llSpread);
         Ac_business_homepage home = opened(person.getActivity(), Ac_business_homepage.class);
         click(home, R.id.ll_tuiguang_get);
         Ac_spread spread = next(home, Ac_spread.class);
@@ -302,27 +303,27 @@ public class MerchantTest {
         b.etYuce.setText("200");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("您的广告币不足", ShadowToast.getTextOfLatestToast());
-        b.btnCommit.performClick();
+        press(b.btnCommit);
         assertEquals("请选择您的推广区域", ShadowToast.getTextOfLatestToast());
-        b.etCity.performClick();
+        press(b.etCity);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("北京市--北京市--东城区", b.etCity.getText().toString());
 
-        b.btnCommit.performClick();
+        press(b.btnCommit);
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
         Dialog pay = ShadowDialog.getLatestDialog();
-        assertEquals("500", ((TextView) pay.findViewById(R.id.tv_money)).getText().toString());
-        pay.findViewById(R.id.btn_pay).performClick();
-        waitFor(() -> b.shengyu.getText().toString().equals("剩余广告币:54000"));
-        assertEquals(50000, m.cashBalance);
+        assertEquals("100", ((TextView) pay.findViewById(R.id.tv_money)).getText().toString());
+        press(pay.findViewById(R.id.btn_pay));
+        waitFor(() -> b.shengyu.getText().toString().equals("剩余广告币:20600"));
+        assertEquals(90000, m.cashBalance);
 
         b.etYuce.setText("200");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> "2".equals(b.tvPaiming.getText().toString()));
-        b.btnCommit.performClick();
+        press(b.btnCommit);
         waitForToast("提交成功");
         assertTrue(spread.isFinishing());
-        assertEquals(34000, m.advertCoin);
+        assertEquals(600, m.advertCoin);
         assertEquals(20000, page.amount);
         assertEquals("110000", page.conditions.get("adverConditionProvince"));
         assertEquals("110101", page.conditions.get("adverConditionArea"));
@@ -352,12 +353,12 @@ public class MerchantTest {
         coupon.grabs.get(0).used = true;
 
         Frag_person person = meTab();
-        binding(person).llKarket.performClick();
+        press(binding(person).llKarket);
         Ac_marketing_data data = next(person.getActivity(), Ac_marketing_data.class);
         tap(data, "广告");
         RecyclerView bags = data.findViewById(R.id.rcv_pt_market);
         waitFor(() -> find(bags, store().today()) != null);
-        ((View) find(bags, store().today()).getParent()).performClick();
+        press((View) find(bags, store().today()).getParent());
         Ac_get_details details = next(data, Ac_get_details.class);
         waitFor(() -> find(details.getWindow().getDecorView(), "粉丝82") != null);
         assertNotNull(find(details.getWindow().getDecorView(), "粉丝83"));
@@ -418,7 +419,6 @@ public class MerchantTest {
 
     /** J71: my orders from the Me tab: one is rated (stars and text) and leaves the to-rate tab; the other is deleted. */
     @Test
-    @Config(qualifiers = "h1600dp") // a long screen: both order rows in view
     public void myOrders() {
         User m = merchant("13900000711");
         m.isPreferredBusiness = 1;
@@ -427,13 +427,13 @@ public class MerchantTest {
         Store.Order second = payBill(me, m, "60");
 
         Frag_person person = meTab();
-        binding(person).wodedingdan.performClick();
+        press(binding(person).wodedingdan);
         Ac_MyOrder mine = next(person.getActivity(), Ac_MyOrder.class);
         RecyclerView all = orderList(mine, Frag_seller_allOrder.class);
         RecyclerView toRate = orderList(mine, Frag_seller_evaluateOrder.class);
         waitFor(() -> find(all, "30.0元") != null && find(all, "60.0元") != null);
 
-        row(all, "30.0元").findViewById(R.id.pingjiadianpu).performClick();
+        press(row(all, "30.0元").findViewById(R.id.pingjiadianpu));
         Ac_FeedBack_Order rate = next(mine, Ac_FeedBack_Order.class);
         click(rate, R.id.btn_feedback);
         assertEquals("评价内容不能为空", ShadowToast.getTextOfLatestToast());
@@ -449,7 +449,7 @@ public class MerchantTest {
         assertEquals("味道不错", rating.content);
 
         tap(mine, "待评价");
-        row(toRate, "60.0元").findViewById(R.id.shanchudingdan).performClick();
+        press(row(toRate, "60.0元").findViewById(R.id.shanchudingdan));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor(() -> find(toRate, "60.0元") == null && find(all, "60.0元") == null);
         assertTrue(Merchant.state(store()).deletedOrders.contains(second.orderNo));
@@ -510,14 +510,13 @@ public class MerchantTest {
         intent.putExtra("businessShopId", m.bsId);
         intent.putExtra("userId", String.valueOf(m.id));
         Ac_Preferential_Pay pay = keep(Robolectric.buildActivity(Ac_Preferential_Pay.class, intent).setup());
-        TextView name = (TextView) ((ViewGroup) pay.findViewById(R.id.iv_sign).getParent()).getChildAt(1);
-        waitFor(() -> name.getText().length() > 0);
+        waitFor(() -> find(pay.getWindow().getDecorView(), (String) m.business.fields.get("businessAbbreviation")) != null);
         AcPreferentialPayBinding bill = DataBindingUtil.findBinding(pay.findViewById(R.id.rl_fukuan));
         bill.edXiaofeijine.setText(yuan);
         click(pay, R.id.rl_fukuan);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.rl_lq).performClick();
-        sheet.findViewById(R.id.btn_pay).performClick();
+        tap(sheet.getWindow().getDecorView(), "零钱");
+        press(sheet.findViewById(R.id.btn_pay));
         opened(pay, Ac_Preferential_PaySuccess.class);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         List<Store.Order> orders = store().orders(customer.id);
@@ -545,15 +544,14 @@ public class MerchantTest {
     /** The merchant center, opened from the Me tab. */
     private static Ac_Seller_Center sellerCenter() {
         Frag_person person = meTab();
-        binding(person).sellerCenter.performClick();
+        press(binding(person).sellerCenter);
         return next(person.getActivity(), Ac_Seller_Center.class);
     }
 
     /** Taps the merchant center's entry with this name. */
     private static void tapEntry(Ac_Seller_Center center, String name) {
         RecyclerView entries = center.findViewById(R.id.seller_topRcView);
-        ((View) find(entries, name).getParent()).performClick();
-        idle();
+        tap(entries, name);
     }
 
     /** Picks a video of this size from the phone's videos, as the system's picker hands it back (a frame for its thumbnail). */

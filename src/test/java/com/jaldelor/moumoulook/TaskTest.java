@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -49,11 +50,11 @@ import backend.User;
 import static com.jaldelor.moumoulook.Backend.certified;
 import static com.jaldelor.moumoulook.Backend.find;
 import static com.jaldelor.moumoulook.Backend.idle;
-import static com.jaldelor.moumoulook.Backend.laidOut;
 import static com.jaldelor.moumoulook.Backend.last;
 import static com.jaldelor.moumoulook.Backend.pickPicture;
 import static com.jaldelor.moumoulook.Backend.picture;
 import static com.jaldelor.moumoulook.Backend.popup;
+import static com.jaldelor.moumoulook.Backend.press;
 import static com.jaldelor.moumoulook.Backend.returnFrom;
 import static com.jaldelor.moumoulook.Backend.row;
 import static com.jaldelor.moumoulook.Backend.shows;
@@ -83,7 +84,7 @@ public class TaskTest {
         store().completeTask(me.id, 6); // 发布一个福袋 done: 20 growth to claim
         Ac_Task task = tasks(meTab());
         RecyclerView list = task.findViewById(R.id.recycle);
-        Backend.waitFor(() -> find(laidOut(list), "发布一个福袋") != null);
+        Backend.waitFor(() -> find(list, "发布一个福袋") != null);
         assertEquals("领取奖励", taskButton(list, "发布一个福袋").getText().toString());
 
         Backend.click(task, R.id.sign);
@@ -100,13 +101,13 @@ public class TaskTest {
         assertEquals(amount, reward(task));
 
         growth = me.growthValue; // below 100 still (a box gives at most 10)
-        taskButton(list, "发布一个福袋").performClick();
+        press(taskButton(list, "发布一个福袋"));
         Backend.waitFor(() -> "已完成".equals(taskButton(list, "发布一个福袋").getText().toString()));
         assertEquals(growth + 20, me.growthValue);
         assertEquals("+20", reward(task));
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.grade_after) != null);
         assertEquals("2", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.grade_after)).getText().toString());
-        taskButton(list, "发布一个福袋").performClick();
+        press(taskButton(list, "发布一个福袋"));
         idle();
         assertEquals(growth + 20, me.growthValue);
     }
@@ -119,8 +120,8 @@ public class TaskTest {
         try {
             Ac_Task task = tasks(meTab());
             RecyclerView list = task.findViewById(R.id.recycle);
-            Backend.waitFor(() -> find(laidOut(list), "分享到朋友圈") != null);
-            taskButton(list, "分享到朋友圈").performClick();
+            Backend.waitFor(() -> find(list, "分享到朋友圈") != null);
+            press(taskButton(list, "分享到朋友圈"));
             Ac_invite_friends invite = Backend.next(task, Ac_invite_friends.class);
             Backend.click(invite, R.id.ll_pengyouquan);
             Backend.waitForToast("分享成功");
@@ -146,10 +147,10 @@ public class TaskTest {
         idle();
         Dialog pay = ShadowDialog.getLatestDialog();
         assertEquals("¥ 99", ((TextView) pay.findViewById(R.id.payMoney)).getText().toString());
-        pay.findViewById(R.id.btn_pay).performClick();
+        press(pay.findViewById(R.id.btn_pay));
         Backend.waitFor(() -> popup() != null && popup().isShowing());
         for (char digit : "135790".toCharArray()) {
-            find(popup().getContentView(), String.valueOf(digit)).performClick();
+            Backend.tap(popup().getContentView(), String.valueOf(digit));
         }
         Backend.waitFor(() -> loadedUrl(agent).endsWith("/static/new4.0/Agent/sureAgent.html"));
         assertEquals(1, me.isIdentity);
@@ -160,7 +161,10 @@ public class TaskTest {
         assertTrue(loadedUrl(again).endsWith("&role=MAKER"));
     }
 
-    /** J73: a wrong pay password is refused; by Alipay the order stays unpaid (no role) until the payment is notified. */
+    /**
+     * J73: a wrong pay password is refused; by Alipay the order stays unpaid (no role) until the payment is notified;
+     * a user short of the price sees the shortfall, with WeChat Pay chosen instead of the balance.
+     */
     @Test
     public void makerRoleRefusedOrUnpaid() {
         User me = user(10000);
@@ -168,10 +172,10 @@ public class TaskTest {
         Ac_SuperAgentNew agent = agentPage(meTab());
         agent.callBack("{\"type\":2,\"money\":99}");
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay).performClick();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay));
         Backend.waitFor(() -> popup() != null && popup().isShowing());
         for (char digit : "111111".toCharArray()) {
-            find(popup().getContentView(), String.valueOf(digit)).performClick();
+            Backend.tap(popup().getContentView(), String.valueOf(digit));
         }
         Backend.waitForToast("密码错误");
         assertEquals(0, me.isIdentity);
@@ -180,8 +184,8 @@ public class TaskTest {
         agent.callBack("{\"type\":2,\"money\":99}");
         idle();
         Dialog pay = ShadowDialog.getLatestDialog();
-        pay.findViewById(R.id.checkbox_zhifubao).performClick();
-        pay.findViewById(R.id.btn_pay).performClick();
+        press(pay.findViewById(R.id.checkbox_zhifubao));
+        press(pay.findViewById(R.id.btn_pay));
         Backend.waitFor(() -> store().orders(me.id).size() == 1);
         Store.Order order = store().orders(me.id).get(0);
         assertEquals(9900, order.amount);
@@ -190,6 +194,14 @@ public class TaskTest {
         assertTrue(store().paymentNotify(order.orderNo));
         assertEquals(1, me.isIdentity);
         assertEquals(10000, me.cashBalance);
+
+        user(5000);
+        Ac_SuperAgentNew other = agentPage(meTab());
+        other.callBack("{\"type\":2,\"money\":99}");
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(shows(sheet.getWindow().getDecorView(), "钱包余额不足,剩余50.0元"));
+        assertTrue(((CheckBox) sheet.findViewById(R.id.checkbox_weixin)).isChecked());
     }
 
     /** J75: 我的收藏 lists the collected ad; its picture opens the history ad page, the avatar the publisher's page. */
@@ -207,7 +219,7 @@ public class TaskTest {
         Ac_collection list = Backend.next(main, Ac_collection.class);
         Backend.waitFor(() -> shows(list, "收藏的店"));
         RecyclerView pics = list.findViewById(R.id.pic_recycle123);
-        laidOut(pics).getChildAt(0).performClick();
+        press(pics.getChildAt(0));
         Ac_ad_display_fdhisy page = Backend.next(list, Ac_ad_display_fdhisy.class);
         idle();
         ImageView collected = page.findViewById(R.id.iv_collection);
@@ -279,7 +291,7 @@ public class TaskTest {
         Backend.waitFor(() -> said(chat, host.nickName, "欢迎大家"));
 
         Backend.click(live, R.id.btn_close);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         Backend.waitForToast("退出直播间成功");
         assertTrue(live.isFinishing());
         assertTrue(room.ended);
@@ -297,13 +309,14 @@ public class TaskTest {
         Activity list = liveList();
         Backend.waitFor(() -> shows(list, "读书会"));
         RecyclerView rooms = list.findViewById(R.id.rcv_live_list);
-        row(laidOut(rooms), "读书会").findViewById(R.id.image_live).performClick();
+        press(row(rooms, "读书会").findViewById(R.id.image_live));
         Dialog pwd = ShadowDialog.getLatestDialog();
         ((EditText) pwd.findViewById(R.id.et_pwd)).setText("1234");
-        pwd.findViewById(R.id.btn_sure).performClick();
-        assertEquals(View.VISIBLE, pwd.findViewById(R.id.tv_tools).getVisibility());
+        assertFalse(pwd.findViewById(R.id.tv_tools).isShown());
+        press(pwd.findViewById(R.id.btn_sure));
+        assertTrue(shows(pwd.getWindow().getDecorView(), "密码错误"));
         ((EditText) pwd.findViewById(R.id.et_pwd)).setText("8888");
-        pwd.findViewById(R.id.btn_sure).performClick();
+        press(pwd.findViewById(R.id.btn_sure));
         Ac_Watching_live watch = Backend.next(list, Ac_Watching_live.class);
         Backend.waitFor(() -> shows(watch, host.nickName) && shows(watch, "1"));
         assertTrue(room.audience.contains(viewer.id));
@@ -321,7 +334,7 @@ public class TaskTest {
         Backend.signIn(host.phone);
         openMain();
         Backend.click(hosting, R.id.btn_close);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         Backend.waitForToast("退出直播间成功");
         assertTrue(room.ended);
 
@@ -368,7 +381,7 @@ public class TaskTest {
 
     /** A chat row shows the sender's name and the text. */
     private static boolean said(RecyclerView chat, String name, String text) {
-        for (int i = 0; i < laidOut(chat).getChildCount(); i++) {
+        for (int i = 0; i < chat.getChildCount(); i++) {
             View row = chat.getChildAt(i);
             if (find(row, name + ":") != null && find(row, text) != null) {
                 return true;
@@ -379,13 +392,13 @@ public class TaskTest {
 
     /** The go / claim button of the task row with this name. */
     private static TextView taskButton(RecyclerView list, String name) {
-        return row(laidOut(list), name).findViewById(R.id.go);
+        return row(list, name).findViewById(R.id.go);
     }
 
     /** The reward text beside the animation (box, sign-in or task): binding_43 of frag_task. */
     private static String reward(Ac_Task task) {
-        ViewGroup root = (ViewGroup) task.findViewById(R.id.activity_main).getParent();
-        return ((TextView) root.getChildAt(43)).getText().toString();
+        ViewGroup dong = task.findViewById(R.id.iv_dong);
+        return ((TextView) dong.getChildAt(1)).getText().toString();
     }
 
     private static Ac_SuperAgentNew agentPage(Ac_main main) {
@@ -445,12 +458,10 @@ public class TaskTest {
     private static void pickType(Activity send, String name) {
         Backend.click(send, R.id.sp_live_type);
         ListView types = popup().getContentView().findViewById(R.id.lv_spinner);
-        laidOut(types);
         for (int i = 0; i < types.getCount(); i++) {
             if (name.equals(types.getAdapter().getItem(i))) {
-                types.performItemClick(types.getChildAt(i), i, i);
+                Backend.pressItem(types, i);
             }
         }
-        idle();
     }
 }
