@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -52,7 +53,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -74,7 +74,6 @@ import backend.User;
 
 import static com.jaldelor.moumoulook.Backend.fragment;
 import static com.jaldelor.moumoulook.Backend.last;
-import static com.jaldelor.moumoulook.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -83,7 +82,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J21-J32: lucky bags, from the rain tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2400dp") // a tall screen: the composers' long forms need no scrolling
 public class LuckyBagTest {
 
     @BeforeClass
@@ -119,8 +117,8 @@ public class LuckyBagTest {
         ActivityController<Ac_main> main = rain();
         RedPacketsLayout packets = main.get().findViewById(R.id.packet);
         frames(() -> packets.getChildCount() > 0);
-        packets.getChildAt(0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.civ_chai).performClick();
+        press(packets.getChildAt(0));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.civ_chai));
         Ac_ad_display page = Backend.next(main.get(), Ac_ad_display.class);
         main.pause().stop();
         frames(() -> ad.takenBy.contains(me.id));
@@ -129,7 +127,7 @@ public class LuckyBagTest {
         assertEquals("6秒后可领取", Backend.text(page, R.id.tv_text));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         assertEquals("领取福袋", Backend.text(page, R.id.tv_text));
-        Backend.click(page, R.id.ll_get);
+        click(page, R.id.ll_get);
         frames(() -> "福袋已领取".equals(Backend.text(page, R.id.tv_text)));
         int won = ad.grabOf(me.id).amount;
         frames(() -> shows(page, "¥ " + won / 100.0));
@@ -150,7 +148,7 @@ public class LuckyBagTest {
         }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
-        Backend.click(page, R.id.ll_get);
+        click(page, R.id.ll_get);
         frames(() -> "福袋领完啦!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, me.cashBalance);
         assertFalse(page.findViewById(R.id.ll_get).isEnabled());
@@ -166,18 +164,18 @@ public class LuckyBagTest {
         ActivityController<Ac_main> main = rain();
         RedPacketsLayout packets = main.get().findViewById(R.id.packet);
         frames(() -> packets.getChildCount() > 0);
-        packets.getChildAt(0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.open).performClick();
+        press(packets.getChildAt(0));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.open));
         Ac_operation_display prize = opened(main.get(), Ac_operation_display.class);
         main.pause().stop();
         frames(() -> shows(prize, "电饭煲"));
 
-        Backend.click(prize, R.id.ll_get);
+        click(prize, R.id.ll_get);
         Dialog address = ShadowDialog.getLatestDialog();
         ((EditText) address.findViewById(R.id.name)).setText("张三");
         ((EditText) address.findViewById(R.id.phone)).setText("13800000022");
         ((EditText) address.findViewById(R.id.address)).setText("拉萨市北京中路1号");
-        address.findViewById(R.id.btn_commit).performClick();
+        press(address.findViewById(R.id.btn_commit));
         frames(() -> "编辑成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(prize.isFinishing());
         Bags.PrizeAddress saved = last(Bags.state(Backend.store()).prizeAddresses);
@@ -196,8 +194,8 @@ public class LuckyBagTest {
         ActivityController<Ac_main> main = rain();
         RedPacketsLayout packets = main.get().findViewById(R.id.packet);
         frames(() -> packets.getChildCount() > 0);
-        packets.getChildAt(0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.open).performClick();
+        press(packets.getChildAt(0));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.open));
         frames(() -> official.grabOf(me.id) != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_no) != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(main.get()).peekNextStartedActivity());
@@ -215,28 +213,28 @@ public class LuckyBagTest {
         ActivityController<Ac_main> main = rain();
         RedPacketsLayout packets = main.get().findViewById(R.id.packet);
         frames(() -> packets.getChildCount() > 0);
-        packets.getChildAt(0).performClick();
+        press(packets.getChildAt(0));
         Ac_FriendRedBag page = Backend.next(main.get(), Ac_FriendRedBag.class);
         main.pause().stop();
         frames(() -> "00:00:00".equals(Backend.text(page, R.id.time)));
         assertEquals("5.0", Backend.text(page, R.id.money));
 
-        Backend.click(page, R.id.bag);
+        click(page, R.id.bag);
         frames(() -> me.cashBalance == 500);
         frames(() -> "¥ 5.0".equals(Backend.text(page, R.id.tv_money)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         waitBeforeNextTap();
-        Backend.click(page, R.id.bag);
+        click(page, R.id.bag);
         assertEquals("每个福袋只能领取一次哦!", ShadowToast.getTextOfLatestToast());
         assertEquals(500, bag.grabOf(me.id).amount);
 
-        Backend.click(page, R.id.ll_back);
+        click(page, R.id.ll_back);
         main.restart().resume();
-        Backend.click(main.get(), R.id.mineRedBag);
+        click(main.get(), R.id.mineRedBag);
         Ac_MyBag myBags = Backend.next(main.get(), Ac_MyBag.class);
         main.pause().stop();
         frames(() -> shows(myBags, "老王"));
-        Backend.click(myBags, R.id.getInfo);
+        click(myBags, R.id.getInfo);
         Ac_GetInfo history = Backend.next(myBags, Ac_GetInfo.class);
         frames(() -> shows(history, "老王"));
         assertTrue(shows(history, "本月"));
@@ -251,18 +249,18 @@ public class LuckyBagTest {
         Ads.Ad bag = friendBag(friend, me, 300, 1, 5);
 
         ActivityController<Ac_main> main = rain();
-        Backend.click(main.get(), R.id.mineRedBag);
+        click(main.get(), R.id.mineRedBag);
         Ac_MyBag myBags = Backend.next(main.get(), Ac_MyBag.class);
         main.pause().stop();
         RecyclerView cards = myBags.findViewById(R.id.speedRecyclerView);
         frames(() -> cards.getChildCount() > 0);
-        cards.getChildAt(0).performClick();
+        press(cards.getChildAt(0));
         assertEquals("倒计时结束后才能领取哦!", ShadowToast.getTextOfLatestToast());
 
         Backend.store().advanceClock(6000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         waitBeforeNextTap();
-        cards.getChildAt(0).performClick();
+        press(cards.getChildAt(0));
         frames(() -> bag.grabOf(me.id) != null);
         assertEquals("¥ 3.0", Backend.text(myBags, R.id.tv_money));
         assertEquals(300, me.cashBalance);
@@ -281,14 +279,14 @@ public class LuckyBagTest {
         }
 
         ActivityController<Ac_main> main = rain();
-        Backend.click(main.get(), R.id.mineRedBag);
+        click(main.get(), R.id.mineRedBag);
         Ac_MyBag myBags = Backend.next(main.get(), Ac_MyBag.class);
         main.pause().stop();
-        Backend.click(myBags, R.id.friendListMore);
+        click(myBags, R.id.friendListMore);
         Ac_RankList ranks = Backend.next(myBags, Ac_RankList.class);
         frames(() -> shows(ranks, "福袋达人"));
 
-        Backend.click(ranks, R.id.global);
+        click(ranks, R.id.global);
         ViewPager pager = ranks.findViewById(R.id.viewpager);
         assertEquals(1, pager.getCurrentItem());
         frames(() -> shows(pager.getChildAt(1), "福袋达人"));
@@ -299,19 +297,21 @@ public class LuckyBagTest {
     public void pastBagsByCategoryAndSearch() {
         User merchant = Backend.signIn("13900000025");
         Ads.Ad ad = bag(merchant, "麻辣火锅开业", 200, 2);
-        ad.labelType = 1;
+        ad.labelType = 0; // 美食, as the composer publishes it (Ac_PublishAd_Middle)
+        bag(merchant, "潮流服装上新", 200, 2).labelType = 1; // 服装
         Backend.signIn("13800000025");
 
         ActivityController<Ac_main> main = rain();
-        Backend.click(main.get(), R.id.historyBag);
+        click(main.get(), R.id.historyBag);
         Ac_fdhisy history = Backend.next(main.get(), Ac_fdhisy.class);
         main.pause().stop();
         frames(() -> shows(history, "麻辣火锅开业"));
         TabLayout tabs = history.findViewById(R.id.tl_tab);
         assertEquals("美食", tabs.getTabAt(1).getText().toString());
-        tabs.getTabAt(1).select();
+        tap(tabs, "美食");
         ViewPager pages = history.findViewById(R.id.vp_list);
-        frames(() -> pages.getCurrentItem() == 1 && shows(pages.getChildAt(1), "麻辣火锅开业"));
+        frames(() -> pages.getCurrentItem() == 1 && shows(shownPage(pages), "麻辣火锅开业"));
+        assertFalse(shows(shownPage(pages), "潮流服装上新"));
 
         EditText search = history.findViewById(R.id.et_search);
         search.setText("没有这种福袋");
@@ -319,9 +319,13 @@ public class LuckyBagTest {
         frames(() -> "搜索结果为空".equals(ShadowToast.getTextOfLatestToast()));
         search.setText("麻辣");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView pictures = history.findViewById(R.id.pic_recycle123);
-        frames(() -> pictures.getChildCount() > 0);
-        pictures.getChildAt(0).performClick();
+        View[] picture = new View[1];
+        frames(() -> {
+            RecyclerView pictures = shownPage(pages).findViewById(R.id.pic_recycle123);
+            picture[0] = pictures == null ? null : pictures.getChildAt(0);
+            return picture[0] != null && picture[0].isShown() && picture[0].getHeight() > 0;
+        });
+        Backend.press(picture[0]);
         Ac_ad_display_fdhisy page = Backend.next(history, Ac_ad_display_fdhisy.class);
         frames(() -> shows(page, "麻辣火锅开业"));
     }
@@ -334,16 +338,16 @@ public class LuckyBagTest {
         User me = Backend.signIn("13800000026");
         Ac_ad_display page = Robolectric.buildActivity(Ac_ad_display.class, fromRain(ad, merchant)).setup().get();
 
-        Backend.click(page, R.id.ll_comment);
+        click(page, R.id.ll_comment);
         Ac_ad_comment comments = Backend.next(page, Ac_ad_comment.class);
-        Backend.click(comments, R.id.comment_write);
+        click(comments, R.id.comment_write);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        popup.findViewById(R.id.popup_send).performClick();
+        press(popup.findViewById(R.id.popup_send));
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
 
-        Backend.click(comments, R.id.comment_write);
+        click(comments, R.id.comment_write);
         ((EditText) popup.findViewById(R.id.et_popo)).setText("味道不错");
-        popup.findViewById(R.id.popup_send).performClick();
+        press(popup.findViewById(R.id.popup_send));
         frames(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         frames(() -> shows(comments, "味道不错"));
         assertEquals(me.id, last(ad.comments).userId);
@@ -365,22 +369,23 @@ public class LuckyBagTest {
         first(composer.getWindow().getDecorView(), MoEditText.class).setText("周末火锅全场八折");
         RecyclerView photos = composer.findViewById(R.id.talk_photo);
         frames(() -> photos.getChildCount() > 0);
-        photos.getChildAt(0).performClick();
+        press(photos.getChildAt(0));
         camera(composer);
         frames(() -> photos.getChildCount() == 2);
 
-        Backend.click(composer, R.id.btn_next);
+        click(composer, R.id.btn_next);
         compress();
         Ac_PutAdNew pay = opened(composer, Ac_PutAdNew.class);
         ((EditText) pay.findViewById(R.id.money_input)).setText("5");
         ((EditText) pay.findViewById(R.id.met_amout)).setText("10");
         assertEquals("10-50", Backend.text(pay, R.id.tv_count_info));
-        Backend.click(pay, R.id.publishAd);
+        click(pay, R.id.publishAd);
         frames(() -> "发送成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(pay.isFinishing());
         assertEquals(500, me.advertCoin);
         Ads.Ad ad = last(Ads.of(Backend.store()).byUser(me.id));
         assertEquals("周末火锅全场八折", ad.text);
+        assertEquals(0, ad.labelType);
         assertEquals(1, ad.photos.size());
         assertEquals(10, ad.shares.size());
 
@@ -401,27 +406,27 @@ public class LuckyBagTest {
         rain().pause().stop();
         Ac_PutAdNew pay = Robolectric.buildActivity(Ac_PutAdNew.class, composed("给朋友的福袋")).setup().get();
 
-        Backend.click(pay, R.id.frag_ad_group);
-        Backend.click(pay, R.id.publishAd_group);
+        click(pay, R.id.frag_ad_group);
+        click(pay, R.id.publishAd_group);
         assertEquals("请选择群组！", ShadowToast.getTextOfLatestToast());
 
         RecyclerView picks = pay.findViewById(R.id.rcy_group);
         frames(() -> picks.getChildCount() > 0);
-        picks.getChildAt(0).performClick();
+        press(picks.getChildAt(0));
         Intent started = shadowOf(pay).getNextStartedActivity();
         Ac_SelcetGroup picker = Robolectric.buildActivity(Ac_SelcetGroup.class, started).setup().get();
         frames(() -> picker.findViewById(R.id.rl_friends) != null);
-        Backend.click(picker, R.id.rl_friends);
+        click(picker, R.id.rl_friends);
         RecyclerView friends = picker.findViewById(R.id.rcy_friends);
         frames(() -> first(friends, CheckBox.class) != null);
-        first(friends, CheckBox.class).performClick();
-        Backend.click(picker, R.id.tv_sure);
+        press(first(friends, CheckBox.class));
+        click(picker, R.id.tv_sure);
         shadowOf(pay).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         frames(() -> shows(pay, "小李") && shows(pay, "+添加群组"));
         assertEquals("1", Backend.text(pay, R.id.met_amout_group));
 
         ((EditText) pay.findViewById(R.id.money_input_group)).setText("1");
-        Backend.click(pay, R.id.publishAd_group);
+        click(pay, R.id.publishAd_group);
         frames(() -> "发送成功！".equals(ShadowToast.getTextOfLatestToast()));
         Ads.Ad bag = last(Ads.of(Backend.store()).byUser(me.id));
         assertEquals(Collections.singleton(friend.id), bag.forUsers);
@@ -435,27 +440,27 @@ public class LuckyBagTest {
         User me = Backend.signIn("13800000029");
         me.isIdentity = 1;
         Ac_publish_ad publish = composer(Ac_publish_ad.class);
-        Backend.click(publish, R.id.btn_ad_benefit);
+        click(publish, R.id.btn_ad_benefit);
         frames(() -> fragment(publish, Frag_ad_benefit.class).getView().findViewById(R.id.talk_photo) != null);
         View benefit = fragment(publish, Frag_ad_benefit.class).getView();
 
         first(benefit, MoEditText.class).setText("年终感恩回馈，进店有礼");
-        benefit.findViewById(R.id.tv_starttime).performClick();
+        press(benefit.findViewById(R.id.tv_starttime));
         Dialog dates = ShadowDialog.getLatestDialog();
         WheelView year = dates.findViewById(R.id.year);
         year.setCurrentItem(year.getCurrentItem() - 1);
-        dates.findViewById(R.id.tv_save).performClick();
-        benefit.findViewById(R.id.btn_relay).performClick();
+        press(dates.findViewById(R.id.tv_save));
+        press(benefit.findViewById(R.id.btn_relay));
         assertEquals("开始日期不能早于今天", ShadowToast.getTextOfLatestToast());
 
-        benefit.findViewById(R.id.tv_starttime).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_save).performClick();
+        press(benefit.findViewById(R.id.tv_starttime));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_save));
         RecyclerView photos = benefit.findViewById(R.id.talk_photo);
         frames(() -> photos.getChildCount() > 0);
-        photos.getChildAt(0).performClick();
+        press(photos.getChildAt(0));
         camera(publish);
         frames(() -> photos.getChildCount() == 2);
-        benefit.findViewById(R.id.btn_relay).performClick();
+        press(benefit.findViewById(R.id.btn_relay));
         compress();
         frames(() -> "发送成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(publish.isFinishing());
@@ -482,13 +487,13 @@ public class LuckyBagTest {
         Ac_publishAdNo composer = Robolectric.buildActivity(Ac_publishAdNo.class, fromMiddle).setup().get();
         assertTrue(composer.findViewById(R.id.coupongoods).isShown());
 
-        Backend.click(composer, R.id.rl_goodsList);
+        click(composer, R.id.rl_goodsList);
         Intent started = shadowOf(composer).getNextStartedActivity();
         Ac_PromotionGoods goods = Robolectric.buildActivity(Ac_PromotionGoods.class, started).setup().get();
         frames(() -> shows(goods, "手工牛肉面"));
         RecyclerView list = goods.findViewById(R.id.rcy_goods_list);
-        list.findViewById(R.id.iv_choose).performClick();
-        Backend.click(goods, R.id.btn_qd);
+        press(list.findViewById(R.id.iv_choose));
+        click(goods, R.id.btn_qd);
         shadowOf(composer).receiveResult(started, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
         assertEquals("手工牛肉面", Backend.text(composer, R.id.title_firstShow));
         assertEquals("月销量：321", Backend.text(composer, R.id.sales_first));
@@ -496,10 +501,10 @@ public class LuckyBagTest {
         Intent fromHomepage = new Intent(RuntimeEnvironment.getApplication(), Ac_PromotionGoods.class).putExtra("index", "0");
         Ac_PromotionGoods link = Robolectric.buildActivity(Ac_PromotionGoods.class, fromHomepage).setup().get();
         ((EditText) link.findViewById(R.id.et_out_url)).setText("shop.example/item/1");
-        Backend.click(link, R.id.btn_qd);
+        click(link, R.id.btn_qd);
         assertEquals("请输入http或https", ShadowToast.getTextOfLatestToast());
         ((EditText) link.findViewById(R.id.et_out_url)).setText("https://shop.example/item/1");
-        Backend.click(link, R.id.btn_qd);
+        click(link, R.id.btn_qd);
         assertEquals("https://shop.example/item/1", shadowOf(link).getResultIntent().getStringExtra("GOODSSINGLEDATE"));
     }
 
@@ -520,35 +525,35 @@ public class LuckyBagTest {
         }
 
         Ac_main main = rain().get();
-        main.toSkip(4);
-        Backend.click(main, R.id.myBag);
+        Backend.tab(main, 4);
+        click(main, R.id.myBag);
         Ac_ad_manage manage = Backend.next(main, Ac_ad_manage.class);
         RecyclerView mine = manage.findViewById(R.id.rcv_ad_manager);
         frames(() -> shows(mine, "投放中"));
-        mine.findViewById(R.id.iv_showBtn).performClick();
+        press(mine.findViewById(R.id.iv_showBtn));
         frames(() -> question.read);
 
-        mine.findViewById(R.id.iv_shanchu).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.rl_delete).performClick();
+        press(mine.findViewById(R.id.iv_shanchu));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.rl_delete));
         frames(() -> "下线成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Ads.OFFLINE, ad.state);
         assertEquals(300, me.advertCoin);
         frames(() -> shows(mine, "已下线"));
 
-        mine.findViewById(R.id.btn_publish).performClick();
+        press(mine.findViewById(R.id.btn_publish));
         Ac_PutAdNew pay = Backend.next(manage, Ac_PutAdNew.class);
         ((EditText) pay.findViewById(R.id.money_input)).setText("5");
         ((EditText) pay.findViewById(R.id.met_amout)).setText("10");
-        Backend.click(pay, R.id.publishAd);
+        click(pay, R.id.publishAd);
         frames(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
         Dialog recharge = ShadowDialog.getLatestDialog();
         assertEquals("10", ((TextView) recharge.findViewById(R.id.tv_money)).getText().toString());
-        recharge.findViewById(R.id.btn_pay).performClick();
+        press(recharge.findViewById(R.id.btn_pay));
         frames(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         frames(() -> shows(pay, "1300"));
         assertEquals(9000, me.cashBalance);
 
-        Backend.click(pay, R.id.publishAd);
+        click(pay, R.id.publishAd);
         frames(() -> "发送成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(800, me.advertCoin);
         assertEquals("我的开业福袋", last(Ads.of(Backend.store()).byUser(me.id)).text);
@@ -559,11 +564,11 @@ public class LuckyBagTest {
     public void recordVideoForWall() {
         Backend.signIn("13800000032");
         ActivityController<Ac_main> main = rain();
-        Backend.click(main.get(), R.id.sendVideo);
+        click(main.get(), R.id.sendVideo);
         Ac_wallRun wall = Backend.next(main.get(), Ac_wallRun.class);
         main.pause().stop();
 
-        Backend.click(wall, R.id.selectVideo);
+        click(wall, R.id.selectVideo);
         Intent started = shadowOf(wall).getNextStartedActivity();
         assertEquals(258, started.getIntExtra("features", 0));
         RecordVideo camera = Robolectric.buildActivity(RecordVideo.class, started).setup().get();
@@ -620,12 +625,12 @@ public class LuckyBagTest {
     /** From the rain, 发福袋 and the first category (美食): the composer it opens. */
     private static <T extends Activity> T composer(Class<T> type) {
         ActivityController<Ac_main> main = rain();
-        Backend.click(main.get(), R.id.sendBag);
+        click(main.get(), R.id.sendBag);
         Ac_PublishAd_Middle middle = Backend.next(main.get(), Ac_PublishAd_Middle.class);
         main.pause().stop();
         RecyclerView categories = middle.findViewById(R.id.seller_topRcView);
         frames(() -> categories.getChildCount() > 0);
-        categories.getChildAt(0).findViewById(R.id.ll_item_seller).performClick();
+        press(categories.getChildAt(0).findViewById(R.id.ll_item_seller));
         return Backend.next(middle, type);
     }
 
@@ -682,7 +687,7 @@ public class LuckyBagTest {
     /** The camera (its stand-in) takes a photo for the screen that opened it. */
     private static void camera(Activity screen) {
         View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        sheet.findViewById(R.id.ll_take_camera).performClick();
+        press(sheet.findViewById(R.id.ll_take_camera));
         Intent started = shadowOf(screen).getNextStartedActivity();
         RecordVideo camera = Robolectric.buildActivity(RecordVideo.class, started).setup().get();
         tap(camera, "拍照");
@@ -701,6 +706,11 @@ public class LuckyBagTest {
     private static <T extends Activity> T opened(Activity from, Class<T> type) {
         frames(() -> shadowOf(from).peekNextStartedActivity() != null);
         return Backend.next(from, type);
+    }
+
+    /** The page the pager shows: the view of its current item's fragment. */
+    private static View shownPage(ViewPager pager) {
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 
     @SuppressWarnings("unchecked")
@@ -723,9 +733,31 @@ public class LuckyBagTest {
     private static ActivityController<Ac_main> rain() {
         ActivityController<Ac_main> controller = Backend.mainScreen();
         frames(() -> UserPref.getUser() != null && UserPref.getAssets() != null);
-        controller.get().toSkip(2);
+        Backend.tab(controller.get(), 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return controller;
+    }
+
+    // The taps of Backend, made once the screen has drawn its latest frame (frames run only as
+    // the clock moves): a user taps what the screen shows.
+
+    private static void press(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        Backend.press(view);
+    }
+
+    private static void click(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        Backend.click(screen, id);
+    }
+
+    private static void tap(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        Backend.tap(root, text);
+    }
+
+    private static void tap(Activity screen, String text) {
+        tap(screen.getWindow().getDecorView(), text);
     }
 
     /** Lets frames run (layout, animations) until the condition holds. */
