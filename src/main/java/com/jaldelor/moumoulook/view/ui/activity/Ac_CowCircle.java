@@ -32,7 +32,7 @@ import com.baidu.mobstat.StatService;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.AppPref;
 import com.jaldelor.moumoulook.core.UserPref;
-import com.jaldelor.moumoulook.databinding.FragCowcircleBinding;
+import com.jaldelor.moumoulook.databinding.AcCowcircleBinding;
 import com.jaldelor.moumoulook.model.view.VOInterface;
 import com.jaldelor.moumoulook.model.view.VTenInferface;
 import com.jaldelor.moumoulook.model.vo.BaseBean;
@@ -71,7 +71,7 @@ import java.util.List;
  */
 public class Ac_CowCircle extends Ac_base implements VOInterface<ZhifuBean>,VTenInferface<List<CircleListVm>, BaseBean, UserSPs, GetCouponBean, RelayLuckyBagVoBean, UserSPs, BaseBean, QueryUserInfoBean, UnReadMessage, GuanzhuBean>, CircleListAdapter.CircleOnItemClickListener {
     private static final int REQUEST_HOME = 1;
-    private FragCowcircleBinding cowcircleBinding;
+    private AcCowcircleBinding cowcircleBinding;
     private PCowCircle pCircle;
     private CircleListAdapter adapter;
     private int begin = 0;

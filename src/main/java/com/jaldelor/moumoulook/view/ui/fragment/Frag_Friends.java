@@ -19,6 +19,7 @@ import com.jaldelor.moumoulook.model.vo.FriendsVO;
 import com.jaldelor.moumoulook.model.vo.QueryUserInfo;
 import com.jaldelor.moumoulook.presenter.PFriendsHelp;
 import com.jaldelor.moumoulook.presenter.PUser;
+import com.jaldelor.moumoulook.tencent.ui.ChatActivity;
 import com.jaldelor.moumoulook.utils.T;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_CowCircle;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Fans_Attention;
@@ -31,6 +32,7 @@ import com.jaldelor.moumoulook.view.ui.adapter.FrendsAdapter;
 import com.jaldelor.moumoulook.view.ui.adapter.JoinGroupAdapter;
 import com.jaldelor.moumoulook.view.widget.recycleview.OnItemClick;
 import com.jaldelor.moumoulook.view.widget.recycleview.XRecyclerView;
+import com.tencent.imsdk.TIMConversationType;
 
 import java.util.List;
 
@@ -325,6 +327,7 @@ public class Frag_Friends extends Frag_Lazy implements VOInterface<FriendsVO>, O
         FriendsVO friendsVO = friendsBinding.getFriendsVO();
         if (friendsVO != null) {
             long toUserId = friendsBean.getRelationUserId();
+            ChatActivity.navToChat(getActivity(), String.valueOf(toUserId), TIMConversationType.C2C, friendsBean.getNickName());
         }
 
     }
