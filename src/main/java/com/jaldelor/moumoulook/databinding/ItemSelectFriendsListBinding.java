@@ -3,6 +3,7 @@ package com.jaldelor.moumoulook.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,10 +14,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jaldelor.moumoulook.R;
+import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
+import com.jaldelor.moumoulook.model.vo.SelectFriendsBean;
 
 /**
- * Binds item_select_friends_list. No variables: its views are exposed as fields for the code that
- * owns them.
+ * Binds item_select_friends_list to the friend to pick, bean (id 12): his avatar and nickname. Dirty
+ * bit 0x1 is the bean and 0x2 a full refresh; the check box is exposed for the code that owns it.
  */
 public class ItemSelectFriendsListBinding extends ViewDataBinding {
 
@@ -37,6 +40,8 @@ public class ItemSelectFriendsListBinding extends ViewDataBinding {
     public final LinearLayout llSelect;
     private final LinearLayout mboundView0;
     public final TextView nickname;
+    // variables
+    private SelectFriendsBean mBean;
     private long mDirtyFlags = -1L;
 
     public ItemSelectFriendsListBinding(DataBindingComponent bindingComponent, View root) {
@@ -55,7 +60,7 @@ public class ItemSelectFriendsListBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -72,7 +77,28 @@ public class ItemSelectFriendsListBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        boolean variableSet = true;
+        switch (variableId) {
+            case 12: // bean
+                setBean((SelectFriendsBean) variable);
+                break;
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setBean(SelectFriendsBean Bean) {
+        this.mBean = Bean;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+
+    public SelectFriendsBean getBean() {
+        return mBean;
     }
 
     @Override
@@ -86,6 +112,22 @@ public class ItemSelectFriendsListBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String beanAvatar = null;
+        String beanNickName = null;
+        SelectFriendsBean bean = mBean;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (bean != null) {
+                    // read bean.avatar
+                    beanAvatar = bean.getAvatar();
+                    // read bean.nickName
+                    beanNickName = bean.getNickName();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            ImgBindingAdapter.loadCircleImg(this.image, beanAvatar, 2);
+            TextViewBindingAdapter.setText(this.nickname, beanNickName);
         }
     }
 

@@ -3,10 +3,13 @@ package com.jaldelor.moumoulook.model.vo;
 import java.io.Serializable;
 
 /**
- * A user found by phone; hasBinded when he is a friend already, state the list's own tick.
+ * A user found by his nickname, shown with his avatar; hasBinded when he is a friend already,
+ * state the list's own tick.
  */
 public class SearchFriendsListBean implements Serializable {
     private String userId;
+    private String nickName;
+    private String avatar;
     private boolean hasBinded;
     private boolean state;
 
@@ -32,5 +35,21 @@ public class SearchFriendsListBean implements Serializable {
 
     public void setState(boolean state) {
         this.state = state;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 }
