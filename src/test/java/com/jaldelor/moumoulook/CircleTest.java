@@ -5,6 +5,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -29,6 +31,7 @@ import com.jaldelor.moumoulook.view.ui.activity.Ac_main;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_pImgPreview;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_publish_circle;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_ui_grid;
+import com.jaldelor.moumoulook.view.ui.fragment.Frag_relay;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -69,10 +72,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The circle (J39-J46): browse the feed, like and comment, publish a post or a relay lucky bag, open a relay bag,
- * read the notifications, report a post, view its pictures. A tall screen, so that the feed has room for its rows.
+ * read the notifications, report a post, view its pictures.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class CircleTest {
 
     private ActivityController<Ac_publish_circle> composer;
@@ -131,19 +134,19 @@ public class CircleTest {
         User me = Backend.signIn("13910000012");
         Ac_main main = openCircle();
 
-        row(main, "一起来点赞").findViewById(R.id.ll_dianzan).performClick();
+        Backend.press(row(main, "一起来点赞").findViewById(R.id.ll_dianzan));
         Backend.waitFor(() -> a.praisers.contains(me.id));
         Backend.waitFor(() -> later() && me.nickName.equals(likes(row(main, "一起来点赞"))));
 
-        row(main, "一起来点赞").findViewById(R.id.ll_comment).performClick();
+        Backend.press(row(main, "一起来点赞").findViewById(R.id.ll_comment));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((TextView) popup.findViewById(R.id.et_popo)).setText("真不错");
-        popup.findViewById(R.id.popup_send).performClick();
+        Backend.press(popup.findViewById(R.id.popup_send));
         Backend.waitForToast("评论成功");
         assertEquals("真不错", a.liveComments().get(0).content);
         Backend.waitFor(() -> texts(row(main, "一起来点赞")).contains(me.nickName + "：真不错"));
 
-        ((View) find(row(main, "一起来点赞"), me.nickName + "：真不错").getParent()).performClick();
+        Backend.press((View) find(row(main, "一起来点赞"), me.nickName + "：真不错").getParent());
         dialogClick(R.id.btn_ok);
         Backend.waitForToast("删除评论成功！");
         assertTrue(a.liveComments().isEmpty());
@@ -182,11 +185,12 @@ public class CircleTest {
         Ac_main main = openCircle();
         Ac_publish_circle publish = openPublish(main);
         Backend.click(publish, R.id.btn_relay);
+        slideIn(publish);
 
         ((TextView) publish.findViewById(R.id.et_relay)).setText("接力福袋来啦");
         ((TextView) publish.findViewById(R.id.et_money)).setText("5");
         assertEquals("300", Backend.text(publish, R.id.tv_sy_ggb));
-        relayPage(publish).findViewById(R.id.btn_relay).performClick();
+        Backend.press(relayButton(publish));
         Backend.waitForToast("发送成功！");
         assertTrue(publish.isFinishing());
         Ads.Ad a = Ads.of(Backend.store()).byUser(me.id).get(0);
@@ -204,12 +208,12 @@ public class CircleTest {
         me.cashBalance = 100;
         Ac_main main = openCircle();
 
-        row(main, "拆开有惊喜").findViewById(R.id.kai_jieli).performClick();
+        Backend.press(row(main, "拆开有惊喜").findViewById(R.id.kai_jieli));
         dialogClick(R.id.btn_ok);
         Backend.waitForToast("关注成功！");
         assertTrue(Ads.of(Backend.store()).follows(me.id, boss.id));
 
-        row(main, "拆开有惊喜").findViewById(R.id.kai_jieli).performClick();
+        Backend.press(row(main, "拆开有惊喜").findViewById(R.id.kai_jieli));
         assertTrue(dialogText(R.id.need_money).endsWith("0.2元"));
         dialogClick(R.id.btn_ok);
         dialogClick(R.id.btn_pay);
@@ -230,10 +234,10 @@ public class CircleTest {
         FragCowcircleBinding circle = DataBindingUtil.getBinding((View) feed(main).getParent().getParent());
         assertEquals(View.VISIBLE, circle.LinearLayoutUnReadMessage.getVisibility());
 
-        main.findViewById(R.id.circle_msg).performClick();
+        Backend.click(main, R.id.circle_msg);
         assertEquals(View.GONE, circle.LinearLayoutUnReadMessage.getVisibility());
         Ac_MsgList msgs = Backend.next(main, Ac_MsgList.class);
-        item(msgs.findViewById(R.id.msgs), "沙发").performClick();
+        Backend.press(item(msgs.findViewById(R.id.msgs), "沙发"));
 
         Ac_ShuoShuoDetail detail = Backend.next(msgs, Ac_ShuoShuoDetail.class);
         Backend.waitFor(() -> texts(detail.getWindow().getDecorView()).contains(friend.nickName + "：沙发"));
@@ -249,9 +253,9 @@ public class CircleTest {
         Backend.signIn("13910000062");
         Ac_main main = openCircle();
 
-        row(main, "可疑的广告").findViewById(R.id.showPop).performClick();
+        Backend.press(row(main, "可疑的广告").findViewById(R.id.showPop));
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        pop.findViewById(R.id.tv_report).performClick();
+        Backend.press(pop.findViewById(R.id.tv_report));
         Ac_Report report = Backend.next(main, Ac_Report.class);
         assertEquals(friend.nickName, Backend.text(report, R.id.publishNickName));
 
@@ -275,7 +279,7 @@ public class CircleTest {
         Backend.signIn("13910000072");
         Ac_main main = openCircle();
 
-        row(main, "看看风景").findViewById(R.id.nineImage).performClick();
+        Backend.press(row(main, "看看风景").findViewById(R.id.nineImage));
         Ac_pImgPreview preview = Backend.next(main, Ac_pImgPreview.class);
         ViewPager pager = preview.findViewById(R.id.viewpager);
         assertEquals(2, pager.getAdapter().getCount());
@@ -286,7 +290,7 @@ public class CircleTest {
 
         pager.getChildAt(pager.getChildCount() - 1).performLongClick();
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        pop.findViewById(R.id.tv_download_pic).performClick();
+        Backend.press(pop.findViewById(R.id.tv_download_pic));
         Backend.waitForToast("保存成功");
     }
 
@@ -319,13 +323,14 @@ public class CircleTest {
         Ac_main main = openCircle();
         Ac_publish_circle publish = openPublish(main);
         Backend.click(publish, R.id.btn_relay);
+        slideIn(publish);
         ((TextView) publish.findViewById(R.id.et_relay)).setText("接力");
         ((TextView) publish.findViewById(R.id.et_money)).setText("3");
-        relayPage(publish).findViewById(R.id.btn_relay).performClick();
+        Backend.press(relayButton(publish));
         assertEquals("您输入的福袋金额需在5到1000元之间！", ShadowToast.getTextOfLatestToast());
 
         ((TextView) publish.findViewById(R.id.et_money)).setText("5");
-        relayPage(publish).findViewById(R.id.btn_relay).performClick();
+        Backend.press(relayButton(publish));
         assertEquals("10", dialogText(R.id.tv_money));
         dialogClick(R.id.zhifubao);
         dialogClick(R.id.btn_pay);
@@ -333,7 +338,7 @@ public class CircleTest {
         assertFalse(Backend.store().orders(me.id).get(0).paid);
         assertEquals(0, me.advertCoin);
 
-        relayPage(publish).findViewById(R.id.btn_relay).performClick();
+        Backend.press(relayButton(publish));
         dialogClick(R.id.rl_lq);
         dialogClick(R.id.btn_pay);
         Backend.waitForToast("支付成功");
@@ -352,20 +357,20 @@ public class CircleTest {
         Ads.of(Backend.store()).toggleFollow(me.id, boss.id);
         Ac_main main = openCircle();
 
-        row(main, "第二个人才能拆").findViewById(R.id.kai_jieli).performClick();
+        Backend.press(row(main, "第二个人才能拆").findViewById(R.id.kai_jieli));
         dialogClick(R.id.btn_ok);
         dialogClick(R.id.btn_pay);
         Backend.waitForToast("哎呦，运气不佳哦，福袋未能开启!");
         assertTrue(bag.grabs.isEmpty());
         assertEquals(520, Circle.total(bag));
         Backend.waitFor(() -> later() && texts(row(main, "第二个人才能拆")).contains(me.nickName + "为福袋增值0.2元"));
-        row(main, "第二个人才能拆").findViewById(R.id.kai_jieli).performClick();
+        Backend.press(row(main, "第二个人才能拆").findViewById(R.id.kai_jieli));
         assertEquals("您已经开启过接力福袋了哦！", ShadowToast.getTextOfLatestToast());
 
         User poor = Backend.signIn("13910000103");
         Ads.of(Backend.store()).toggleFollow(poor.id, boss.id);
         Ac_main other = openCircle();
-        row(other, "第二个人才能拆").findViewById(R.id.kai_jieli).performClick();
+        Backend.press(row(other, "第二个人才能拆").findViewById(R.id.kai_jieli));
         dialogClick(R.id.btn_ok);
         assertEquals("钱包余额不足,剩余0.0元", dialogText(R.id.buzu));
         dialogClick(R.id.zhifubao);
@@ -388,23 +393,23 @@ public class CircleTest {
         Backend.signIn("13910000111");
         Ac_main main = openCircle();
 
-        main.findViewById(R.id.circle_msg).performClick();
+        Backend.click(main, R.id.circle_msg);
         Ac_MsgList msgs = Backend.next(main, Ac_MsgList.class);
         RecyclerView list = msgs.findViewById(R.id.msgs);
-        item(list, "想要").performClick();
+        Backend.press(item(list, "想要"));
         Ac_CouponDetail couponDetail = Backend.next(msgs, Ac_CouponDetail.class);
         Backend.waitFor(() -> texts(couponDetail.getWindow().getDecorView()).contains("我的优惠券"));
         assertTrue(texts(couponDetail.getWindow().getDecorView()).contains(friend.nickName + "：想要"));
 
-        item(list, "求开").performClick();
+        Backend.press(item(list, "求开"));
         Ac_RedDetail detail = Backend.next(msgs, Ac_RedDetail.class);
         Backend.waitFor(() -> texts(detail.getWindow().getDecorView()).contains("我的接力福袋"));
         Backend.click(detail, R.id.ll_dianzan);
         Backend.waitFor(() -> bag.praisers.contains(me.id));
-        ((View) find(detail.getWindow().getDecorView(), friend.nickName + "：求开").getParent()).performClick();
+        Backend.press((View) find(detail.getWindow().getDecorView(), friend.nickName + "：求开").getParent());
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((TextView) popup.findViewById(R.id.et_popo)).setText("马上开");
-        popup.findViewById(R.id.popup_send).performClick();
+        Backend.press(popup.findViewById(R.id.popup_send));
         Backend.waitForToast("评论成功");
         assertEquals(friend.id, last(bag.comments).toUserId);
     }
@@ -416,8 +421,11 @@ public class CircleTest {
         Ac_main main = Backend.startMain();
         Backend.waitFor(() -> UserPref.getUser() != null && UserPref.getAssets() != null);
         Backend.tab(main, 3);
-        Backend.waitFor(() -> feed(main).getChildCount() > 1);
-        Backend.settle(); // the feed is asked for twice on opening: a late answer would undo what the test taps
+        Backend.waitFor(() -> feed(main).getChildCount() > 0);
+        // the feed is asked for twice on opening: a late answer would undo what the test taps
+        Backend.settle();
+        later();
+        Backend.settle();
         return main;
     }
 
@@ -430,9 +438,9 @@ public class CircleTest {
         return composer.get();
     }
 
-    /** The relay bag page of the composer (its button shares the id of the tab that opens it). */
-    private static View relayPage(Activity publish) {
-        return (View) publish.findViewById(R.id.tv_sy_ggb).getParent();
+    /** The publish button of the composer's relay bag page (it shares the id of the tab that opens it). */
+    private static View relayButton(Ac_publish_circle publish) {
+        return Backend.fragment(publish, Frag_relay.class).getView().findViewById(R.id.btn_relay);
     }
 
     private static RecyclerView feed(Activity main) {
@@ -493,6 +501,16 @@ public class CircleTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the screen draw its frames for a second while a page slides in. */
+    private static void slideIn(Activity screen) {
+        View decor = screen.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            decor.draw(canvas);
+        }
+    }
+
     /** Lets the screen's clock run on a little (animations, delayed posts); true. */
     private static boolean later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -502,8 +520,7 @@ public class CircleTest {
     /** Taps a view of the dialog on top that has it (waits for that dialog). */
     private static void dialogClick(int id) {
         Backend.waitFor(() -> inDialog(id) != null);
-        inDialog(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.press(inDialog(id));
     }
 
     private static String dialogText(int id) {
@@ -524,7 +541,7 @@ public class CircleTest {
     /** The add tile of the composer opens the picker; it hands back a picture of the phone. */
     private static void pickPicture(Activity publish) throws Exception {
         RecyclerView photos = publish.findViewById(R.id.talk_photo);
-        photos.getChildAt(photos.getChildCount() - 1).performClick();
+        Backend.press(photos.getChildAt(photos.getChildCount() - 1));
         Intent picker = shadowOf(publish).getNextStartedActivity();
         assertEquals(Ac_ui_grid.class.getName(), picker.getComponent().getClassName());
         ArrayList<ImageItem> picked = new ArrayList<>();

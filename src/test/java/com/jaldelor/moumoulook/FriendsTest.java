@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -20,6 +19,7 @@ import com.jaldelor.moumoulook.databinding.ActivityJoinGroupBinding;
 import com.jaldelor.moumoulook.databinding.ActivityQueryGroupBinding;
 import com.jaldelor.moumoulook.tencent.ui.ChatActivity;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Add_Friends;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_CowCircle;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Create_Group;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Fans_Attention;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Friends_Chat;
@@ -39,7 +39,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,7 +58,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import static com.jaldelor.moumoulook.Backend.binding;
-import static com.jaldelor.moumoulook.Backend.laidOut;
 import static com.jaldelor.moumoulook.Backend.pickPicture;
 import static com.jaldelor.moumoulook.Backend.picture;
 import static com.jaldelor.moumoulook.Backend.returnFrom;
@@ -97,7 +95,8 @@ public class FriendsTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = add.findViewById(R.id.rcv_addlist);
         Backend.waitFor(() -> rows(list).size() == 1);
-        rows(list).get(0).findViewById(R.id.btn_search).performClick();
+        assertTrue(texts(rows(list).get(0)).containsAll(List.of("寻友小明", "添加")));
+        Backend.press(rows(list).get(0).findViewById(R.id.btn_search));
         Backend.waitFor(() -> rows(list).get(0).findViewById(R.id.tv_state).getVisibility() == View.VISIBLE);
 
         Friends.Message request = Friends.state(Backend.store()).messagesOf(other.id).get(0);
@@ -119,7 +118,7 @@ public class FriendsTest {
         Backend.waitForToast("请安装微信");
     }
 
-    /** J49: my friends (Me -> my friends), then my follows and fans; unfollow one. */
+    /** J49: my friends (Me -> my friends): their count, a chat from a row, 牛牛圈; then my follows and fans; unfollow one. */
     @Test
     public void myFriendsFansAndFollows() {
         Store s = Backend.store();
@@ -131,8 +130,20 @@ public class FriendsTest {
         ads.toggleFollow(friend.id, me.id);
         ads.toggleFollow(fan.id, me.id);
 
+        Ads.Ad post = ads.add(friend, Ads.TALK);
+        Ads.setContent(post, "{\"content\":\"阿青的圈子\",\"photo\":[]}");
+
         Ac_Friends_Chat friends = fromMe(openMain(), R.id.ll_friends_help, Ac_Friends_Chat.class);
-        Backend.waitFor(() -> texts(friends.findViewById(R.id.friends)).contains("好友阿青"));
+        Backend.waitFor(() -> "1".equals(count(friends, "我的好友")));
+        Backend.click(friends, R.id.rel_up_down);
+        RecyclerView friendList = friends.findViewById(R.id.friends);
+        Backend.waitFor(() -> texts(friendList).contains("好友阿青"));
+        Backend.press(row(friendList, "好友阿青").findViewById(R.id.xiaoxi));
+        assertEquals("好友阿青", Backend.text(Backend.next(friends, ChatActivity.class), R.id.im_chat_title));
+        Backend.click(friends, R.id.ll_niuniuquan);
+        Ac_CowCircle circle = Backend.next(friends, Ac_CowCircle.class);
+        Backend.waitFor(() -> texts(circle.findViewById(R.id.circle_list)).contains("阿青的圈子"));
+
         Backend.click(friends, R.id.rl_wodeguanzhuhefensi);
         Ac_Fans_Attention fansAndFollows = Backend.next(friends, Ac_Fans_Attention.class);
         RecyclerView follows = fansAndFollows.findViewById(R.id.rcv_follows);
@@ -141,7 +152,7 @@ public class FriendsTest {
         Backend.waitFor(() -> texts(fansAndFollows.findViewById(R.id.rcv_fans)).containsAll(List.of("好友阿青", "粉丝阿红")));
 
         row(follows, "好友阿青").performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Backend.press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         Backend.waitForToast("取消成功");
         Backend.waitFor(() -> !texts(follows).contains("好友阿青"));
         assertFalse(ads.follows(me.id, friend.id));
@@ -170,7 +181,7 @@ public class FriendsTest {
         discoveryPage(theirs, 2);
         ListView conversations = theirs.findViewById(R.id.im_conversation_list);
         Backend.waitFor(() -> texts(conversations).containsAll(List.of("聊友小绿", "周末一起爬山吗", "1")));
-        conversations.performItemClick(conversations.getChildAt(0), 0, 0);
+        Backend.pressItem(conversations, 0);
         ChatActivity reply = Backend.next(theirs, ChatActivity.class);
         Backend.waitFor(() -> texts(reply.findViewById(R.id.im_chat_list)).contains("周末一起爬山吗"));
         assertEquals(0, ImStore.unread(String.valueOf(friend.id), false, String.valueOf(me.id)));
@@ -187,29 +198,30 @@ public class FriendsTest {
 
         Ac_Friends_Chat friends = fromMe(openMain(), R.id.ll_friends_help, Ac_Friends_Chat.class);
         Backend.click(friends, R.id.ll_more);
-        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(1).performClick();
+        tap(Backend.popup().getContentView(), "创建群组");
         Ac_select_friends select = Backend.next(friends, Ac_select_friends.class);
         RecyclerView list = select.findViewById(R.id.rcv_select_friends);
-        Backend.waitFor(() -> laidOut(list).findViewById(R.id.checkBox_select) != null);
-        list.findViewById(R.id.checkBox_select).performClick();
+        Backend.waitFor(() -> texts(list).contains("组群好友"));
+        Backend.press(row(list, "组群好友").findViewById(R.id.checkBox_select));
         Backend.click(select, R.id.ll_goto);
         Ac_Create_Group create = Backend.next(select, Ac_Create_Group.class);
         ActivityCreateCroupBinding b = binding(create);
 
-        b.btnCreateGroup.performClick();
+        assertTrue(b.TooBtnOpen.isChecked());
+        Backend.press(b.btnCreateGroup);
         assertEquals("请设置群封面", ShadowToast.getTextOfLatestToast());
         picture("cover.png");
-        b.ivAddImg.performClick();
+        Backend.press(b.ivAddImg);
         pickPicture(create);
         runServices();
         Backend.waitFor(() -> b.llBackground.getVisibility() == View.GONE);
-        b.btnCreateGroup.performClick();
+        Backend.press(b.btnCreateGroup);
         assertEquals("请选择话题", ShadowToast.getTextOfLatestToast());
-        b.llTopic.performClick();
+        Backend.press(b.llTopic);
         returnFrom(create, tap(Backend.next(create, Ac_topic.class), R.id.ll_topic4));
-        b.btnCreateGroup.performClick();
+        Backend.press(b.btnCreateGroup);
         assertEquals("请输入群昵称", ShadowToast.getTextOfLatestToast());
-        b.llGroupName.performClick();
+        Backend.press(b.llGroupName);
         Ac_Group_Name name = Backend.next(create, Ac_Group_Name.class);
         EditText nameText = name.findViewById(R.id.et_group_name);
         nameText.setText("旅行\uD83C\uDF92");
@@ -217,10 +229,10 @@ public class FriendsTest {
         assertEquals("您输入的昵称不能包含表情", ShadowToast.getTextOfLatestToast());
         nameText.setText("周末旅行团");
         returnFrom(create, tap(name, R.id.tv_save_name));
-        b.btnCreateGroup.performClick();
+        Backend.press(b.btnCreateGroup);
         assertEquals("请输入群简介", ShadowToast.getTextOfLatestToast());
         b.etGroup.setText("一起去看山看海");
-        b.btnCreateGroup.performClick();
+        Backend.press(b.btnCreateGroup);
         Backend.waitForToast("创建成功");
         assertTrue(create.isFinishing());
         assertTrue(select.isFinishing());
@@ -233,7 +245,7 @@ public class FriendsTest {
         assertEquals(1, g.isPublic);
         assertTrue(g.coverUrl.startsWith("http"));
         assertEquals(List.of(me.id, friend.id), new ArrayList<>(g.members));
-        friends.findViewById(R.id.rel_up_down1).performClick();
+        Backend.click(friends, R.id.rel_up_down1);
         Backend.waitFor(() -> texts(friends.findViewById(R.id.creat_group)).contains("周末旅行团"));
     }
 
@@ -251,18 +263,18 @@ public class FriendsTest {
         RecyclerView list = groups.findViewById(R.id.rcv_group_chat);
         Backend.waitFor(() -> texts(list).containsAll(List.of("周末爬山群", "私密读书群")));
 
-        row(list, "周末爬山群").performClick();
+        Backend.press(row(list, "周末爬山群"));
         Ac_join_group open = Backend.next(groups, Ac_join_group.class);
         Backend.waitFor(() -> texts(open).contains("群主老王"));
         ActivityJoinGroupBinding b = binding(open);
-        b.btnApplyJoin.performClick();
+        Backend.press(b.btnApplyJoin);
         Backend.waitFor(() -> hiking.members.contains(me.id));
 
-        row(list, "私密读书群").performClick();
+        Backend.press(row(list, "私密读书群"));
         Ac_join_group closed = Backend.next(groups, Ac_join_group.class);
         Backend.waitFor(() -> texts(closed).contains("私密读书群简介"));
         ActivityJoinGroupBinding c = binding(closed);
-        c.btnApplyJoin.performClick();
+        Backend.press(c.btnApplyJoin);
         Backend.waitForToast("等待群主同意");
         assertTrue(closed.isFinishing());
         assertTrue(reading.pending.contains(me.id));
@@ -274,7 +286,7 @@ public class FriendsTest {
             // screens started before
         }
         ShadowToast.reset();
-        row(list, "私密读书群").performClick();
+        Backend.press(row(list, "私密读书群"));
         Backend.waitForToast("等待群主同意");
         assertNull(shadowOf(groups).getNextStartedActivity());
     }
@@ -288,26 +300,26 @@ public class FriendsTest {
         Groups.Group running = group(me, "我的跑步群", 1, owner);
 
         Ac_Friends_Chat friends = fromMe(openMain(), R.id.ll_friends_help, Ac_Friends_Chat.class);
-        friends.findViewById(R.id.rel_up_down1).performClick();
-        friends.findViewById(R.id.rel_up_down2).performClick();
+        Backend.click(friends, R.id.rel_up_down1);
+        Backend.click(friends, R.id.rel_up_down2);
         RecyclerView joined = friends.findViewById(R.id.add_group);
         Backend.waitFor(() -> texts(joined).contains("钓鱼群"));
-        row(joined, "钓鱼群").performClick();
+        Backend.press(row(joined, "钓鱼群"));
         Ac_join_group member = Backend.next(friends, Ac_join_group.class);
         ActivityJoinGroupBinding m = binding(member);
         assertEquals(View.INVISIBLE, m.btnApplyJoin.getVisibility());
         assertEquals(View.INVISIBLE, m.btnDissolveGroup.getVisibility());
-        m.btnExitGroup.performClick();
+        Backend.press(m.btnExitGroup);
         Backend.waitForToast("退群成功");
         assertFalse(fishing.members.contains(me.id));
         Backend.waitFor(() -> !texts(joined).contains("钓鱼群"));
 
         RecyclerView created = friends.findViewById(R.id.creat_group);
-        row(created, "我的跑步群").performClick();
+        Backend.press(row(created, "我的跑步群"));
         Ac_join_group own = Backend.next(friends, Ac_join_group.class);
         ActivityJoinGroupBinding o = binding(own);
         assertEquals(View.INVISIBLE, o.btnExitGroup.getVisibility());
-        o.btnDissolveGroup.performClick();
+        Backend.press(o.btnDissolveGroup);
         Backend.waitForToast("解散成功");
         assertTrue(running.dissolved);
         Backend.waitFor(() -> !texts(created).contains("我的跑步群"));
@@ -323,31 +335,32 @@ public class FriendsTest {
         call(applicant, "/group/joinGroup", "groupId", String.valueOf(g.id));
 
         Ac_Friends_Chat friends = fromMe(openMain(), R.id.ll_friends_help, Ac_Friends_Chat.class);
-        friends.findViewById(R.id.rel_up_down1).performClick();
+        Backend.click(friends, R.id.rel_up_down1);
         RecyclerView created = friends.findViewById(R.id.creat_group);
         Backend.waitFor(() -> texts(created).contains("摄影交流群"));
-        row(created, "摄影交流群").performClick();
+        Backend.press(row(created, "摄影交流群"));
         Ac_join_group detail = Backend.next(friends, Ac_join_group.class);
         Backend.waitFor(() -> texts(detail).contains("摄影交流群简介"));
         ActivityJoinGroupBinding d = binding(detail);
-        d.btnGroupManage.performClick();
+        Backend.press(d.btnGroupManage);
         Ac_Query_GroupMsg settings = Backend.next(detail, Ac_Query_GroupMsg.class);
         ActivityQueryGroupBinding b = binding(settings);
 
-        row(b.rcvGroupMumList, "群主小郑").findViewById(R.id.btn_kickGroup).performClick();
+        Backend.press(row(b.rcvGroupMumList, "群主小郑").findViewById(R.id.btn_kickGroup));
         assertEquals("群主不能踢出", ShadowToast.getTextOfLatestToast());
-        row(b.rcvGroupMumList, "群员小周").findViewById(R.id.btn_kickGroup).performClick();
+        Backend.press(row(b.rcvGroupMumList, "群员小周").findViewById(R.id.btn_kickGroup));
         Backend.waitForToast("踢出成功");
-        row(b.rcvGroupMumListArgee, "申请人小吴").findViewById(R.id.btn_argee).performClick();
+        Backend.press(row(b.rcvGroupMumListArgee, "申请人小吴").findViewById(R.id.btn_argee));
         Backend.waitForToast("已同意");
+        assertTrue(texts(row(b.rcvGroupMumListArgee, "申请人小吴")).contains("已同意"));
 
-        b.llGroupName.performClick();
+        Backend.press(b.llGroupName);
         Ac_Group_Name name = Backend.next(settings, Ac_Group_Name.class);
         ((EditText) name.findViewById(R.id.et_group_name)).setText("摄影爱好者");
         returnFrom(settings, tap(name, R.id.tv_save_name));
-        b.llTopic.performClick();
+        Backend.press(b.llTopic);
         returnFrom(settings, tap(Backend.next(settings, Ac_topic.class), R.id.ll_topic10));
-        b.TooBtnOpen1.performClick();
+        Backend.press(b.TooBtnOpen1);
         Backend.click(settings, R.id.ll_goto);
         Backend.waitForToast("修改成功");
 
@@ -370,16 +383,17 @@ public class FriendsTest {
         call(other, "/mine/friend/insertMessage", "id", String.valueOf(me.id));
 
         Ac_main main = openMain();
-        main.findViewById(R.id.ll_message).performClick();
+        Backend.click(main, R.id.ll_message);
         Ac_convs convs = Backend.next(main, Ac_convs.class);
         Backend.waitFor(() -> "2".equals(Backend.text(convs, R.id.msgCount)));
         Backend.click(convs, R.id.sysMsg);
         Ac_sys_msg sys = Backend.next(convs, Ac_sys_msg.class);
         Backend.waitFor(() -> convs.findViewById(R.id.msgCount).getVisibility() == View.INVISIBLE);
         RecyclerView list = sys.findViewById(R.id.sysmsglist);
-        row(list, "求友甲请求添加您为好友").findViewById(R.id.btn_consent).performClick();
+        Backend.press(row(list, "求友甲请求添加您为好友").findViewById(R.id.btn_consent));
         Backend.waitFor(() -> texts(row(list, "求友甲请求添加您为好友")).contains("您已添加"));
-        row(list, "求友乙请求添加您为好友").findViewById(R.id.btn_noconsent).performClick();
+        assertFalse(texts(row(list, "求友甲请求添加您为好友")).contains("同意"));
+        Backend.press(row(list, "求友乙请求添加您为好友").findViewById(R.id.btn_noconsent));
         Backend.waitFor(() -> texts(row(list, "求友乙请求添加您为好友")).contains("您已拒绝"));
 
         Friends.State friends = Friends.state(s);
@@ -410,7 +424,7 @@ public class FriendsTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = add.findViewById(R.id.rcv_addlist);
         // one row each, in the order they signed up
-        Backend.waitFor(() -> texts(list).equals(List.of("已是好友", "已发送", "已是好友")));
+        Backend.waitFor(() -> texts(list).equals(List.of("标记甲", "已是好友", "标记乙", "已发送", "标记丙", "已是好友")));
     }
 
     // ---- helpers ----
@@ -433,7 +447,7 @@ public class FriendsTest {
     /** On the Me tab, taps an entry and returns the screen it opens. */
     private static <T extends Activity> T fromMe(Ac_main main, int entry, Class<T> screen) {
         tab(main, 4);
-        main.findViewById(entry).performClick();
+        Backend.click(main, entry);
         return Backend.next(main, screen);
     }
 
@@ -449,7 +463,7 @@ public class FriendsTest {
         discoveryPage(main, 1);
         RecyclerView friends = main.findViewById(R.id.friends);
         Backend.waitFor(() -> texts(friends).contains(nickName));
-        row(friends, nickName).findViewById(R.id.xiaoxi).performClick();
+        Backend.press(row(friends, nickName).findViewById(R.id.xiaoxi));
         return Backend.next(main, ChatActivity.class);
     }
 
@@ -468,7 +482,7 @@ public class FriendsTest {
 
     /** The rows of a list that show some text. */
     private static List<View> rows(ViewGroup list) {
-        laidOut(list);
+        Backend.idle();
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i) instanceof ViewGroup && !texts(list.getChildAt(i)).isEmpty()) {
@@ -488,15 +502,37 @@ public class FriendsTest {
         throw new AssertionError("no row shows " + text + " in " + texts(list));
     }
 
+    /** The count the screen shows beside this label. */
+    private static String count(Activity screen, String label) {
+        List<TextView> found = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), label, found);
+        for (TextView l : found) {
+            ViewGroup g = (ViewGroup) l.getParent();
+            View next = g.getChildAt(g.indexOfChild(l) + 1);
+            if (next instanceof TextView) {
+                return ((TextView) next).getText().toString();
+            }
+        }
+        throw new AssertionError("no count beside " + label);
+    }
+
+    private static void collect(View v, String text, List<TextView> found) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            found.add((TextView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), text, found);
+            }
+        }
+    }
+
     private static List<String> texts(Activity screen) {
         return texts(screen.getWindow().getDecorView());
     }
 
     /** The texts a view shows. */
     private static List<String> texts(View v) {
-        if (v instanceof RecyclerView || v instanceof AbsListView) {
-            laidOut((ViewGroup) v);
-        }
         List<String> list = new ArrayList<>();
         if (v.getVisibility() != View.VISIBLE) {
             return list;
