@@ -268,11 +268,22 @@ public final class Backend {
 
     /** Taps the view as a user would: it must show on the laid-out screen, with a width and a height. */
     public static void press(View view) {
+        seen(view);
+        view.performClick();
+        idle();
+    }
+
+    /** Presses the view long as a user would: it must show, with a size. */
+    public static void longPress(View view) {
+        seen(view);
+        view.performLongClick();
+        idle();
+    }
+
+    private static void seen(View view) {
         idle();
         assertTrue("not shown: " + view, view.isShown());
         assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-        idle();
     }
 
     /** Taps the row at this position of a list or grid as a user would: the row must show, with a size. */
@@ -280,7 +291,7 @@ public final class Backend {
         idle();
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
         assertNotNull("row not shown: " + position, row);
-        assertTrue("not shown: " + row, row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        seen(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         idle();
     }
@@ -356,14 +367,6 @@ public final class Backend {
             v = (View) v.getParent();
         }
         return v;
-    }
-
-    /** A list laid out as on a phone screen. */
-    public static <T extends View> T laidOut(T list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list;
     }
 
     /** The last element of a list. */

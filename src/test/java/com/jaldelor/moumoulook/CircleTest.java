@@ -288,7 +288,7 @@ public class CircleTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2/2", Backend.text(preview, R.id.tv_count));
 
-        pager.getChildAt(pager.getChildCount() - 1).performLongClick();
+        Backend.longPress(pager.getChildAt(pager.getChildCount() - 1));
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Backend.press(pop.findViewById(R.id.tv_download_pic));
         Backend.waitForToast("保存成功");

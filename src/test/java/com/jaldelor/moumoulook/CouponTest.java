@@ -213,7 +213,7 @@ public class CouponTest {
         assertEquals(View.VISIBLE, navigation.findViewById(R.id.tv_gaode).getVisibility());
         navigation.dismiss(); // (tapping it hands the address to the map app after AMapUtil's geocoding, which blocks 15 s here)
 
-        row.findViewById(R.id.jiantou).performLongClick();
+        Backend.longPress(row.findViewById(R.id.jiantou));
         press(ShadowDialog.getLatestDialog().findViewById(R.id.rl_delete));
         waitForToast("删除成功");
         waitFor(() -> find(mine.findViewById(R.id.pulllist), "牛牛小店361") == null);

@@ -153,7 +153,7 @@ public class FriendsTest {
         Backend.click(fansAndFollows, R.id.btn_fans);
         Backend.waitFor(() -> texts(fansAndFollows.findViewById(R.id.rcv_fans)).containsAll(List.of("好友阿青", "粉丝阿红")));
 
-        row(follows, "好友阿青").performLongClick();
+        Backend.longPress(row(follows, "好友阿青"));
         Backend.press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         Backend.waitForToast("取消成功");
         Backend.waitFor(() -> !texts(follows).contains("好友阿青"));
