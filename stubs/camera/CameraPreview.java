@@ -1,7 +1,7 @@
 // Stand-in for the device camera (not served here: no camera runs under Robolectric): hands the
 // QR scanner one preview frame in the camera's NV21 format (width x height luminance bytes, then
 // the chroma plane). The frame shows the QR code of the text in the setting app.scan.text (a Java
-// system property), drawn with zxing the way the app draws its own codes (Utils.createQRImage);
+// system property), drawn with zxing, as the app draws its own codes (Utils.createQRImage);
 // without the setting the frame is blank, so no code is found in it.
 package camera;
 

@@ -56,6 +56,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -155,7 +156,12 @@ public class CouponTest {
         } finally {
             System.clearProperty("app.scan.text");
         }
-        waitForToast("核销成功！");
+        try {
+            waitForToast("核销成功！");
+        } catch (AssertionError e) { // the screen is silent on a refused write-off: say what the backend holds
+            fail("no 核销成功！ (latest toast: " + ShadowToast.getTextOfLatestToast() + "); used: "
+                    + post.grabOf(customer.id).used);
+        }
         assertTrue(post.grabOf(customer.id).used);
 
         click(manage, R.id.ll_hexiao);

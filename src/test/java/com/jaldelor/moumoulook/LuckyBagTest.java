@@ -434,9 +434,13 @@ public class LuckyBagTest {
         assertEquals(900, me.advertCoin);
     }
 
-    /** J29: a benefit ad: a start date before today is refused; with today it is published (发送成功！). */
+    /**
+     * J29: a benefit ad: a start date before today is refused; with today it is published (发送成功！)
+     * where the merchant stands, in Guangzhou, and falls in the rain of a user next to the shop.
+     */
     @Test
     public void publishBenefitAd() {
+        System.setProperty("app.location", "23.129163,113.264435,广东省,广州市,越秀区,北京路"); // the shop
         User me = Backend.signIn("13800000029");
         me.isIdentity = 1;
         Ac_publish_ad publish = composer(Ac_publish_ad.class);
@@ -468,6 +472,13 @@ public class LuckyBagTest {
         assertEquals(Ads.BENEFIT, ad.advertType);
         assertEquals("年终感恩回馈，进店有礼", ad.text);
         assertTrue(ad.endAt > Backend.store().now());
+
+        System.setProperty("app.location", "23.130500,113.265800,广东省,广州市,越秀区"); // 200 m away
+        User neighbour = Backend.signIn("13800000129");
+        onlyFalling(neighbour, ad);
+        RedPacketsLayout packets = rain().get().findViewById(R.id.packet);
+        frames(() -> packets.getChildCount() > 0);
+        System.clearProperty("app.location");
     }
 
     /** J30: a goods item of my shop is attached to the ad; a link without http(s) is refused. */

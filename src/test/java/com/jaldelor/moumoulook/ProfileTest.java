@@ -73,7 +73,10 @@ public class ProfileTest {
         Backend.start();
     }
 
-    /** J8: the Me tab opens my profile; every field is changed and saved, and the Me tab shows the new name. */
+    /**
+     * J8: the Me tab opens my profile; every field is changed and saved, and the Me tab shows the new name;
+     * reopened, it shows the hobbies saved and keeps them.
+     */
     @Test
     public void editProfile() throws Exception {
         User me = Backend.signIn("13810100108");
@@ -100,7 +103,7 @@ public class ProfileTest {
 
         tap(info, "爱好");
         Ac_update_hobby hobby = next(info, Ac_update_hobby.class);
-        tap(hobby, R.id.ll_hobby2);
+        tap(hobby, R.id.ll_hobby1);
         tap(hobby, R.id.ll_hobby4);
         tap(hobby, R.id.ll_hobby7);
         tap(hobby, R.id.ll_hobby10);
@@ -132,7 +135,7 @@ public class ProfileTest {
         assertEquals(1, me.sex);
         assertEquals(2, me.married);
         assertEquals(5, me.work);
-        assertEquals("2,4,7", me.hobby);
+        assertEquals("1,4,7", me.hobby);
         assertEquals("1990", me.birthday.substring(0, 4));
         assertTrue(me.province.length() > 0);
         assertEquals("长安街1号", me.address);
@@ -140,6 +143,19 @@ public class ProfileTest {
 
         returnFrom(main, info);
         Backend.waitFor(() -> shows(person.getView(), "小明"));
+
+        // reopened: the hobbies show by the picker's names; a look at the picker and a new address keep them
+        tap(person.getView(), "我的资料");
+        Ac_my_info again = next(main, Ac_my_info.class);
+        ActivityMyInfoBinding a = binding(again);
+        assertEquals("美妆 旅游 音乐", a.tvInfoHobby.getText().toString());
+        tap(again, "爱好");
+        returnFrom(again, tap(next(again, Ac_update_hobby.class), R.id.ll_back));
+        a.etInfoAddress.setText("长安街2号");
+        tap(again, "保存");
+        Backend.waitForToast("修改成功");
+        assertEquals("1,4,7", me.hobby);
+        assertEquals("长安街2号", me.address);
     }
 
     /** J9: from my profile a new phone gets an SMS code and is bound; the profile shows it. */

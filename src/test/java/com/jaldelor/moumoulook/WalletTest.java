@@ -321,6 +321,7 @@ public class WalletTest {
         type(payment, R.id.edt_recharge_money, "1");
         Backend.click(payment, R.id.btn_sure_pay);
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还未设置支付密码"));
         press(ShadowDialog.getLatestDialog().findViewById(R.id.setUp));
         Ac_PhoneVerification verify = Backend.next(payment, Ac_PhoneVerification.class);
         type(verify, R.id.phone, me.phone);

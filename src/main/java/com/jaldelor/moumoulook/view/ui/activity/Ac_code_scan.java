@@ -11,7 +11,7 @@ import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.multi.qrcode.QRCodeMultiReader;
 import com.jaldelor.moumoulook.R;
 
 import java.util.HashMap;
@@ -63,7 +63,11 @@ public class Ac_code_scan extends Ac_base {
         hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
         Bundle bundle = new Bundle();
         try {
-            Result result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)), hints);
+            // The multi reader weighs every set of finder-like patterns. QRCodeReader keeps the first
+            // three it confirms, so a pattern in the data can take a corner's place and a clean code
+            // (about 1 in 20) reads as none.
+            Result result = new QRCodeMultiReader()
+                    .decodeMultiple(new BinaryBitmap(new HybridBinarizer(source)), hints)[0];
             bundle.putInt("result_type", RESULT_SUCCESS);
             bundle.putString("result_string", result.getText());
         } catch (ReaderException e) {

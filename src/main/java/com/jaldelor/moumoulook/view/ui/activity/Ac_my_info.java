@@ -157,7 +157,7 @@ public class Ac_my_info extends Ac_base implements OnWheelChangedListener1, VTIn
                     list2.add("不限");
                 }
                 if (sourceStrArray[i].equals("1")) {
-                    list2.add("美容");
+                    list2.add("美妆");
                 }
                 if (sourceStrArray[i].equals("2")) {
                     list2.add("汽车");

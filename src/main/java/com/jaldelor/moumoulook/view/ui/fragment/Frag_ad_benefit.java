@@ -240,8 +240,8 @@ public class Frag_ad_benefit extends Frag_Lazy implements VTInterface<Object, Im
 
 			params.put("loginKey", UserPref.getLoginKey());
 			params.put("advertType", String.valueOf(2));
-			params.put("longitude", "108.95");
-			params.put("latitude", "34.27");
+			params.put("longitude", UserPref.getLongitude());
+			params.put("latitude", UserPref.getLatitude());
 			params.put("startTime", startTime);
 			params.put("endTime", endTime);
 		} catch (Exception e) {
