@@ -153,7 +153,7 @@ public class ProfileTest {
         returnFrom(again, tap(next(again, Ac_update_hobby.class), R.id.ll_back));
         a.etInfoAddress.setText("长安街2号");
         tap(again, "保存");
-        Backend.waitForToast("修改成功");
+        Backend.waitFor(() -> again.isFinishing()); // the first save's toast 修改成功 is still the latest
         assertEquals("1,4,7", me.hobby);
         assertEquals("长安街2号", me.address);
     }
