@@ -2,11 +2,10 @@ package com.jaldelor.atuonavisdk.navigation.view;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
-
-import java.io.File;
 
 public class NavigationUtils {
 
@@ -17,10 +16,10 @@ public class NavigationUtils {
      * 唤起地图应用
      */
     public static void startMap(Context mcontext) {
-        // Baidu takes precedence; Gaode is tried only when the Baidu directory is absent.
-        if (isInstallMap(BAIDU)) {
+        // Baidu takes precedence; Gaode is tried only when the Baidu app is not installed.
+        if (isInstallMap(mcontext, BAIDU)) {
             startBaiDuMap(mcontext);
-        } else if (isInstallMap(GAODE)) {
+        } else if (isInstallMap(mcontext, GAODE)) {
             startGaoDeMap(mcontext);
         } else {
             Toast.makeText(mcontext, "您未安装地图客户端", Toast.LENGTH_SHORT).show();
@@ -33,9 +32,13 @@ public class NavigationUtils {
      * @param packageName
      * @return
      */
-    private static boolean isInstallMap(String packageName) {
-        // Presence of the package's data directory is taken to mean installed.
-        return new File("/data/data/" + packageName).exists();
+    private static boolean isInstallMap(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
@@ -52,7 +55,7 @@ public class NavigationUtils {
                 "referer=Autohome|GasStation#Intent;" +
                 "scheme=bdapp;package=com.baidu.BaiduMap;end"));
         // Checked again because this method is public and can be called directly.
-        if (isInstallMap(BAIDU)) {
+        if (isInstallMap(mcontext, BAIDU)) {
             mcontext.startActivity(intent);   //启动调用
             Log.e("GasStation", "百度地图客户端已经安装");
         }
@@ -70,7 +73,7 @@ public class NavigationUtils {
                 "sourceApplication=softname" +
                 "&slat=36.2&slon=116.1&sname=abc" +
                 "&dlat=36.3&dlon=116.2&dname=def&dev=0&m=0&t=1&showType=1"));
-        if (isInstallMap(GAODE)) {
+        if (isInstallMap(mcontext, GAODE)) {
             mcontext.startActivity(intent);   //启动调用
             Log.i("GasStation", "高德地图客户端已经安装");
         } else {
