@@ -185,6 +185,8 @@ public class HxUtils {
 
                 }
             });
+        } else {
+            hxLoginListener.onSuccessLogin();
         }
 
 
@@ -258,6 +260,7 @@ public class HxUtils {
             usernames = EMClient.getInstance().contactManager().getBlackListFromServer();
         } catch (HyphenateException e) {
             e.printStackTrace();
+            usernames = EMClient.getInstance().contactManager().getBlackListUsernames();
         }
         if (usernames == null) {
             usernames = new ArrayList<>();
