@@ -47,8 +47,6 @@ public class MsgUtils {
         message.setFrom(transObj.getFromUserId());
         message.setTo(transObj.getToUserId());
 
-        //发送消息
-        EMClient.getInstance().chatManager().sendMessage(message);
         message.setMessageStatusCallback(new EMCallBack() {
             @Override
             public void onSuccess() {
@@ -68,6 +66,8 @@ public class MsgUtils {
 
             }
         });
+        //发送消息
+        EMClient.getInstance().chatManager().sendMessage(message);
     }
 
     public static List<ConvsItem> getConversation(String myId){
@@ -183,7 +183,9 @@ public class MsgUtils {
 
                 }else {
                     if (callBack != null && list != null){
-                        callBack.msgCall(list.get(0));
+                        for (EMMessage emMessage : list){
+                            callBack.msgCall(emMessage);
+                        }
                     }
                 }
             }
@@ -216,8 +218,7 @@ public class MsgUtils {
         //获取消息的具体内容
         String messageId=emMessage.getMsgId();
         long time=emMessage.getMsgTime();
-        EMTextMessageBody message = (EMTextMessageBody) emMessage.getBody();
-        String content = message.getMessage();
+        String content = getLastContent(emMessage.getBody());
         MsgItem msgItem=new MsgItem();
         msgItem.setMsgId(messageId);
         msgItem.setMsgTime(time);
