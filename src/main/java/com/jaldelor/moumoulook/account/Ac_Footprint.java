@@ -73,7 +73,8 @@ public class Ac_Footprint extends BaseActivity {
         switch (view.getId()) {
             case R.id.ll_shoucang1://广告收藏
                 // A collect request is sent only while isCollect is 0. That value comes from the
-                // searchAdvertById response, so it stays 0 until that response arrives.
+                // searchAdvertById response, so it stays 0 until that response arrives, and turns
+                // 1 once a collect succeeds.
                 if (isCollect == 0) {
                     map = new HashMap<>();
                     map.put("loginKey", getUidData());
@@ -249,8 +250,9 @@ public class Ac_Footprint extends BaseActivity {
                             Toast.makeText(Ac_Footprint.this, "收藏成功", Toast.LENGTH_SHORT).show();
                             iv_shoucang.setBackgroundResource(R.mipmap.yescollection);
                             // The collect click is bound to ll_shoucang1, not this icon. isCollect
-                            // is not changed here.
+                            // is set to 1 here so later clicks send no request.
                             iv_shoucang.setClickable(false);
+                            isCollect = 1;
                             break;
                         case "0":
                             //收藏失败
