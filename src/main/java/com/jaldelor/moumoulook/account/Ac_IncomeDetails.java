@@ -163,15 +163,22 @@ public class Ac_IncomeDetails extends BaseActivity {
                                 income_details_refresh.setLoadMore(false);
                             }
                             break;
+                        default:
+                            stopLoading();
+                            break;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    stopLoading();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                stopLoading();
+                if (begin > 0) {
+                    begin -= 10;
+                }
             }
 
             @Override
@@ -187,6 +194,14 @@ public class Ac_IncomeDetails extends BaseActivity {
 
     }
 
+
+    private void stopLoading() {
+        if (begin == 0) {
+            income_details_refresh.setRefreshing(false);
+        } else {
+            income_details_refresh.setLoadMore(false);
+        }
+    }
 
     private void getData(int begin) {
         map = new HashMap<>();
