@@ -59,9 +59,9 @@ public class Fragment_Fudai extends BaseFragment implements AdapterView.OnItemCl
     @ViewInject(R.id.refresh2)
     SuperSwipeRefreshLayout refresh2;
     /**
-     * Page offset for load-more, shared by both tabs. Each load-more adds 10 and each pull-refresh
-     * sets it back to 0. The response callbacks read this field, not the requested offset, to
-     * choose which spinner to stop.
+     * Page offset for load-more, shared by both tabs. Each load-more adds 10, each pull-refresh
+     * sets it back to 0 and each tab switch sets it for the tab shown. The response callbacks read
+     * this field, not the requested offset, to choose which spinner to stop.
      */
     int begin = 0;
     double redEnvelopeBalance1;
@@ -89,6 +89,9 @@ public class Fragment_Fudai extends BaseFragment implements AdapterView.OnItemCl
                 listview_suoyou.setVisibility(View.GONE);
                 refresh1.setVisibility(View.VISIBLE);
                 refresh2.setVisibility(View.GONE);
+                // begin is shared with the income tab, so it goes back to the offset of the last
+                // page this list has loaded.
+                begin = (list_lingqu.size() - 1) / 10 * 10;
 
                 break;
             case R.id.rr_suoyou:
@@ -106,6 +109,7 @@ public class Fragment_Fudai extends BaseFragment implements AdapterView.OnItemCl
                 listview_suoyou.setSelection(130);
                 // Both branches reload from offset 0. A non-empty list is cleared first so the
                 // response does not append to the old rows.
+                begin = 0;
                 if (list_shouyi.size() == 0) {
                     shouyi(0);
                 } else {
@@ -428,16 +432,17 @@ public class Fragment_Fudai extends BaseFragment implements AdapterView.OnItemCl
                         if (list_shouyi.size() == 0) {
                             MainActivity.mainActivity.showToastShort("您还没有帮赚详情");
                         }
-                        // begin here is the fragment field, so it reflects the latest refresh or
-                        // load-more rather than the page this response answers.
-                        if (begin == 0) {
-                            refresh2.setRefreshing(false);
-                        } else {
-                            refresh2.setLoadMore(false);
-                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                } finally {
+                    // begin here is the fragment field, so it reflects the latest refresh or
+                    // load-more rather than the page this response answers.
+                    if (begin == 0) {
+                        refresh2.setRefreshing(false);
+                    } else {
+                        refresh2.setLoadMore(false);
+                    }
                 }
             }
         });
@@ -516,15 +521,16 @@ public class Fragment_Fudai extends BaseFragment implements AdapterView.OnItemCl
                         // asking for offset 0.
                         adapter_linagQu.setData(list_lingqu);
                         adapter_linagQu.notifyDataSetChanged();
-                        // The field begin decides the spinner, as in the income list.
-                        if (begin == 0) {
-                            refresh1.setRefreshing(false);
-                        } else {
-                            refresh1.setLoadMore(false);
-                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                } finally {
+                    // The field begin decides the spinner, as in the income list.
+                    if (begin == 0) {
+                        refresh1.setRefreshing(false);
+                    } else {
+                        refresh1.setLoadMore(false);
+                    }
                 }
             }
         });
