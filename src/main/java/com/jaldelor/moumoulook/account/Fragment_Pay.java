@@ -153,10 +153,13 @@ public class Fragment_Pay extends BaseFragment {
                                 bean.setMoney(fmoney+"元");
                                 list.add(bean);
                             }
-                            // An empty list only shows a toast. The adapter update and spinner
-                            // stop run only when rows exist.
+                            // An empty list shows a toast. The adapter update runs only when rows
+                            // exist.
                             if (list.size()==0){
-                                Toast.makeText(getActivity(), "您还没有账单信息哦", Toast.LENGTH_SHORT).show();
+                                if (getActivity()!=null){
+                                    Toast.makeText(getActivity(), "您还没有账单信息哦", Toast.LENGTH_SHORT).show();
+                                }
+                                stopSpinner();
                             }else {
                                 adapter.setData(list);
                                 if (begin==0){
@@ -169,17 +172,23 @@ public class Fragment_Pay extends BaseFragment {
 
                             break;
                         case "0" :
+                            stopSpinner();
                             break;
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    adapter.setData(list);
+                    stopSpinner();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                stopSpinner();
+                if (begin>=10){
+                    begin-=10;
+                }
             }
 
             @Override
@@ -197,6 +206,14 @@ public class Fragment_Pay extends BaseFragment {
                 return false;
             }
         });
+    }
+
+    private void stopSpinner(){
+        if (begin==0){
+            zhifu_refresh.setRefreshing(false);
+        }else {
+            zhifu_refresh.setLoadMore(false);
+        }
     }
 
     private void getData(int begin){
