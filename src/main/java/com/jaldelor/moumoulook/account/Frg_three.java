@@ -113,8 +113,11 @@ public class Frg_three extends BaseFragment {
                 // Sent on every response, before parsing and whatever the result, so
                 // Fragment_Qiandai reloads the balance.
                 Intent mIntent = new Intent("update");
-                getActivity().sendBroadcast(mIntent);
+                x.app().sendBroadcast(mIntent);
                 Log.e("退款", result);
+                if (getActivity() == null) {
+                    return;
+                }
                 JSONObject object = null;
                 try {
                     object = new JSONObject(result);
@@ -122,6 +125,7 @@ public class Frg_three extends BaseFragment {
                     switch (result1) {
                         case 0:
                             MainActivity.mainActivity.showToastShort("退款失败");
+                            stopIndicator();
                             break;
                         case 1:
                             JSONArray array = object.getJSONArray("userCashFlowList");
@@ -138,10 +142,11 @@ public class Frg_three extends BaseFragment {
                                 list.add(financialEntity_refund);
                             }
                             // The list holds every page loaded so far, so it is empty only when
-                            // nothing has ever come back. In that case the indicators are not
-                            // stopped.
+                            // nothing has ever come back. In that case the active indicator is
+                            // stopped as well.
                             if (list.size() == 0) {
                                 Toast.makeText(getActivity(), "您还没有账单信息哦", Toast.LENGTH_SHORT).show();
+                                stopIndicator();
                                 break;
                             }
                             adapter.setList(list);
@@ -158,11 +163,17 @@ public class Frg_three extends BaseFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    stopIndicator();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                MainActivity.mainActivity.showToastShort("网络请求失败");
+                stopIndicator();
+                if (begin > 0) {
+                    begin -= 10;
+                }
             }
 
             @Override
@@ -178,6 +189,14 @@ public class Frg_three extends BaseFragment {
                 return false;
             }
         });
+    }
+
+    private void stopIndicator() {
+        if (begin == 0) {
+            tuikuan_refresh.setRefreshing(false);
+        } else {
+            tuikuan_refresh.setLoadMore(false);
+        }
     }
 
     /**
