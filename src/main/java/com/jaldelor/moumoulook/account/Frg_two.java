@@ -117,6 +117,7 @@ public class Frg_two extends BaseFragment {
                             break;
                         case "1":
                             JSONArray jsonArray = jsonObject.getJSONArray("withdrawalList");
+                            List<FinancialEntity_One> page = new ArrayList<FinancialEntity_One>();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject data = jsonArray.getJSONObject(i);
                                 int state = data.getInt("state");
@@ -153,10 +154,10 @@ public class Frg_two extends BaseFragment {
                                     default:
                                         break;
                                 }
-                                list.add(entity_one);
+                                page.add(entity_one);
                             }
-                            // With no rows at all, the adapter is not updated and neither
-                            // indicator is stopped.
+                            list.addAll(page);
+                            // With no rows at all, the adapter is not updated here.
                             if (list.size() != 0) {
                                 adapter.setData(list);
                                 adapter.notifyDataSetChanged();
@@ -177,6 +178,9 @@ public class Frg_two extends BaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (begin > 0) {
+                    begin = begin - 10;
+                }
             }
 
             @Override
@@ -186,7 +190,8 @@ public class Frg_two extends BaseFragment {
 
             @Override
             public void onFinished() {
-
+                tixian_refresh.setRefreshing(false);
+                tixian_refresh.setLoadMore(false);
             }
 
             @Override
