@@ -590,7 +590,7 @@ public class Ac_Accurate extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                showToastShort("发布失败");
             }
 
             @Override
