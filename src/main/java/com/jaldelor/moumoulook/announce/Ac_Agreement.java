@@ -19,7 +19,7 @@ import org.xutils.view.annotation.ViewInject;
 public class Ac_Agreement extends BaseActivity {
     /**
      * Set in onCreate so other screens can reach this one. It holds the most recently created
-     * instance.
+     * instance until that instance is destroyed.
      */
     public static Ac_Agreement ac_agreement;
     @Event(value = {R.id.ll_back2, R.id.btn_agreement})
@@ -60,5 +60,13 @@ public class Ac_Agreement extends BaseActivity {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ac_agreement == this) {
+            ac_agreement = null;
+        }
+        super.onDestroy();
     }
 }
