@@ -142,6 +142,7 @@ public class Ac_BusinessmenInfo extends BaseActivity {
             R.id.tv_URL1,
             R.id.tv_URL2,
             R.id.tv_URL3,
+            R.id.tv_URL4,
             R.id.ll_site
     })
     private void setOnEvent(View view) {
@@ -224,7 +225,12 @@ public class Ac_BusinessmenInfo extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         isVisiable.setVisibility(View.VISIBLE);
-        isVisiable.setOnClickListener(null);
+        isVisiable.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                initBusinessUpdate();
+            }
+        });
         businessSitesList = new ArrayList<>();
         map = new HashMap<>();
         // List position matches businessSitesList position: site i is shown in textViews.get(i),
@@ -280,10 +286,10 @@ public class Ac_BusinessmenInfo extends BaseActivity {
                 ll_URL.setVisibility(View.VISIBLE);
                 try {
                     jsonArray = new JSONArray(businessInfo.getBusinessSite());
+                    length = jsonArray.length();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                length = jsonArray.length();
                 // More than three sites means all four text slots are used, so the add row is
                 // hidden. For example, 4 sites hides it and 3 keeps it for a fourth.
                 if (length > 3) {
@@ -600,7 +606,7 @@ public class Ac_BusinessmenInfo extends BaseActivity {
             // The camera wrote to imageUri because of EXTRA_OUTPUT, so the picture is read from
             // there and the result intent is ignored.
             case REQUEST_FROMCAMERAR:
-                if (null != imageUri) {
+                if (resultCode == RESULT_OK && null != imageUri) {
                     Bitmap bit = null;
                     try {
                         bit = MediaStore.Images.Media.getBitmap(resolver, imageUri);
@@ -628,6 +634,8 @@ public class Ac_BusinessmenInfo extends BaseActivity {
             // An empty name from Ac_SetUrl means nothing was added. Past three sites the add row
             // is hidden, because a fifth slot does not exist.
             case ADDRESS:
+                if (data == null)
+                    break;
                 Bundle bundle = data.getExtras();
 
 
@@ -653,9 +661,11 @@ public class Ac_BusinessmenInfo extends BaseActivity {
 
                 break;
             // numm indexes both the ll_site children and businessSitesList, so their orders must
-            // match. An empty name hides the row and removes the entry; otherwise both are
-            // replaced.
+            // match. An empty name removes the entry and the rows are refilled from the list;
+            // otherwise both are replaced.
             case REQUEST_NUMM:
+                if (data == null)
+                    break;
                 Bundle bundlem = data.getExtras();
                 int numm = data.getIntExtra("numm", 0);
                 AddressInfo addressInfom = (AddressInfo) bundlem.getSerializable("addressInfo");
@@ -663,6 +673,14 @@ public class Ac_BusinessmenInfo extends BaseActivity {
                 if (TextUtils.isEmpty(addressInfom.getAddressName())) {
                     ll_site.getChildAt(numm).setVisibility(View.GONE);
                     businessSitesList.remove(numm);
+                    for (int i = 0; i < textViews.size(); i++) {
+                        if (i < businessSitesList.size()) {
+                            textViews.get(i).setVisibility(View.VISIBLE);
+                            textViews.get(i).setText(businessSitesList.get(i).getAddressName());
+                        } else {
+                            textViews.get(i).setVisibility(View.GONE);
+                        }
+                    }
 
                 } else {
                     addressName.setText(addressInfom.getAddressName());
