@@ -17,7 +17,7 @@ import org.xutils.view.annotation.Event;
 public class Ac_Certification extends BaseActivity {
 
     /**
-     * Set in onCreate and refers to the most recently created instance.
+     * Set in onCreate and refers to the most recently created instance until it is destroyed.
      */
     public static Ac_Certification ac_certification;
     @Event(value = {R.id.ll_back1, R.id.btn_certification})
@@ -49,5 +49,13 @@ public class Ac_Certification extends BaseActivity {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ac_certification == this) {
+            ac_certification = null;
+        }
+        super.onDestroy();
     }
 }
