@@ -150,6 +150,11 @@ public class Ac_Fans extends BaseActivity {
                     switch (tag) {
                         case 0:
                             showToastShort("获取粉丝失败");
+                            if (begin == 0) {
+                                fans_refresh.setRefreshing(false);
+                            } else {
+                                fans_refresh.setLoadMore(false);
+                            }
                             break;
                         case 1:
                             JSONObject ob = json.getJSONObject("page");
@@ -176,8 +181,7 @@ public class Ac_Fans extends BaseActivity {
                             }
                             adapter.setData(list);
                             // Reads the field `begin` at response time. 0 stops the refresh
-                            // spinner and anything else stops load-more. A failed result stops
-                            // neither.
+                            // spinner and anything else stops load-more.
                             if (begin == 0) {
                                 fans_refresh.setRefreshing(false);
                             } else {
@@ -192,6 +196,13 @@ public class Ac_Fans extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                showToastShort("获取粉丝失败");
+                if (begin == 0) {
+                    fans_refresh.setRefreshing(false);
+                } else {
+                    fans_refresh.setLoadMore(false);
+                    begin -= 10;
+                }
             }
 
             @Override
