@@ -60,9 +60,9 @@ public class Ac_Manage_Details extends BaseActivity {
     private void setOnevent(View view) {
         switch (view.getId()) {
             case R.id.rr_internet:
-                // The check is on the raw wangzhi extra, matching the condition in getData under
-                // which site and siteNameData are filled.
-                if (TextUtils.isEmpty(wangzhi)) {
+                // The check is on site, which getData fills only when the wangzhi extra is
+                // present and parsed.
+                if (TextUtils.isEmpty(site)) {
                     showToastShort("商家没有网址");
                 } else {
                     intent = new Intent();
