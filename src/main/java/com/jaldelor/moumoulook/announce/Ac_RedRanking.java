@@ -59,7 +59,7 @@ public class Ac_RedRanking extends BaseActivity {
     private HashMap<String, String> map;
     /**
      * Last page requested, 1-based. It is incremented before each load-more request, so a failed
-     * or "0" response still leaves it advanced.
+     * response still leaves it advanced; a "0" response steps it back.
      */
     private int begin = 1;
     private ArrayList<RedRankEntity> list;
@@ -165,6 +165,14 @@ public class Ac_RedRanking extends BaseActivity {
 
     }
 
+    private void stopLoading() {
+        if (begin == 1) {
+            refresh.setRefreshing(false);
+        } else {
+            refresh.setLoadMore(false);
+        }
+    }
+
     private void getData(int begin) {
         map.put("loginKey", getUidData());
         map.put("currentPage", String.valueOf(begin));
@@ -181,8 +189,8 @@ public class Ac_RedRanking extends BaseActivity {
                 try {
                     JSONObject object = new JSONObject(result);
                     String aResult = object.getString("result");
-                    // Only "1" updates the screen and stops the spinner. "0" or any other value
-                    // leaves refresh or load-more running.
+                    // Only "1" updates the screen. "0" stops the spinner and steps the page back;
+                    // any other value leaves refresh or load-more running.
                     switch (aResult) {
                         case "1":
                             //currentUserTop
@@ -208,8 +216,8 @@ public class Ac_RedRanking extends BaseActivity {
                                 JSONObject object1 = array.getJSONObject(i);
                                 String userAvatar = object1.getString("userAvatar");
                                 String userNickName = object1.getString("userNickName");
-                                // A non-numeric amountSum throws. That skips setData and the
-                                // spinner reset for the whole response.
+                                // A non-numeric amountSum throws. That skips setData for the
+                                // whole response.
                                 double amountSum = object1.getDouble("amountSum");
                                 RedRankEntity entity = new RedRankEntity();
                                 entity.setAmout(amountSum);
@@ -228,16 +236,21 @@ public class Ac_RedRanking extends BaseActivity {
                             }
                             break;
                         case "0":
+                            stopLoading();
+                            if (begin > 1) {
+                                begin--;
+                            }
                             break;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    stopLoading();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                stopLoading();
             }
 
             @Override
