@@ -72,6 +72,7 @@ public class Ac_Statistical_Details extends BaseActivity {
 
 	StatisticsListMoney money;
 	int begin = 0;
+	int refreshCount = 0;
 	HashMap<String, String> map;
 	DecimalFormat df;
 
@@ -155,6 +156,7 @@ public class Ac_Statistical_Details extends BaseActivity {
 						// it.
 						list.clear();
 						adapter.notifyDataSetChanged();
+						refreshCount++;
 						getData(0);
 						// The response arrives later, so begin is already 0 when the callback
 						// checks it to stop the refresh indicator.
@@ -207,11 +209,16 @@ public class Ac_Statistical_Details extends BaseActivity {
 	 */
 	private void statisticsADdetail(HashMap<String, String> map) {
 		RequestParams params = getparams(map, UrlCentre.statisticsADdetail);
+		final int requestRefresh = refreshCount;
 		x.http().get(params, new CacheCallback<String>() {
 
 			@Override
 			public void onSuccess(String result) {
 				Log.e("广告统计明细", result);
+				if (requestRefresh != refreshCount) {
+					statiatics_details_refresh.setLoadMore(false);
+					return;
+				}
 				try {
 					JSONObject json = new JSONObject(result);
 					switch (json.getString("result")) {
@@ -253,6 +260,7 @@ public class Ac_Statistical_Details extends BaseActivity {
 						}
 						break;
 					case "0":
+						stopLoading();
 						break;
 					}
 				} catch (JSONException e) {
@@ -262,7 +270,11 @@ public class Ac_Statistical_Details extends BaseActivity {
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-
+				if (requestRefresh != refreshCount) {
+					statiatics_details_refresh.setLoadMore(false);
+					return;
+				}
+				stopLoading();
 			}
 
 			@Override
@@ -351,6 +363,14 @@ public class Ac_Statistical_Details extends BaseActivity {
 
 		});
 
+	}
+
+	private void stopLoading() {
+		if (begin == 0) {
+			statiatics_details_refresh.setRefreshing(false);
+		} else {
+			statiatics_details_refresh.setLoadMore(false);
+		}
 	}
 
 	/**
