@@ -346,7 +346,8 @@ public class Ac_SubmitData extends BaseActivity {
 					case "1":// 成功
 						Toast.makeText(Ac_SubmitData.this, "提交成功", 0).show();
 						Ac_SubmitData.this.finish();
-						Ac_Agreement.ac_agreement.finish();
+						if (Ac_Agreement.ac_agreement != null)
+							Ac_Agreement.ac_agreement.finish();
 						initbusinessinfo();
 						break;
 					}
@@ -357,7 +358,7 @@ public class Ac_SubmitData extends BaseActivity {
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-
+				Toast.makeText(Ac_SubmitData.this, "提交失败", 0).show();
 			}
 
 			@Override
@@ -387,7 +388,7 @@ public class Ac_SubmitData extends BaseActivity {
 			try {
 				// 获得图片
 				Bitmap bitmap = null;
-				if (imageUri != null) {
+				if (resultCode == RESULT_OK && imageUri != null) {
 					bitmap = MediaStore.Images.Media.getBitmap(resolver,
 							imageUri);
 					getData(bitmap,index);
@@ -419,6 +420,8 @@ public class Ac_SubmitData extends BaseActivity {
 			}
 			break;
 		case REQUEST_NUM: // 修改地址后的返回
+			if (data == null)
+				break;
 			Bundle bundle = data.getExtras();
 			// 获取整形的数据
 			int numm = data.getIntExtra("numm", 0);
@@ -426,15 +429,25 @@ public class Ac_SubmitData extends BaseActivity {
 			AddressInfo addressInfo = (AddressInfo) bundle
 					.getSerializable("addressInfo");
 			// numm is the row index from Ac_SetUrl and matches both the child position in ll_site
-			// and the position in addressInfos. An empty name hides the row and drops the entry. A
-			// non-empty name replaces it.
+			// and the position in addressInfos. An empty name drops the entry and the rows are
+			// refilled from the list. A non-empty name replaces it.
 			TextView addressName = (TextView) ll_site.getChildAt(numm);
 			if (TextUtils.isEmpty(addressInfo.getAddressName())) {
 				ll_site.getChildAt(numm).setVisibility(View.GONE);
 				addressInfos.remove(numm);
-			}
-			addressName.setText(addressInfo.getAddressName());
-			if (!TextUtils.isEmpty(addressInfo.getAddressName())) {
+				for (int i = 0; i < ll_site.getChildCount() && i < 4; i++) {
+					TextView row = (TextView) ll_site.getChildAt(i);
+					if (i < addressInfos.size()) {
+						row.setText(addressInfos.get(i).getAddressName());
+						row.setVisibility(View.VISIBLE);
+					} else {
+						row.setText("");
+						row.setVisibility(View.GONE);
+					}
+				}
+				rr_URL1.setVisibility(View.VISIBLE);
+			} else {
+				addressName.setText(addressInfo.getAddressName());
 				addressInfos.set(numm, addressInfo);
 			}
 			break;
@@ -724,6 +737,7 @@ public class Ac_SubmitData extends BaseActivity {
 
 			@Override
 			public void onClick(View v) {
+				dialog.dismiss();
 				businessinfosubmit(map);
 			}
 		});
