@@ -24,7 +24,8 @@ public class Ac_Yingxiao extends BaseActivity {
 	@ViewInject(R.id.tabs_yingxiao)
 	PagerSlidingTabStrip tabs_yingxiao;
 	/**
-	 * Set on every onCreate, so this points to the most recently created instance.
+	 * Set on every onCreate and cleared when that instance is destroyed, so this points to the most
+	 * recently created instance while it is alive.
 	 */
 	public static Ac_Yingxiao ac_yingxiao;
 
@@ -58,5 +59,13 @@ public class Ac_Yingxiao extends BaseActivity {
 	public void onPause() {
 		super.onPause();
 		MobclickAgent.onPause(this);
+	}
+
+	@Override
+	public void onDestroy() {
+		if (ac_yingxiao == this) {
+			ac_yingxiao = null;
+		}
+		super.onDestroy();
 	}
 }
