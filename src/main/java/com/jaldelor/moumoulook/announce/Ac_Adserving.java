@@ -135,7 +135,7 @@ public class Ac_Adserving extends BaseActivity implements TextWatcher, View.OnCl
                         // example, 1 yuan over 5 envelopes gives 0.2 and passes, while 6 envelopes
                         // gives about 0.167 and is rejected.
                         double i = (double) Integer.parseInt(et_money.getText().toString()) / Integer.parseInt(et_number.getText().toString());
-                        if (i >= 0.2) {
+                        if (i >= 0.2 && !Double.isInfinite(i)) {
                             // The confirmation dialog opens only when getUidData() returns a login
                             // key. Otherwise the tap does nothing.
                             if (getUidData() != null) {
@@ -380,6 +380,7 @@ public class Ac_Adserving extends BaseActivity implements TextWatcher, View.OnCl
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                Toast.makeText(Ac_Adserving.this, "发布失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -127,7 +127,7 @@ public class Ac_send extends BaseActivity implements View.OnClickListener {
             case R.id.url:
                 et_url.setFocusable(true);
                 et_describe.setFocusable(false);
-                imm.showSoftInput(et_describe, 0);
+                imm.showSoftInput(et_url, 0);
                 break;
             case R.id.accurate:
                 et_describe.setFocusable(false);
@@ -146,7 +146,7 @@ public class Ac_send extends BaseActivity implements View.OnClickListener {
                         // decimal or too-large input lands in the empty catch and the tap does
                         // nothing.
                         double a = (double) Integer.parseInt(et_money.getText().toString()) / Integer.parseInt(et_number.getText().toString());
-                        if (a >= 0.2) {
+                        if (a >= 0.2 && !Double.isInfinite(a)) {
                             if (getUidData() != null) {
                                 Intent intent = new Intent();
                                 intent.putExtra("redEnvelopeType", redType);//红包类型
@@ -154,6 +154,7 @@ public class Ac_send extends BaseActivity implements View.OnClickListener {
                                 // "1200".
                                 intent.putExtra("redEnvelopeAmount", String.valueOf(Integer.parseInt(et_money.getText().toString()) * 100));//红包总金额
                                 intent.putExtra("redEnvelopeCount", et_number.getText().toString());//红包个数
+                                site = "";
                                 if (!TextUtils.isEmpty(et_url.getText().toString().trim())) {
                                     JSONObject jsonWebsite = new JSONObject();//链接
                                     try {
@@ -167,7 +168,7 @@ public class Ac_send extends BaseActivity implements View.OnClickListener {
                                     }
                                 }
                                 // This puts the same key again. When the URL field is empty, it
-                                // carries whatever site holds at this point.
+                                // carries the empty site.
                                 intent.putExtra("website", site);
 
                                 String advertContents = setAdverContent();
@@ -202,7 +203,7 @@ public class Ac_send extends BaseActivity implements View.OnClickListener {
                     try {
                         // Same per-envelope minimum as the accurate branch.
                         double a = (double) Integer.parseInt(et_money.getText().toString()) / Integer.parseInt(et_number.getText().toString());
-                        if (a >= 0.2) {
+                        if (a >= 0.2 && !Double.isInfinite(a)) {
                             if (getUidData() != null) {
                                 sureDialog();
                                 DiaLogUtils.alphaMethodHome(dialogSure, Ac_send.this);
@@ -236,7 +237,11 @@ public class Ac_send extends BaseActivity implements View.OnClickListener {
         map = new HashMap<>();
         upPicture();
         //创建File对象，用于存储拍照后的图片
-        filePhoto = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + "camera.jpg");
+        if (savedInstanceState != null && savedInstanceState.getString("filePhoto") != null) {
+            filePhoto = new File(savedInstanceState.getString("filePhoto"));
+        } else {
+            filePhoto = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + "camera.jpg");
+        }
         imageUri = Uri.fromFile(filePhoto);
     }
 
@@ -363,7 +368,10 @@ public class Ac_send extends BaseActivity implements View.OnClickListener {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    if (DiaLogUtils.dialogimage != null) {
+                        DiaLogUtils.dialogimage.dismiss();
+                    }
+                    showToastShort("图片上传失败");
                 }
 
                 @Override
@@ -434,7 +442,7 @@ public class Ac_send extends BaseActivity implements View.OnClickListener {
 
     private void issueAd() {
         // map is a field, so entries from an earlier attempt stay unless overwritten. website is
-        // only put when a URL is entered.
+        // only put when a URL is entered and is dropped otherwise.
         map.put("loginKey", getUidData());
         map.put("advertName", "示例商家");
         Date date = new Date();
@@ -458,6 +466,7 @@ public class Ac_send extends BaseActivity implements View.OnClickListener {
         String advertContents = setAdverContent();
         map.put("advertContent", advertContents);//广告内容
         map.put("advertType", String.valueOf(101));
+        map.remove("website");
         if (!TextUtils.isEmpty(et_url.getText().toString().trim())) {
             JSONObject jsonWebsite = new JSONObject();//链接
             try {
@@ -532,7 +541,7 @@ public class Ac_send extends BaseActivity implements View.OnClickListener {
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-
+                        showToastShort("发布失败");
                     }
 
                     @Override
@@ -690,6 +699,12 @@ public class Ac_send extends BaseActivity implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         startActivityForResult(intent, REQUEST_FROMALBUM);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("filePhoto", filePhoto.getAbsolutePath());
     }
 
     @Override
