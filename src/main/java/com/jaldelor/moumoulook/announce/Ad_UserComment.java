@@ -80,7 +80,7 @@ public class Ad_UserComment extends BaseAdapter {
 		} else {
 			hoder.name_usercomment.setText(datas.get(position).getName_usercomment());
 		}
-		// Picasso is only called for a non-empty image URL.
+		// Picasso loads only a non-empty image URL.
 		if (!TextUtils.isEmpty(datas.get(position).getIv_usercomment())) {
 			Picasso.with(content)
 					.load(datas.get(position).getIv_usercomment())
@@ -88,6 +88,9 @@ public class Ad_UserComment extends BaseAdapter {
 					.placeholder(R.mipmap.niu)
 					// 设置下载失败时显示的图片
 					.error(R.mipmap.niu).into(hoder.iv_usercomment);
+		} else {
+			Picasso.with(content).cancelRequest(hoder.iv_usercomment);
+			hoder.iv_usercomment.setImageResource(R.mipmap.niu);
 		}
 		return convertView;
 	}
