@@ -114,7 +114,7 @@ public class Ad_upPicture extends BaseAdapter {
 				});
 				dialog.setCanceledOnTouchOutside(true);
 				dialog.show();
-				return false;
+				return true;
 			}
 		});
 		hoder.show_image.setOnClickListener(new View.OnClickListener() {
@@ -127,6 +127,7 @@ public class Ad_upPicture extends BaseAdapter {
 				}
 			}
 		});
+		hoder.show_image.setVisibility(View.VISIBLE);
 		if (position != getCount() - 1) {
 			hoder.show_image.setImageBitmap(data.get(position));
 		} else {
