@@ -180,6 +180,15 @@ public class AnnounceFragment extends BaseFragment implements Ad_ad.Callback {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 初始化Banner
      */
@@ -506,7 +515,12 @@ public class AnnounceFragment extends BaseFragment implements Ad_ad.Callback {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (AnnounceFragment.this.begin == 0) {
+                    refresh_Ad.setRefreshing(false);
+                } else {
+                    refresh_Ad.setLoadMore(false);
+                    AnnounceFragment.this.begin = AnnounceFragment.this.begin - 10;
+                }
             }
 
             @Override
