@@ -132,8 +132,8 @@ public class Fr_Examine extends BaseFragment implements AdapterView.OnItemClickL
                 Log.e("管理1",result);
                 try {
                     JSONObject object = new JSONObject(result);
-                    // On "0" or any other code, neither the list nor the refresh indicator
-                    // changes.
+                    // On "0" or any other code the list does not change; onFinished stops the
+                    // refresh indicator.
                     switch (object.getString("result")) {
                         case "0":
                             break;
@@ -177,15 +177,18 @@ public class Fr_Examine extends BaseFragment implements AdapterView.OnItemClickL
                     }
 
                 } catch (JSONException e) {
-                    // A missing key stops the loop. Rows added before it stay in the list, but
-                    // setList is skipped and the indicator keeps running.
+                    // A missing key stops the loop. Rows added before it stay in the list, and
+                    // onFinished shows them and stops the indicator.
                     e.printStackTrace();
                 }
 
             }
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (begin>0){
+                    refresh.setLoadMore(false);
+                    begin-=10;
+                }
             }
 
             @Override
@@ -195,7 +198,12 @@ public class Fr_Examine extends BaseFragment implements AdapterView.OnItemClickL
 
             @Override
             public void onFinished() {
-
+                adapter.setList(list);
+                if (begin==0){
+                    refresh.setRefreshing(false);
+                }else {
+                    refresh.setLoadMore(false);
+                }
             }
 
             @Override
