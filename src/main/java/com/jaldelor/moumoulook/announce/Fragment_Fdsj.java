@@ -144,6 +144,7 @@ public class Fragment_Fdsj extends BaseFragment {
                     JSONObject object = new JSONObject(result);
                     switch (object.getString("result")) {
                         case "0":
+                            stopLoading();
                             break;
                         case "1":
                             JSONArray objectAdvertList = object.getJSONArray("advertList");
@@ -271,7 +272,12 @@ public class Fragment_Fdsj extends BaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Log.e("广告发布列表", String.valueOf(ex));
+                stopLoading();
+                // A failed load-more gives its page back, so the next pull-up requests it again.
+                if (begin > 0) {
+                    begin -= 10;
+                }
             }
 
             @Override
@@ -286,6 +292,17 @@ public class Fragment_Fdsj extends BaseFragment {
 
 
         });
+    }
+
+    /**
+     * Stops the spinner of the request that begin describes: refresh when 0, load-more otherwise.
+     */
+    private void stopLoading() {
+        if (begin == 0) {
+            fdsj_refresh.setRefreshing(false);
+        } else {
+            fdsj_refresh.setLoadMore(false);
+        }
     }
 
     /**
