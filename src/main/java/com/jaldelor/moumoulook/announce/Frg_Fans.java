@@ -153,6 +153,11 @@ public class Frg_Fans extends BaseFragment {
 
                         case "0":
                             MainActivity.mainActivity.showToastShort("获取粉丝失败");
+                            if (begin == 0) {
+                                fans_refresh.setRefreshing(false);
+                            } else {
+                                fans_refresh.setLoadMore(false);
+                            }
                             break;
                         case "1":
                             JSONObject ob = object.getJSONObject("page");
@@ -201,6 +206,12 @@ public class Frg_Fans extends BaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (begin == 0) {
+                    fans_refresh.setRefreshing(false);
+                } else {
+                    fans_refresh.setLoadMore(false);
+                    begin -= 10;
+                }
 
             }
 
