@@ -76,6 +76,7 @@ public class StatisticalDetailsAdapter extends BaseAdapter {
         // The placeholder goes in first so a recycled row does not show the previous row's avatar
         // while loading.
         holder.imageIcon.setTag(imageUrl);
+        Picasso.with(parent.getContext()).cancelRequest(holder.imageIcon);
         holder.imageIcon.setImageResource(R.mipmap.moren);
         // The tag was set to imageUrl just above, so this loads exactly when the URL is non-empty.
         if(holder.imageIcon.getTag() != null && (holder.imageIcon.getTag().equals(imageUrl)) && !TextUtils.isEmpty(imageUrl)){
