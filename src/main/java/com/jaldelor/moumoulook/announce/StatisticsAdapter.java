@@ -79,6 +79,9 @@ public class StatisticsAdapter extends BaseAdapter {
         //利用Picasso框架进行下载图片并缓存到本地
         if (!TextUtils.isEmpty(list.get(position).getStatisticsUrl())) {
             Picasso.with(parent.getContext()).load(list.get(position).getStatisticsUrl()).into(holder.iv_Statistics);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.iv_Statistics);
+            holder.iv_Statistics.setImageDrawable(null);
         }
         return convertView;
     }
