@@ -14,7 +14,7 @@ public class Home_Data_treating {
     public static String dataTreating(int money) {
         // Converts hundredths to whole units as a double, with no fixed decimal places: 250 gives
         // "2.5".
-        return String.valueOf(money * 0.01);
+        return String.valueOf(money / 100.0);
     }
     public static String image(String advatContent){
         // Expects JSON whose photo array has at least one entry, and returns the first.
