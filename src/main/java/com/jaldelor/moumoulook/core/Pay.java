@@ -15,7 +15,7 @@ public class Pay {
         if(hotFlag==1){
             resId= R.mipmap.chaozhi;
         } else {
-            resId=1;
+            resId=0;
         }
         return resId;
     }
