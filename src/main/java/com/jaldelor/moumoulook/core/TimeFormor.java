@@ -11,8 +11,8 @@ public class TimeFormor {
     public static String[] getTimeStmps(long timeStmp) {
         String[] timeStmps = null;
         int hour = (int) (timeStmp / 3600 / 1000);
-        int minute = (int) ((timeStmp - hour * 3600 * 1000) / 60 / 1000);
-        int seconds = (int) (timeStmp - hour * 3600 * 1000 - minute * 60 * 1000) / 1000;
+        int minute = (int) ((timeStmp - hour * 3600L * 1000) / 60 / 1000);
+        int seconds = (int) (timeStmp - hour * 3600L * 1000 - minute * 60 * 1000) / 1000;
 
         timeStmps = new String[6];
         // Values below 10 get a leading "0" so every slot holds one character.
@@ -51,8 +51,8 @@ public class TimeFormor {
     public static String getTimes(long timeStmp) {
         String[] timeStmps = null;
         int hour = (int) (timeStmp / 3600 / 1000);
-        int minute = (int) ((timeStmp - hour * 3600 * 1000) / 60 / 1000);
-        int seconds = (int) (timeStmp - hour * 3600 * 1000 - minute * 60 * 1000) / 1000;
+        int minute = (int) ((timeStmp - hour * 3600L * 1000) / 60 / 1000);
+        int seconds = (int) (timeStmp - hour * 3600L * 1000 - minute * 60 * 1000) / 1000;
 
         timeStmps = new String[6];
         if (hour < 10) {
