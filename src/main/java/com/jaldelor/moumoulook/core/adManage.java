@@ -230,7 +230,7 @@ public class adManage {
         }else if (type==2){
             bg=R.mipmap.quan222;
         }else if(type==3){
-            bg=R.mipmap.quan222;
+            bg=R.mipmap.quan333;
         }
         return  bg;
     }
