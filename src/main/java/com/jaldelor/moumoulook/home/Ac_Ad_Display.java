@@ -38,8 +38,8 @@ import org.xutils.x;
 @ContentView(R.layout.ac_ad_display)
 public class Ac_Ad_Display extends BaseActivity {
     /**
-     * Holds the most recently created instance, set in onCreate, so other classes can reach this
-     * screen through a static field.
+     * Holds the most recently created instance, set in onCreate and cleared in onDestroy, so other
+     * classes can reach this screen through a static field.
      */
     public static Ac_Ad_Display ac_ad_display;
     @ViewInject(R.id.iv_shoucang)
@@ -104,7 +104,7 @@ public class Ac_Ad_Display extends BaseActivity {
                 String siteNameData=null;
                 String site=null;
                 // The website extra is a JSON string with siteName and site. If parsing fails,
-                // both stay null and the site screen still opens with null extras.
+                // the merchant counts as having no site.
                 if (TextUtils.isEmpty(data)) {
                     showToastShort("商家没有网址");
                     return;
@@ -116,6 +116,8 @@ public class Ac_Ad_Display extends BaseActivity {
                     site = jsonObject.getString("site");
                 } catch (JSONException e2) {
                     e2.printStackTrace();
+                    showToastShort("商家没有网址");
+                    return;
                 }
                 Intent intent = new Intent();
                 intent.putExtra("lianjie",site);
@@ -165,13 +167,14 @@ public class Ac_Ad_Display extends BaseActivity {
                 try {
                     JSONObject object= new JSONObject(result);
                     String result1 = object.getString("result");
-                    // "1" marks the ad as collected and disables the icon, so it cannot be sent
-                    // twice. Any result other than "1" or "0" is ignored.
+                    // "1" marks the ad as collected and disables the collect button, so it cannot
+                    // be sent twice. Any result other than "1" or "0" is ignored.
                     switch (result1){
                         case "1"://成功
                             Toast.makeText(Ac_Ad_Display.this,"收藏成功",Toast.LENGTH_SHORT).show();
                             iv_shoucang1.setBackgroundResource(R.mipmap.yescollection);
                             iv_shoucang1.setClickable(false);
+                            findViewById(R.id.ll_shoucang1).setClickable(false);
                             break;
                         case "0"://失败
                             int errorCode = object.getInt("errorCode");
@@ -255,5 +258,12 @@ public class Ac_Ad_Display extends BaseActivity {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (ac_ad_display == this) {
+            ac_ad_display = null;
+        }
     }
 }
