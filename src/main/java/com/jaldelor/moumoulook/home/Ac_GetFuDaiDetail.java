@@ -66,9 +66,8 @@ public class Ac_GetFuDaiDetail extends BaseActivity {
                 ll_top.setVisibility(View.GONE);
                 break;
             case R.id.rr_internet:
-                // The check uses the raw website string, while the link and title come from the
-                // values parsed in getData.
-                if (TextUtils.isEmpty(website)) {
+                // The check uses the link parsed in getData, which stays null when parsing fails.
+                if (TextUtils.isEmpty(site)) {
                     showToastShort("商家没有网址");
                     return;
                 }
