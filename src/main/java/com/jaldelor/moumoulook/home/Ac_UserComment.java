@@ -49,8 +49,8 @@ public class Ac_UserComment extends BaseActivity {
     @ViewInject(R.id.popup_send)
     TextView popup_send;
     /**
-     * tag starts at 0. Only the first back press is intercepted to hide the comment box. After
-     * that, tag stays 2 and back behaves normally.
+     * Set to 2 when back hides the comment box. Back is intercepted only while the comment box
+     * is shown; otherwise back behaves normally.
      */
     int tag;
     private HashMap<String,String> map;
@@ -180,7 +180,7 @@ public class Ac_UserComment extends BaseActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && tag == 0 ) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && popup.getVisibility() == View.VISIBLE) {
             tag = 2;
             popup_editext.setFocusable(false);
             popup.setVisibility(View.GONE);
@@ -270,7 +270,12 @@ public class Ac_UserComment extends BaseActivity {
             }
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                super_refresh.setRefreshing(false);
+                super_refresh.setLoadMore(false);
+                showToastShort("加载失败");
+                if (begin > 0) {
+                    begin -= 10;
+                }
             }
 
             @Override
@@ -303,6 +308,7 @@ public class Ac_UserComment extends BaseActivity {
                             // fetched again, so the new comment appears.
                             userCommentLists.clear();
                             ad_userComment.notifyDataSetChanged();
+                            begin=0;
                             getUserCommentListData(0);
                             break;
                         case "0"://失败
