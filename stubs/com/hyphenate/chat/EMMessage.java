@@ -98,6 +98,11 @@ public class EMMessage implements Parcelable {
         this.to = to;
     }
 
+    public String conversationId() {
+        // One-to-one chats only: a sent message belongs to its receiver's conversation, a received one to its sender's.
+        return from == null || from.equals(EMClient.getInstance().getCurrentUser()) ? to : from;
+    }
+
     public void setAttribute(String key, String value) {
         attributes.put(key, value);
     }

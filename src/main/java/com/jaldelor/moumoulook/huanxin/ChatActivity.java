@@ -57,6 +57,9 @@ public class ChatActivity extends AppCompatActivity {
         MsgUtils.addHxMsgCallBack(new HxMsgCallBack() {
             @Override
             public void msgCall(EMMessage message) {
+                if (!TextUtils.equals(transObj.getToUserId(), message.conversationId())) {
+                    return;
+                }
                 addMessage(message);
             }
         });
