@@ -27,11 +27,11 @@ public class MyCacheCallback implements Callback.CacheCallback<String> {
     public void onSuccess(String result) {
         try {
             JSONObject object = new JSONObject(result);
-            String resultD = object.getString("result");
+            String resultD = object.optString("result");
             // Only result "0" with errorCode 100101 clears the stored session fields, opens login
             // and skips the callback.
             if("0".equals(resultD)){
-                String errorCode = object.getString("errorCode");
+                String errorCode = object.optString("errorCode");
                 if("100101".equals(errorCode)){
                     // This path relies on the static MainActivity.mainActivity being set.
                     MainActivity.mainActivity.showToastShort("该用户在别的手机上登录");
