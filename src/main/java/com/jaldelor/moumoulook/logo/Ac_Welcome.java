@@ -142,5 +142,10 @@ public class Ac_Welcome extends BaseActivity {
         super.onPause();
         MobclickAgent.onPause(this);
     }
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
 }
