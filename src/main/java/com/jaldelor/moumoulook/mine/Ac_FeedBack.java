@@ -79,8 +79,8 @@ public class Ac_FeedBack extends BaseActivity implements View.OnClickListener{
                     Log.e("feedback",s);
                 try {
                     JSONObject object = new JSONObject(s);
-                    // Only "1" closes the screen and "0" shows a failure toast. Other codes and
-                    // network errors give the user no message.
+                    // Only "1" closes the screen and "0" shows a failure toast. Other codes
+                    // give the user no message.
                     switch (object.getString("result")) {
                         case "0"://提交失败
                             showToastShort("提交反馈失败");
@@ -97,6 +97,7 @@ public class Ac_FeedBack extends BaseActivity implements View.OnClickListener{
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                showToastShort("提交反馈失败");
 
             }
 
