@@ -48,11 +48,13 @@ public class Ac_Marry_person extends BaseActivity {
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key press ends the screen with an empty "marry1", which the caller must treat as no
+        // A back key press ends the screen with an empty "marry1", which the caller must treat as no
         // selection.
-        intent.putExtra("marry1","");
-        setResult(RESULT_OK,intent);
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            intent.putExtra("marry1","");
+            setResult(RESULT_OK,intent);
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
