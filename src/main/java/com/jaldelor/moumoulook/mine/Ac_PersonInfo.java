@@ -108,8 +108,12 @@ public class Ac_PersonInfo extends BaseActivity {
             initUserinfo();
         }
         // 创建一个以当前系统时间为名称的文件，防止重复
-        filePhoto = new File(Environment.getExternalStorageDirectory(),
-                System.currentTimeMillis() + "camera.jpg");
+        if (savedInstanceState != null && savedInstanceState.getString("filePhoto") != null) {
+            filePhoto = new File(savedInstanceState.getString("filePhoto"));
+        } else {
+            filePhoto = new File(Environment.getExternalStorageDirectory(),
+                    System.currentTimeMillis() + "camera.jpg");
+        }
         imageUri = Uri.fromFile(filePhoto);
     }
 
@@ -452,7 +456,7 @@ public class Ac_PersonInfo extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                showToastShort("头像上传失败");
             }
 
             @Override
@@ -607,7 +611,7 @@ public class Ac_PersonInfo extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                showToastShort("修改失败");
             }
 
             @Override
@@ -735,11 +739,13 @@ public class Ac_PersonInfo extends BaseActivity {
                             object.getString("inventNo");
                             int userId = object.getInt("userId");
 
-                            Picasso.with(Ac_PersonInfo.this)
-                                    .load(avatar)
-                                    .placeholder(R.mipmap.moren)
-                                    .error(R.mipmap.moren)
-                                    .into(tuxiang);
+                            if (!TextUtils.isEmpty(avatar)) {
+                                Picasso.with(Ac_PersonInfo.this)
+                                        .load(avatar)
+                                        .placeholder(R.mipmap.moren)
+                                        .error(R.mipmap.moren)
+                                        .into(tuxiang);
+                            }
 
                             //把信息保存
                             personInfo = new PersonInfo();
@@ -896,6 +902,12 @@ public class Ac_PersonInfo extends BaseActivity {
         // onActivityResult.
         intent.setType("image/*");
         startActivityForResult(intent, REQUEST_FROMALBUM);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("filePhoto", filePhoto.getAbsolutePath());
     }
 
     @Override
