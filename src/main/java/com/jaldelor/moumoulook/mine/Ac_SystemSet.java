@@ -149,7 +149,7 @@ public class Ac_SystemSet extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(Ac_SystemSet.this,"注销失败",Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -209,6 +209,7 @@ public class Ac_SystemSet extends BaseActivity {
         if(directory !=null&& directory.exists()&&directory.isDirectory()){
             for (File item:directory.listFiles()
                     ) {
+                if (item.isDirectory()) deleteFilesByDirectory(item);
                 item.delete();
             }
         }
@@ -276,7 +277,7 @@ public class Ac_SystemSet extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                showToastShort("检查更新失败");
             }
 
             @Override
