@@ -215,7 +215,13 @@ public class MineFragment extends BaseFragment{
                             personInfo.setCashBalance(cashBalance);
                             personInfo.setRedEnvelopeBalance(redEnvelopeBalance);
                             MainActivity.mainActivity.setPersonInfo(personInfo);
-                            Picasso.with(getActivity()).load(personInfo.getAvatar()).placeholder(R.mipmap.moren).error(R.mipmap.moren).into(iv_geren);
+                            if (getActivity() != null) {
+                                if (TextUtils.isEmpty(personInfo.getAvatar())) {
+                                    Picasso.with(getActivity()).load(R.mipmap.moren).into(iv_geren);
+                                } else {
+                                    Picasso.with(getActivity()).load(personInfo.getAvatar()).placeholder(R.mipmap.moren).error(R.mipmap.moren).into(iv_geren);
+                                }
+                            }
 
                             break;
                         case 2:
