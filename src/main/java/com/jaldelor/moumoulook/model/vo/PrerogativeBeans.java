@@ -28,9 +28,9 @@ public class PrerogativeBeans {
      */
     public String getLevelRatio() {
         float f=(levelRatio*100);
-        // The cast truncates toward zero, so a product landing just under a whole number loses one
+        // Rounding to the nearest whole number keeps a product landing just under one from losing a
         // point.
-        int x = (int) f;
+        int x = Math.round(f);
         x=x-100;
         return  x+ "%";
     }
