@@ -141,6 +141,12 @@ int begin=0;
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					adapter.setData(list);
+					if (begin==0){
+						refresh.setRefreshing(false);
+					}else {
+						refresh.setLoadMore(false);
+					}
 				}
 			}
 		});
