@@ -115,7 +115,7 @@ public abstract class PBase {
                         Log.d("pBase", "onError: " + response.code() + "----" + response.message());
                     }
 
-                    if (String.valueOf(response.code()) == null) {
+                    if (response == null) {
                         handleError("", requestType);
                     } else {
                         handleError(String.valueOf(response.code()), requestType);
@@ -367,11 +367,11 @@ public abstract class PBase {
                     super.onError(call, response, e);
                     handleError(e.getMessage(), requestType);
                     String fff = "No such file or directory";
-                    if (e.getMessage().contains(fff)) {
+                    if (e.getMessage() != null && e.getMessage().contains(fff)) {
                         T.showShort(mActivity, "图片有误，请重新选择！");
 
                     }
-                    Log.e("zmf onError", e.getMessage());
+                    Log.e("zmf onError", String.valueOf(e.getMessage()));
                 }
 
                 @Override
