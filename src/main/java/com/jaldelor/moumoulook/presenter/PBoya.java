@@ -28,7 +28,7 @@ public class PBoya extends PBase {
         params.put("paySource", "2");
         params.put("rechargeConfigId", "-1");
         // price in cents
-        params.put("payPrice", (int) (d * 100) + "");
+        params.put("payPrice", Math.round(d * 100) + "");
         params.put("payChannel", String.valueOf(channel));
         params.put("phone", phone);
 
