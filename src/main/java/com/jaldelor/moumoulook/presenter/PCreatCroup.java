@@ -30,7 +30,7 @@ public class PCreatCroup extends PBase {
         params.put("loginKey", UserPref.getLoginKey());
         params.put("groupId", groupId);
         // Only request type 100116 has a case in handleResponse.
-        doGet(1000144, "https://api.example/group/groupDetail", params);
+        doGet(100116, "https://api.example/group/groupDetail", params);
     }
     @Override
     void handleResponse(int requestType, String response) {
