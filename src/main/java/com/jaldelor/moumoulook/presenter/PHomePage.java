@@ -128,6 +128,9 @@ public class PHomePage extends PBase {
 
             // Only a result of 1 reaches resultT; other results are dropped.
             case 10052:
+                if (TextUtils.isEmpty(json)) {
+                    break;
+                }
                 HomePageBean beens = JSON.parseObject(json, HomePageBean.class);
                 if (beens.getResult() == 1) {
                     Log.e("zmf", "---------------------成功");
