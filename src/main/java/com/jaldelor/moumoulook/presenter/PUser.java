@@ -486,6 +486,7 @@ public class PUser extends PBase {
                @Override
                public void onClick(View view) {
                    // Cancel finishes the whole activity rather than only dismissing the dialog.
+                   dialog.dismiss();
                    mActivity.finish();
                }
            });
