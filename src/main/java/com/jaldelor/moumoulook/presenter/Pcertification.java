@@ -60,10 +60,12 @@ public class Pcertification extends PBase {
 
     public Pcertification(Activity mActivity, VOInterface voInterface, IShowInfo iShowInfo) {
         this.mActivity = mActivity;
-        // As above, mVoInterface is set only when the activity itself implements VOInterface. It
-        // is used by the 10026 reply.
+        // As above, mVoInterface is the activity when it implements VOInterface, otherwise the
+        // passed argument. It is used by the 10026 reply.
         if (mActivity instanceof VOInterface) {
             mVoInterface = (VOInterface) mActivity;
+        } else {
+            mVoInterface = voInterface;
         }
         this.iShowInfo = iShowInfo;
     }
