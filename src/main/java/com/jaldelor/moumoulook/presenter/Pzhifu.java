@@ -350,7 +350,7 @@ public class Pzhifu extends PBase {
                     if (amout > 0) {
                         userIoAssets re = UserPref.getAssets();
                         int cashBalance = re.getCashBalance();
-                        if (cashBalance > amout * 100) {
+                        if (cashBalance >= amout * 100) {
                             re.setCashBalance(cashBalance - (amout * 100));
                             UserPref.setAssets(re);
                             mActivity.sendBroadcast(new Intent("cztx"));
