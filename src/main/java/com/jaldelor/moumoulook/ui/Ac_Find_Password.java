@@ -56,6 +56,9 @@ public class Ac_Find_Password extends BaseActivity {
 				iv_niuniu.setVisibility(View.GONE);
 				break;
 			case R.id.btn_getcode1:
+				if (time < 60) {
+					return;
+				}
 				if(TextUtils.isEmpty(et_phoneNum.getText().toString())){
 					showToastShort("请输入手机号码");
 					return;
@@ -158,7 +161,7 @@ public class Ac_Find_Password extends BaseActivity {
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-
+				showToastShort("短息发送失败");
 			}
 
 			@Override
@@ -203,7 +206,7 @@ public class Ac_Find_Password extends BaseActivity {
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-
+				showToastShort("密码重置失败");
 			}
 
 			@Override
@@ -237,5 +240,13 @@ public class Ac_Find_Password extends BaseActivity {
 	public void onPause() {
 		super.onPause();
 		MobclickAgent.onPause(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (ac_find_password == this) {
+			ac_find_password = null;
+		}
 	}
 }
