@@ -140,11 +140,14 @@ public class Ac_Login extends BaseActivity {
 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					DiaLogUtils.dialogwx.dismiss();
 				}
 			}
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
+				DiaLogUtils.dialogwx.dismiss();
+				showToastShort("登录失败，请检查网络");
 			}
 
 			@Override
