@@ -244,10 +244,10 @@ public class Ac_Register extends BaseActivity {
                 }
             }
 
-            // A network failure gives the user no message, and the button stays enabled.
+            // A network failure shows a message, and the button stays enabled.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(Ac_Register.this,"网络错误，请重试",Toast.LENGTH_SHORT).show();
             }
 
             @Override
