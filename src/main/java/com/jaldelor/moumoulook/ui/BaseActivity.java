@@ -93,7 +93,8 @@ public class BaseActivity extends AppCompatActivity {
         param.put("ua", "4");
         param.put("uadetail", android.os.Build.MODEL + "," + android.os.Build.VERSION.RELEASE);
         // getDeviceId needs the READ_PHONE_STATE permission.
-        param.put("udid", ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getDeviceId());
+        String deviceId = ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getDeviceId();
+        param.put("udid", deviceId != null ? deviceId : "");
         RequestParams params = new RequestParams(url);
         // HashMap order is unspecified, so body parameters go out in no fixed order.
         for (Map.Entry<String, String> entry : param.entrySet()) {
