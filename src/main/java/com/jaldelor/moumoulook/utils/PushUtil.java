@@ -71,25 +71,29 @@ public class PushUtil implements Observer {
         Message message = MessageFactory.getMessage(msg);
         if (message instanceof CustomMessage)return;
         if (message != null && message instanceof Message) {
-            senderStr = message.getSender();
-            contentStr = message.getSummary();
+            final String sender = message.getSender();
+            final String content = message.getSummary();
+            senderStr = sender;
+            contentStr = content;
             // 取发送者资料，用昵称作为通知标题
             List<String> users = new ArrayList<>();
             users.add(senderStr);
-            // The profile lookup is asynchronous; showNotification later reads senderStr and
-            // contentStr from the fields, so it shows whatever the most recent message stored
-            // there. On error no notification is shown.
+            // The profile lookup is asynchronous; the callback puts this message's sender and
+            // content back into the fields before showNotification reads them.
+            // On error no notification is shown.
             TIMFriendshipManager.getInstance().getUsersProfile(users,
                     new TIMValueCallBack<List<TIMUserProfile>>() {
                         @Override
                         public void onError(int code, String desc) {
-                            Log.e("pushdev","getUsersProfile failed: "+code+" desc");
+                            Log.e("pushdev","getUsersProfile failed: "+code+" "+desc);
                         }
 
                         @Override
                         public void onSuccess(List<TIMUserProfile> result) {
                             Log.e("pushdev","getUsersProfile succ");
                             for (TIMUserProfile res : result) {
+                                senderStr = sender;
+                                contentStr = content;
                                 profile = result.get(0);
                                 showNotification();
 
