@@ -57,6 +57,7 @@ public class TimeUtil {
                 } else {
                     // Still at midnight, so this is 1 January 00:00 of the current year; anything
                     // earlier gets the full date.
+                    calendar.add(Calendar.DAY_OF_MONTH, 1);
                     calendar.set(Calendar.DAY_OF_MONTH, 1);
                     calendar.set(Calendar.MONTH, 0);
                     if (calendar.before(inputTime)) { //今年
@@ -102,6 +103,7 @@ public class TimeUtil {
                     SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
                     result = MoAplication.sContext.getResources().getString(R.string.time_yesterday) + " " + sdf.format(currenTimeZone);
                 } else {
+                    calendar.add(Calendar.DAY_OF_MONTH, 1);
                     calendar.set(Calendar.DAY_OF_MONTH, 1);
                     calendar.set(Calendar.MONTH, 0);
                     if (calendar.before(inputTime)) { //今年
