@@ -200,9 +200,10 @@ public class TimeUtils {
                 calStart.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
         calEnd.set(calEnd.get(Calendar.YEAR), calEnd.get(Calendar.MONTH),
                 calEnd.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
-        // Signed result, calEnd minus start, truncated toward zero; e.g. yesterday to today gives
+        // Signed result, calEnd minus start, rounded to whole days; e.g. yesterday to today gives
         // 1.
-        return (int) ((calEnd.getTimeInMillis() - calStart.getTimeInMillis()) / DAY_MILLSECONDS);
+        return (int) Math.round((calEnd.getTimeInMillis() - calStart.getTimeInMillis())
+                / (double) DAY_MILLSECONDS);
     }
 
     /**
