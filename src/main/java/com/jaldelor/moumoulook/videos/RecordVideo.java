@@ -95,8 +95,11 @@ public class RecordVideo extends Ac_ui_base {
         }
         try {
             FileOutputStream out = new FileOutputStream(video);
-            out.write(("placeholder video " + time).getBytes("UTF-8"));
-            out.close();
+            try {
+                out.write(("placeholder video " + time).getBytes("UTF-8"));
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return;
