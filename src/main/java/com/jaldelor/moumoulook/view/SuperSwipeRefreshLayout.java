@@ -21,6 +21,7 @@ public class SuperSwipeRefreshLayout extends FrameLayout {
     private OnPullRefreshListener mPullRefreshListener;
     private OnPushLoadMoreListener mPushLoadMoreListener;
     private boolean mRefreshing = false;
+    private boolean mLoadMore = false;
     private boolean targetScrollWithLayout = true;
     private int mTouchSlop;
     private int mTriggerDistance;
@@ -58,6 +59,7 @@ public class SuperSwipeRefreshLayout extends FrameLayout {
     }
 
     public void setLoadMore(boolean loadMore) {
+        mLoadMore = loadMore;
         moveTarget(loadMore ? -mTriggerDistance / 2 : 0);
     }
 
@@ -96,7 +98,7 @@ public class SuperSwipeRefreshLayout extends FrameLayout {
         View target = getTarget();
         if (dy > mTouchSlop && !target.canScrollVertically(-1) && mPullRefreshListener != null && !mRefreshing) {
             mMode = MODE_PULL;
-        } else if (dy < -mTouchSlop && !target.canScrollVertically(1) && mPushLoadMoreListener != null) {
+        } else if (dy < -mTouchSlop && !target.canScrollVertically(1) && mPushLoadMoreListener != null && !mLoadMore) {
             mMode = MODE_PUSH;
         }
     }
@@ -106,7 +108,8 @@ public class SuperSwipeRefreshLayout extends FrameLayout {
         if (getTarget() == null || !isEnabled()) {
             return false;
         }
-        int distance = (int) Math.abs(ev.getY() - mDownY);
+        float dy = ev.getY() - mDownY;
+        int distance = (int) Math.max(0, mMode == MODE_PULL ? dy : mMode == MODE_PUSH ? -dy : Math.abs(dy));
         boolean enable = distance > mTriggerDistance;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
