@@ -1,10 +1,12 @@
 /*
  * Stand-in for the AMap location SDK (com.amap.api:location is served, but it needs a device's location
- * service and AMap's servers): one position fix.
+ * service and AMap's servers): one position fix, a Location as in the SDK.
  */
 package com.amap.api.location;
 
-public class AMapLocation {
+import android.location.Location;
+
+public class AMapLocation extends Location {
     private final double latitude;
     private final double longitude;
     private final String province;
@@ -13,6 +15,7 @@ public class AMapLocation {
     private final String address;
 
     public AMapLocation(double latitude, double longitude, String province, String city, String district, String address) {
+        super("lbs");
         this.latitude = latitude;
         this.longitude = longitude;
         this.province = province;

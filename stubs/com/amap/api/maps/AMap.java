@@ -126,6 +126,10 @@ public class AMap {
         }
         if (enabled) {
             locationSource.activate(new LocationSource.OnLocationChangedListener() {
+                @Override
+                public void onLocationChanged(android.location.Location location) {
+                    // The my-location dot is not drawn.
+                }
             });
         } else {
             locationSource.deactivate();

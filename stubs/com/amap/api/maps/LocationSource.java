@@ -4,9 +4,12 @@
  */
 package com.amap.api.maps;
 
+import android.location.Location;
+
 public interface LocationSource {
 
     interface OnLocationChangedListener {
+        void onLocationChanged(Location location);
     }
 
     void activate(OnLocationChangedListener listener);

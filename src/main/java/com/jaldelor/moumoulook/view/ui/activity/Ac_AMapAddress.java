@@ -167,9 +167,9 @@ public class Ac_AMapAddress extends AppCompatActivity implements LocationSource,
         tv_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-                // Searches on IME_ACTION_SEND or on a key event carrying Enter, then hides the
+                // Searches on IME_ACTION_SEARCH or on a key event carrying Enter, then hides the
                 // keyboard.
-                if (actionId == EditorInfo.IME_ACTION_SEND || ((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || ((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
                     String mPoiText = tv_search.getText().toString().trim();
                     SearchQuery("全国", mPoiText, mLocalLatLonPoint);
                     hideInput(Ac_AMapAddress.this, textView);
@@ -261,15 +261,16 @@ public class Ac_AMapAddress extends AppCompatActivity implements LocationSource,
     }
 
     private void destroyLocation() {
+        final AMapLocationClient client = mlocationClient;
+        // Clearing the field lets the next activate() build a new client.
+        mlocationClient = null;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 Log.d("main", "Ac_address destroyLocation..");
-                if (mlocationClient != null) {
-                    mlocationClient.stopLocation();
-                    mlocationClient.onDestroy();
-                    // Clearing the field lets the next activate() build a new client.
-                    mlocationClient = null;
+                if (client != null) {
+                    client.stopLocation();
+                    client.onDestroy();
                 }
             }
         }).start();
@@ -306,6 +307,7 @@ public class Ac_AMapAddress extends AppCompatActivity implements LocationSource,
             // An error code of 0 means the fix succeeded. Any other code shows the permission
             // toast.
             if (mAmapLocation != null && mAmapLocation.getErrorCode() == 0) {
+                mListener.onLocationChanged(mAmapLocation);
                 // The first successful fix is kept as the home point for img_comeback. Later fixes
                 // never overwrite it.
                 if (mLocalLatLonPoint == null) {
