@@ -114,6 +114,12 @@ public class Ac_BindPhone extends Ac_base implements VTInterface<Integer,Integer
     }
 
     @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Intent intent =new Intent();
         intent.putExtra("phone", getIntent().getStringExtra("phone"));//没有绑定直接点击返回按钮 返回登录的值

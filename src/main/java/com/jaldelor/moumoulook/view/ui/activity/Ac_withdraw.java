@@ -73,6 +73,7 @@ public class Ac_withdraw extends Ac_base implements VOInterface<Integer>, IResul
 
     @Override
     protected void onDestroy() {
+        countDownTimer.cancel();
         if (mBroadcastReceiver != null)
             unregisterReceiver(mBroadcastReceiver);
         mBroadcastReceiver = null;
