@@ -160,6 +160,12 @@ public class Ac_BindRegisterPhone extends Ac_base implements IUserView {
     }
 
     @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void getUser(int type, UserInfo user) {
         // Only type 4 leads on to the main screen. Finishing here keeps Back from returning to
         // this form.
