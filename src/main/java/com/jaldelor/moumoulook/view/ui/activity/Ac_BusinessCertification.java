@@ -395,6 +395,7 @@ public class Ac_BusinessCertification extends Ac_base implements VTHInterface<In
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 businessBinding.setSsfurl(images.get(0).path);
                 certificationVm.setBusinessCredentialsUp(images.get(0).path);
+                mPendingIdPhotoPath = images.get(0).path;
                 businessBinding.setSsfurl(images.get(0).path);
                 businessBinding.setBusinessInfo(certificationVm);
                 UserPref.setPicType("2");
@@ -552,6 +553,7 @@ public class Ac_BusinessCertification extends Ac_base implements VTHInterface<In
     private PBusinessCer pcertification;
     private ArrayList<ImageItem> images;
     private CertificationVm certificationVm;
+    private String mPendingIdPhotoPath;
 
     /**
      * getResultType() carries back the request code passed to compress(), and that code decides
@@ -563,6 +565,7 @@ public class Ac_BusinessCertification extends Ac_base implements VTHInterface<In
         final String imgUrl =  mImages.get(0);
         if (mImageBean.getResultType() == REQUESTED_SHENFENZHENG_CODE) {
             certificationVm.setBusinessCredentialsUp(imgUrl);
+            mPendingIdPhotoPath = null;
         } else if (mImageBean.getResultType() ==REQUESTED_YINGYEZHIZHAO_CODE ) {
             certificationVm.setBussinessLicencePhoto(imgUrl);
             relativeLayoutNiuNiuPic.setVisibility(View.VISIBLE);
@@ -572,7 +575,13 @@ public class Ac_BusinessCertification extends Ac_base implements VTHInterface<In
 
     @Override
     public void uploadError(String msg) {
-
+        T.showShort(this, "图片上传失败");
+        if (mPendingIdPhotoPath != null && mPendingIdPhotoPath.equals(certificationVm.getBusinessCredentialsUp())) {
+            certificationVm.setBusinessCredentialsUp(null);
+            businessBinding.setSsfurl(null);
+            businessBinding.setBusinessInfo(certificationVm);
+        }
+        mPendingIdPhotoPath = null;
     }
 
     @Override

@@ -50,6 +50,7 @@ public class Ac_PersonalCertification extends Ac_base implements VTHInterface<In
 
     private RelativeLayout relativeLayoutNiuNiuPic;
     private ArrayList<ImageItem> images;
+    private String mPendingIdPhotoPath;
     private PFileUpload mFileUpload;
     private LinearLayout ll_zhuyingyewu;
     /**
@@ -225,6 +226,7 @@ public class Ac_PersonalCertification extends Ac_base implements VTHInterface<In
                 businessBinding.setSsfurl(images.get(0).path);
                 // Local path for the preview. uploadSuccess overwrites it with the uploaded URL.
                 personalCertificationVm.setBusinessCredentialsUp(images.get(0).path);
+                mPendingIdPhotoPath = images.get(0).path;
                 businessBinding.setSsfurl(images.get(0).path);
                 businessBinding.setBusinessInfo(personalCertificationVm);
                 UserPref.setPicType("2");
@@ -308,6 +310,7 @@ public class Ac_PersonalCertification extends Ac_base implements VTHInterface<In
         String imgUrl = images.get(0);
         if (imageBean.getResultType() == 4) {
             personalCertificationVm.setBusinessCredentialsUp(imgUrl);
+            mPendingIdPhotoPath = null;
         } else if (imageBean.getResultType() == 5) {
             personalCertificationVm.setBussinessLicencePhoto(imgUrl);
             relativeLayoutNiuNiuPic.setVisibility(View.VISIBLE);
@@ -317,7 +320,13 @@ public class Ac_PersonalCertification extends Ac_base implements VTHInterface<In
 
     @Override
     public void uploadError(String error) {
-
+        showToastShort("图片上传失败");
+        if (mPendingIdPhotoPath != null && mPendingIdPhotoPath.equals(personalCertificationVm.getBusinessCredentialsUp())) {
+            personalCertificationVm.setBusinessCredentialsUp(null);
+            businessBinding.setSsfurl(null);
+            businessBinding.setBusinessInfo(personalCertificationVm);
+        }
+        mPendingIdPhotoPath = null;
     }
 
     protected void onDestroy() {
