@@ -46,6 +46,7 @@ public class Ac_Change extends Ac_base implements View.OnClickListener,VTInterfa
     private LinearLayout back;
     private NestedScrollView nestedScrollView;
     private boolean mFlag;
+    private boolean mNoMore;
     private String selectType = "";
     private static final int SELECT = 0;
 
@@ -74,10 +75,11 @@ public class Ac_Change extends Ac_base implements View.OnClickListener,VTInterfa
     @Override
     public void resultT(List<IncomeDetailBeans.DataBean> beanList) {
         // When mFlag is set by a type selection, the page replaces the list; otherwise it is
-        // appended. Nothing in this class clears mFlag, so after the first selection every page
-        // replaces the list.
+        // appended. mFlag is cleared after that first page, so later pages are appended.
+        mNoMore = beanList == null || beanList.size() <= 9;
         if (mFlag){
             adapter.setClearDatas(beanList);
+            mFlag = false;
             rcv_change.refreshComplete();
             if(beanList != null){
                 // More than 9 items means further pages may exist; 9 or fewer ends loading.
@@ -148,9 +150,9 @@ public class Ac_Change extends Ac_base implements View.OnClickListener,VTInterfa
                         Log.e("scall", "TOP SCROLL");
                     }
                     // The bottom is reached when scrollY equals the content height minus the
-                    // viewport height, e.g. 2000 - 800 = 1200. Each hit requests the next page
-                    // with the current filter.
-                    if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
+                    // viewport height, e.g. 2000 - 800 = 1200. While more pages may exist, each
+                    // hit requests the next page with the current filter.
+                    if (!mNoMore && scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
 
                         begin=begin + 1;
                         Log.e("scallb",begin + "");
@@ -258,6 +260,7 @@ public class Ac_Change extends Ac_base implements View.OnClickListener,VTInterfa
                     // page is not appended to the old list.
                     begin = 1;
                     mFlag = true;
+                    mNoMore = false;
                     pwithDraw.incomeDetails(begin,type);
                     // Kept so that pages loaded by scrolling use the same filter.
                     selectType = type;
