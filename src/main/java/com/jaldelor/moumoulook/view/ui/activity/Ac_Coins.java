@@ -194,9 +194,12 @@ public class Ac_Coins extends Ac_base implements VTInterface<PayPzData, UserInfo
             btn_pay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The dialog closes before any request is sent, whichever method was picked.
-                    dialog.dismiss();
-                    T.backgroundAlpha(Ac_Coins.this,1.0f);
+                    // The dialog closes before any request is sent, unless the wallet was picked
+                    // with too little balance, so the warning stays visible.
+                    if (flag != 3 || cashBalance >= price) {
+                        dialog.dismiss();
+                        T.backgroundAlpha(Ac_Coins.this,1.0f);
+                    }
                     HashMap<String,String> map_value = new HashMap<>();
                     switch (flag) {
                         case 1:
@@ -282,8 +285,9 @@ public class Ac_Coins extends Ac_base implements VTInterface<PayPzData, UserInfo
 
     @Override
     public void getPaylist(List<PaylistBean> beens) {
-        // A null or empty page leaves the list untouched. Page 1 replaces the data; later pages
-        // append and finish load-more, and more than 9 items means another page may follow.
+        // A null or empty page leaves the list untouched, and on a later page ends load-more.
+        // Page 1 replaces the data; later pages append and finish load-more, and more than 9
+        // items means another page may follow.
         if (beens != null && beens.size() > 0) {
             if (begin == 1) {
                 mAdapter.setDatas(beens);
@@ -296,6 +300,8 @@ public class Ac_Coins extends Ac_base implements VTInterface<PayPzData, UserInfo
                     ggbBinding.rcvPayJilu.noMoreLoading();
                 }
             }
+        } else if (begin > 1) {
+            ggbBinding.rcvPayJilu.noMoreLoading();
         }
     }
 

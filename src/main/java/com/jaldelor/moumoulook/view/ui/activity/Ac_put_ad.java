@@ -660,8 +660,10 @@ public class Ac_put_ad extends Ac_base implements OnWheelChangedListener1, VTInt
             btn_pay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialog.dismiss();
-                    T.backgroundAlpha(Ac_put_ad.this, 1.0f);
+                    if (flag != 3 || cashBalance >= money) {
+                        dialog.dismiss();
+                        T.backgroundAlpha(Ac_put_ad.this, 1.0f);
+                    }
                     switch (flag) {
                         case 1:
                             Boolean wxIsInstalled = UMShareAPI.get(Ac_put_ad.this).isInstall(Ac_put_ad.this, SHARE_MEDIA.WEIXIN);//判断是否安装微信

@@ -483,8 +483,10 @@ public class Frag_Ad_Group extends Fragment implements VTInterface<ResultBean, P
             btn_pay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialog.dismiss();//隐藏对话框
-                    T.backgroundAlpha(getActivity(), 1f);
+                    if (flag != 3 || cashBalance >= price) {
+                        dialog.dismiss();//隐藏对话框
+                        T.backgroundAlpha(getActivity(), 1f);
+                    }
                     switch (flag) {
                         case 1:
                             boolean weixin = UMShareAPI.get(getActivity()).isInstall(getActivity(), SHARE_MEDIA.WEIXIN);

@@ -770,8 +770,10 @@ public class Frag_PutAd_All extends Fragment implements OnWheelChangedListener1,
                 btn_pay.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        dialog.dismiss();
-                        T.backgroundAlpha(getActivity(), 1f);
+                        if (flag != 3 || cashBalance >= price) {
+                            dialog.dismiss();
+                            T.backgroundAlpha(getActivity(), 1f);
+                        }
                         switch (flag) {
                             case 1:
                                 boolean installWX = UMShareAPI.get(getActivity()).isInstall(getActivity(), SHARE_MEDIA.WEIXIN);

@@ -1011,8 +1011,10 @@ public class Frag_cowCircle extends Frag_Lazy implements VOInterface<ZhifuBean>,
             btn_pay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    T.backgroundAlpha(getActivity(), 1f);
-                    payDialog.dismiss();
+                    if (flag != 3 || cashBalance >= baseMoney1 * 100) {
+                        T.backgroundAlpha(getActivity(), 1f);
+                        payDialog.dismiss();
+                    }
                     // Each option maps to a different code for chognzhi: flag 1 (WeChat) sends 2,
                     // flag 2 (Alipay) sends 1, and flag 3 (wallet) sends 3. Keep this mapping if
                     // options are added or reordered. Every branch that starts a charge resets
