@@ -1,6 +1,7 @@
 package com.jaldelor.moumoulook.view.ui.activity;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
@@ -177,14 +178,18 @@ public class Ac_CouponDetail extends Ac_base implements VOInterface<CircleListVm
         navigationDialog.getBaidu().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AMapUtil.getLatitudeAndLongitude(Ac_CouponDetail.this, circleListVm.getBusinessAdress(), 1);
+                if (circleListVm != null) {
+                    AMapUtil.getLatitudeAndLongitude(Ac_CouponDetail.this, circleListVm.getBusinessAdress(), 1);
+                }
                 navigationDialog.dismiss();
             }
         });
         navigationDialog.getGaode().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AMapUtil.getLatitudeAndLongitude(Ac_CouponDetail.this, circleListVm.getBusinessAdress(), 1);
+                if (circleListVm != null) {
+                    AMapUtil.getLatitudeAndLongitude(Ac_CouponDetail.this, circleListVm.getBusinessAdress(), 1);
+                }
                 navigationDialog.dismiss();
             }
         });
@@ -250,10 +255,12 @@ public class Ac_CouponDetail extends Ac_base implements VOInterface<CircleListVm
                 }
                 String names = buff.toString();
                 SpannableString span = new SpannableString(names);
-                // The offsets assume no nickname contains a comma. Each piece of the split must
-                // line up with index i in userIdMap, the same index used when the names were
-                // joined.
-                String[] sups = names.split(",");
+                // Each piece is the liker's own nickname, so it lines up with index i in
+                // userIdMap, the same index used when the names were joined.
+                String[] sups = new String[count];
+                for (int i = 0; i < count; i++) {
+                    sups[i] = String.valueOf(praisedUsers.get(i).getPraisedNickName());
+                }
 
                 int length = 0;
                 if (sups != null) {
@@ -642,7 +649,7 @@ public class Ac_CouponDetail extends Ac_base implements VOInterface<CircleListVm
                     public void onClick(View widget) {
                         pCircle.queryUserIdentity(commentedUserId);
                     }
-                }, commentNickName.length() + 2, commentNickName.length() + commentedNickName.length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, commentNickName.length() + 2, commentNickName.length() + commentedNickName.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 spanTemp.setSpan(new ClickableSpan() {
                     @Override
@@ -746,6 +753,12 @@ public class Ac_CouponDetail extends Ac_base implements VOInterface<CircleListVm
             View viewview = LayoutInflater.from(Ac_CouponDetail.this).inflate(R.layout.item_dialog_del_comment, null);
             delDialog.setContentView(viewview);
             T.backgroundAlpha(this, 0.3f);
+            delDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    T.backgroundAlpha(Ac_CouponDetail.this, 1f);
+                }
+            });
             Button btn_cancel = (Button) viewview.findViewById(R.id.btn_cancel);
             Button btn_ok = (Button) viewview.findViewById(R.id.btn_ok);
             btn_cancel.setOnClickListener(new View.OnClickListener() {
@@ -765,6 +778,7 @@ public class Ac_CouponDetail extends Ac_base implements VOInterface<CircleListVm
             });
             delDialog.show();
         } else {
+            T.backgroundAlpha(this, 0.3f);
             delDialog.show();
         }
     }
