@@ -106,7 +106,9 @@ public class Ac_Coupon_List extends Ac_base implements ICouponListView, CouponLi
                 } else {
                     // An empty first page shows the placeholder text and leaves the previous list
                     // in place.
+                    couponListBinding.zhanwei.setVisibility(View.VISIBLE);
                     couponListBinding.tvZhanwei.setVisibility(View.VISIBLE);
+                    couponListBinding.recCouponList.refreshComplete();
                 }
             } else {
                 // Later pages are appended, not replaced.
