@@ -109,7 +109,6 @@ public class Ac_CowCircle extends Ac_base implements VOInterface<ZhifuBean>,VTen
     public void initData() {
         cowcircleBinding = DataBindingUtil.setContentView(this, R.layout.ac_cowcircle);
         inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // This view is only used as the anchor for showPop.
         mView = inflater.inflate(R.layout.frag_cowcircle, null);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -478,6 +477,7 @@ public class Ac_CowCircle extends Ac_base implements VOInterface<ZhifuBean>,VTen
                 }
             }
              userIoAssets assets = UserPref.getAssets();
+             if (assets != null) {
              int cashBalance = assets.getCashBalance();
              // The cached balance and the fee are compared in hundredths, so the fee is scaled by
              // 100. A fee of 0.2 takes 20 off a balance of 500, leaving 480. This runs whenever
@@ -485,6 +485,7 @@ public class Ac_CowCircle extends Ac_base implements VOInterface<ZhifuBean>,VTen
              int money = cashBalance - (int) (baseMoney1 * 100);
              assets.setCashBalance(money);
              UserPref.setAssets(assets);
+             }
              // The "cztx" action is broadcast after the cached balance is lowered.
              sendBroadcast(new Intent("cztx"));
         } else {
@@ -836,7 +837,9 @@ public class Ac_CowCircle extends Ac_base implements VOInterface<ZhifuBean>,VTen
             btn_pay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    payDialog.dismiss();
+                    if (flag != 3 || finalCashBalance >= baseMoney1 * 100) {
+                        payDialog.dismiss();
+                    }
                     // Each flag maps to a different chognzhi type: flag 1 sends 2, flag 2 sends 1,
                     // and flag 3 sends 3. Keep this mapping if the options are reordered.
                     switch (flag) {
@@ -991,6 +994,7 @@ public class Ac_CowCircle extends Ac_base implements VOInterface<ZhifuBean>,VTen
             // The action is checked again because the receiver only expects the action registered
             // in initData.
             if ("refreshCircle".equals(intent.getAction())) {  //更新圈子界面
+                begin = 0;
                 pCircle.getCircleListData(0, true);
             }
         }
@@ -1009,7 +1013,7 @@ public class Ac_CowCircle extends Ac_base implements VOInterface<ZhifuBean>,VTen
         ColorDrawable colorDrawable = new ColorDrawable(0xffffffff);
         popReport.setBackgroundDrawable(colorDrawable); // 设置白色背景
         // View父容器
-        popReport.showAtLocation(mView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popReport.showAtLocation(this.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         T.backgroundAlpha(this, 0.6f);
         TextView tv_attention = (TextView) view.findViewById(R.id.tv_attention);
         TextView tv_report = (TextView) view.findViewById(R.id.tv_report);
