@@ -150,7 +150,13 @@ public class Ac_CreateCoupon extends Ac_base implements View.OnClickListener, IC
                 } else {
                     // The amount must be a whole number from 1 to 90000; outside that range a
                     // toast is shown and nothing is sent.
-                    Integer i = Integer.valueOf(money);
+                    Integer i;
+                    try {
+                        i = Integer.valueOf(money);
+                    } catch (NumberFormatException e) {
+                        T.showShort(this, "金额需为1-90000之间的整数");
+                        return;
+                    }
                     if (i >= 1 && i <= 90000) {
                         mMoney = Double.valueOf(money);
                     } else {
