@@ -186,7 +186,7 @@ public class Ac_Create_Group extends Ac_base implements UpdateInterface, VOInter
 
     @Override
     public void uploadError(String info) {
-
+        T.showLong(this, "图片上传错误！");
     }
 
     /**
