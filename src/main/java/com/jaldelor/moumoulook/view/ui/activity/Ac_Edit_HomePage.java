@@ -870,19 +870,29 @@ public class Ac_Edit_HomePage extends Ac_base implements VTInterface<HomePageBea
         }
 
         File file = new File(f + File.separator + picName);
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             // PNG is lossless, so the quality value 90 has no effect.
             bm.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.flush();
-            out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
-        // The path is returned even when writing failed; the exception is only printed.
+        // The path is returned only when the thumbnail was written; on failure the result is null.
         return file.getPath().toString();
 
     }
@@ -927,10 +937,17 @@ public class Ac_Edit_HomePage extends Ac_base implements VTInterface<HomePageBea
                                     .getColumnIndexOrThrow(MediaStore.Video.Media._ID));
                             Log.d("devlog", "videoPath: " + imagePath);
                             MediaMetadataRetriever media = new MediaMetadataRetriever();
-
-                            media.setDataSource(imagePath);
-                            Bitmap bitmap = media.getFrameAtTime();
-                            editHomepageBinding.setVideoVisible(true);
+                            Bitmap bitmap;
+                            try {
+                                media.setDataSource(imagePath);
+                                bitmap = media.getFrameAtTime();
+                            } finally {
+                                try {
+                                    media.release();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                             // The thumbnail takes the video's base name. For "/dcim/clip.mp4",
                             // first is 6 and last is 10, giving "clip.png". The MP4 check above
                             // guarantees that a '.' follows the last '/'.
@@ -940,6 +957,12 @@ public class Ac_Edit_HomePage extends Ac_base implements VTInterface<HomePageBea
 
                             String name = imagePath.substring(first, last) + ".png";
                             String newPicPath = saveBitmap(bitmap, name);
+                            if (newPicPath == null) {
+                                Toast.makeText(this, "视频封面保存失败", Toast.LENGTH_LONG).show();
+                                cursor.close();
+                                return;
+                            }
+                            editHomepageBinding.setVideoVisible(true);
                             editHomeVM.setVideoPic(newPicPath);
                             // Picking a local video clears and disables the link field, so a file
                             // and a link are not both entered from here.
@@ -1332,6 +1355,8 @@ public class Ac_Edit_HomePage extends Ac_base implements VTInterface<HomePageBea
         // activity ends.
         if (popupWindow != null)
             popupWindow.dismiss();
+        if (ac_edit_homePage == this)
+            ac_edit_homePage = null;
         super.onDestroy();
     }
 
