@@ -34,6 +34,7 @@ import com.jaldelor.moumoulook.utils.T;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -149,8 +150,14 @@ public class Ac_Edit_Promotion_Detail extends Ac_base implements VTInterface<Hom
         Bitmap bitmap = null;
         try {
             FileInputStream fis = new FileInputStream(url);
-            bitmap = BitmapFactory.decodeStream(fis);  // 把流转化为Bitmap图片
+            try {
+                bitmap = BitmapFactory.decodeStream(fis);  // 把流转化为Bitmap图片
+            } finally {
+                fis.close();
+            }
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bitmap;
@@ -189,7 +196,7 @@ public class Ac_Edit_Promotion_Detail extends Ac_base implements VTInterface<Hom
             case R.id.promotion_ok:
                 // The image is checked before the title, so a missing image is reported first.
                 if (StringUtils.isNotBlank(imageInfo.getUrl())) {
-                    if (TextUtils.isEmpty(promotion_title.getText().toString())) {
+                    if (TextUtils.isEmpty(promotion_title.getText().toString().trim())) {
                         T.showShort(Ac_Edit_Promotion_Detail.this, "请输入活动标题");
                     } else {
                         PromotionBean promotionBean = new PromotionBean();
