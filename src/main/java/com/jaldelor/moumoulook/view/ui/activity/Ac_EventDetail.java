@@ -206,11 +206,14 @@ public class Ac_EventDetail extends Ac_base{
                 } else if (url.contains("jaldelor")) {
                     if(url.contains("poem")){
                         String[] url_title_pic = url.split("://poem");
+                        if(url_title_pic.length<2){ return true; }
                         String url1 = url_title_pic[1];
                         String[]  url1s = url1.split("&titel=");
+                        if(url1s.length<2){ return true; }
                         String url2 = url1s[0];
                         String t_pic = url1s[1];
                         String[] title_pic = t_pic.split("&pic=");
+                        if(title_pic.length<2){ return true; }
                         try {
                             String title=title_pic[0];
                             title2 = URLDecoder.decode(title,"utf-8");
