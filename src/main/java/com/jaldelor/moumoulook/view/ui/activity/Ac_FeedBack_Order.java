@@ -80,7 +80,7 @@ public class Ac_FeedBack_Order extends Ac_base implements IFeedBackView {
             @Override
             public void onTextChanged(CharSequence s, int start ,int before, int count) {
                 //EDITTEXT每添加一个字符就会调用ONTEXTCHANGED()方法,我这里就不判断字符长度了,反正超过最大字数了直接不允许输入~
-                surplus.setText(start+count +"/"+allowCount);
+                surplus.setText(s.length() +"/"+allowCount);
             }
 
             @Override

@@ -81,9 +81,7 @@ public class Frag_discount extends Frag_Lazy implements View.OnClickListener, Fd
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // start + count is the end of the latest edit, not the total length. Typing a
-                // fifth character at the end gives start 4 and count 1, so it shows "5/50".
-                discountBinding.surplus.setText((start + count) + "/" + allowCount);
+                discountBinding.surplus.setText(s.length() + "/" + allowCount);
             }
 
             @Override
