@@ -232,6 +232,14 @@ public class Ac_FriendRedBag extends Ac_base implements VTInterface<AllFriendBag
         }
         countDownTimer.start();
     }
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
     class MyCountDownTimer extends CountDownTimer {
 
 
