@@ -29,8 +29,8 @@ public class Ac_circle_help extends Ac_base {
         wSet.setBlockNetworkImage(false);//图片自动加载
 
         // Mixed-content mode exists only from Lollipop, so older versions keep their default.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//允许加载混合内容
-            wSet.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            wSet.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         wSet.setDomStorageEnabled(true); // 开启本地DOM存储
