@@ -114,6 +114,7 @@ public class Ac_GgbXfjDetails extends Ac_base implements VTInterface<PayPzData, 
     @Override
     public void getPaylist(List<PaylistBean> list) {
         if (null != list && list.size() > 0) {
+            acGgbxfjDetailsBinding.rlZanwushuju.setVisibility(View.GONE);
             // Page 1 replaces the adapter contents. Later pages append, and a page of fewer than
             // 10 rows ends load-more.
             if (begin == 1) {
@@ -127,8 +128,10 @@ public class Ac_GgbXfjDetails extends Ac_base implements VTInterface<PayPzData, 
                     acGgbxfjDetailsBinding.rcvPayJilu.noMoreLoading();
                 }
             }
+        } else if (begin > 1) {
+            acGgbxfjDetailsBinding.rcvPayJilu.noMoreLoading();
         } else {
-            // A null or empty page shows the no-data view, whichever page was requested.
+            // A null or empty first page shows the no-data view.
             acGgbxfjDetailsBinding.rlZanwushuju.setVisibility(View.VISIBLE);
         }
     }
