@@ -49,9 +49,9 @@ public class Ac_Group_Name extends Ac_base {
 
             @Override
             public void onClick(View v) {
-                // Only null or empty text is rejected; the value is trimmed only after the checks
-                // pass.
-                if (TextUtils.isEmpty(et_groupName))
+                // Null, empty or whitespace-only text is rejected; the trimmed value is returned
+                // once the checks pass.
+                if (TextUtils.isEmpty(et_groupName) || TextUtils.isEmpty(et_groupName.trim()))
                     T.showLong(Ac_Group_Name.this, "请输入群昵称");
                 else if (!T.containsEmoji(et_groupName)) {
 
