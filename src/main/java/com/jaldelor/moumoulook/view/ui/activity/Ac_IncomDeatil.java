@@ -79,7 +79,9 @@ public class Ac_IncomDeatil extends Ac_base implements VOInterface<List<ImcomDet
             }
         }
         // The header binding shows the first entry of whichever page arrived last.
-        incomDeatilBinding.setItemshouyiDetail(information.get(0));
+        if (!information.isEmpty()) {
+            incomDeatilBinding.setItemshouyiDetail(information.get(0));
+        }
     }
 
     @Override
