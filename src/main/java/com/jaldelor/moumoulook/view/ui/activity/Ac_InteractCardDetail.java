@@ -115,7 +115,9 @@ public class Ac_InteractCardDetail extends Ac_base implements VOInterface<Circle
         binding.ivIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                pInteractMsg.queryUserIdentity(circleListVm.getPublishId());
+                if (circleListVm != null){
+                    pInteractMsg.queryUserIdentity(circleListVm.getPublishId());
+                }
             }
         });
     }
@@ -136,14 +138,18 @@ public class Ac_InteractCardDetail extends Ac_base implements VOInterface<Circle
         navigationDialog.getBaidu().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AMapUtil.getLatitudeAndLongitude(Ac_InteractCardDetail.this,circleListVm.getBusinessAdress(),0);//百度
+                if (circleListVm != null){
+                    AMapUtil.getLatitudeAndLongitude(Ac_InteractCardDetail.this,circleListVm.getBusinessAdress(),0);//百度
+                }
                 navigationDialog.dismiss();
             }
         });
         navigationDialog.getGaode().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AMapUtil.getLatitudeAndLongitude(Ac_InteractCardDetail.this,circleListVm.getBusinessAdress(),1);//高德
+                if (circleListVm != null){
+                    AMapUtil.getLatitudeAndLongitude(Ac_InteractCardDetail.this,circleListVm.getBusinessAdress(),1);//高德
+                }
                 navigationDialog.dismiss();
             }
         });
@@ -331,7 +337,7 @@ public class Ac_InteractCardDetail extends Ac_base implements VOInterface<Circle
                         public void onClick(View view) {
                             //点击进行回复
                             mComment = comment;
-                            showComsDialog(1,advertId,UserPref.getLongUserId());
+                            showComsDialog(1,advertId,comment.getCommentUserId());
                         }
                     }, commentNickName.length() + 1, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
@@ -382,7 +388,7 @@ public class Ac_InteractCardDetail extends Ac_base implements VOInterface<Circle
                         pInteractMsg.queryUserIdentity(commentedUserId);
 
                     }
-                }, commentNickName.length() + 2, commentNickName.length() + commentedNickName.length() + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, commentNickName.length() + 2, commentNickName.length() + commentedNickName.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 span.setSpan(new ClickableSpan() {
                     @Override
@@ -412,7 +418,7 @@ public class Ac_InteractCardDetail extends Ac_base implements VOInterface<Circle
                         //如果是回复自己的则不可回复
                         if (commentUserId != UserPref.getLongUserId()){
                             mComment = comment;
-                            showComsDialog(1,advertId,UserPref.getLongUserId());
+                            showComsDialog(1,advertId,comment.getCommentUserId());
                         }
                     }
                 }, commentNickName.length() + commentedNickName.length() + 3, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -428,7 +434,7 @@ public class Ac_InteractCardDetail extends Ac_base implements VOInterface<Circle
                     // tapping the content text.
                     if (commentUserId != UserPref.getLongUserId()){
                         mComment = comment;
-                        showComsDialog(1,advertId,UserPref.getLongUserId());
+                        showComsDialog(1,advertId,comment.getCommentUserId());
                     }
                 }
             });
@@ -554,10 +560,10 @@ public class Ac_InteractCardDetail extends Ac_base implements VOInterface<Circle
         circleComment.setContent(userComment.getContent());
         // mComment is non-null only after a reply was started from a comment row. In that case the
         // new entry is marked as a reply, with the replied-to name and id both taken from the
-        // current user.
+        // author of that comment.
         if (mComment != null) {
-            circleComment.setCommentedNickName(UserPref.getUser().getNickName());
-            circleComment.setCommentedUserId(UserPref.getLongUserId());
+            circleComment.setCommentedNickName(mComment.getCommentNickName());
+            circleComment.setCommentedUserId(mComment.getCommentUserId());
         }
         addComment(circleComment,circleListVm);
 
