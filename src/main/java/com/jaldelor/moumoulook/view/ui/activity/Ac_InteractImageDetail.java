@@ -154,7 +154,7 @@ public class Ac_InteractImageDetail extends Ac_base implements VOInterface<Circl
             imageIinding.imgPlaying.setVisibility(View.GONE);
             imageIinding.nineImage.setVisibility(View.VISIBLE);
         }
-        circleListVm.getPraisedList();
+        setSupports(circleListVm.getPraisedList());
         UserCommentList userCommentList = circleListVm.getUserCommentList();
         // Only the comment count decides the bottom section here, and with zero comments
         // setComments is not called.
@@ -266,12 +266,11 @@ public class Ac_InteractImageDetail extends Ac_base implements VOInterface<Circl
                 }
                 String names = buff.toString();
                 SpannableString span = new SpannableString(names);
-                String[] sups = names.split(",");
-                int length = (sups != null) ? sups.length : 0;
+                int length = count;
                 int countLength = 0;
                 for (int i = 0; i < length; i++) {
                     long id = userIdMap.get(i);
-                    String name = sups[i];
+                    String name = String.valueOf(praisedUsers.get(i).getPraisedNickName());
                     span.setSpan(new CircleClickableSpan(id), countLength, countLength + name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // The +1 skips the comma separator. Example: "Amy,Bo" gives spans [0,3) and
                     // [4,6), mapped to the ids at positions 0 and 1.
@@ -319,10 +318,10 @@ public class Ac_InteractImageDetail extends Ac_base implements VOInterface<Circl
         comment.setCommentNickName(UserPref.getUser().getNickName());
         comment.setContent(userComment.getContent());
         // A non-null mComment means this was sent as a reply. The commented fields are then set to
-        // the signed-in user's id and nick name.
+        // the replied-to comment author's id and nick name.
         if (mComment != null) {
-            comment.setCommentedNickName(UserPref.getUser().getNickName());
-            comment.setCommentedUserId(UserPref.getLongUserId());
+            comment.setCommentedNickName(mComment.getCommentNickName());
+            comment.setCommentedUserId(mComment.getCommentUserId());
         }
         // Depends on circleListVm having been set by resultT; the updated list is re-rendered and
         // rebound inside addComment.
@@ -565,11 +564,11 @@ public class Ac_InteractImageDetail extends Ac_base implements VOInterface<Circl
 
                         @Override
                         public void onClick(View widget) {
-                            // Passes the signed-in user's id as commentUserId. The tapped comment
+                            // Passes the tapped comment's author as commentUserId. The comment
                             // is kept in mComment, which commentAdver reads to decide whether the
                             // new comment is a reply.
                             mComment = comment;
-                            showComsDialog(1, advertId, UserPref.getLongUserId());
+                            showComsDialog(1, advertId, comment.getCommentUserId());
 
                         }
 
@@ -621,7 +620,7 @@ public class Ac_InteractImageDetail extends Ac_base implements VOInterface<Circl
                         pInteractMsg.queryUserIdentity(commentedUserId);
                     }
 
-                }, commentNickName.length() + 2, commentNickName.length() + commentedNickName.length() + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, commentNickName.length() + 2, commentNickName.length() + commentedNickName.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 span.setSpan(new ClickableSpan() {
                     public void updateDrawState(TextPaint ds) {
@@ -650,7 +649,7 @@ public class Ac_InteractImageDetail extends Ac_base implements VOInterface<Circl
                         // content. The row click below applies the same rule.
                         if (commentUserId != UserPref.getLongUserId()) {
                             mComment = comment;
-                            showComsDialog(1, advertId, UserPref.getLongUserId());
+                            showComsDialog(1, advertId, comment.getCommentUserId());
                         }
                     }
 
@@ -665,7 +664,7 @@ public class Ac_InteractImageDetail extends Ac_base implements VOInterface<Circl
                 public void onClick(View view) {
                     if (commentUserId != UserPref.getLongUserId()) {
                         mComment = comment;
-                        showComsDialog(1, advertId, UserPref.getLongUserId());
+                        showComsDialog(1, advertId, comment.getCommentUserId());
                     }
                 }
             });
