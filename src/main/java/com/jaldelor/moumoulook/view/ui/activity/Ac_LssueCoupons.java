@@ -194,8 +194,8 @@ public class Ac_LssueCoupons extends Ac_base implements View.OnClickListener, Fd
         }
     };
 
-    MiusThread miusThread;
-    PlusThread plusThread;
+    volatile MiusThread miusThread;
+    volatile PlusThread plusThread;
 
     /**
      * Each ACTION_DOWN starts a new thread. ACTION_UP clears the shared flag, which ends whichever
@@ -208,7 +208,7 @@ public class Ac_LssueCoupons extends Ac_base implements View.OnClickListener, Fd
                 miusThread = new MiusThread();
                 isOnLongClick = true;
                 miusThread.start();
-            } else if (action == MotionEvent.ACTION_UP) {
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 if (miusThread != null) {
                     isOnLongClick = false;
                 }
@@ -222,7 +222,7 @@ public class Ac_LssueCoupons extends Ac_base implements View.OnClickListener, Fd
                 plusThread = new PlusThread();
                 isOnLongClick = true;
                 plusThread.start();
-            } else if (action == MotionEvent.ACTION_UP) {
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 if (plusThread != null) {
                     isOnLongClick = false;
                 }
@@ -261,7 +261,7 @@ public class Ac_LssueCoupons extends Ac_base implements View.OnClickListener, Fd
         public void run() {
             // Each loop sleeps 200 ms before posting, so even a short tap gives one step. Holding
             // for about 1 s gives roughly 5 steps, a change of 50.
-            while (isOnLongClick) {
+            while (isOnLongClick && plusThread == this) {
                 try {
                     sleep(200);
                     myHandler.sendEmptyMessage(2);
@@ -278,7 +278,7 @@ public class Ac_LssueCoupons extends Ac_base implements View.OnClickListener, Fd
 
         @Override
         public void run() {
-            while (isOnLongClick) {
+            while (isOnLongClick && miusThread == this) {
                 try {
                     sleep(200);
                     myHandler.sendEmptyMessage(1);
