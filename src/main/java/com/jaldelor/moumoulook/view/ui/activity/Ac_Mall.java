@@ -222,6 +222,10 @@ public class Ac_Mall extends Ac_base implements VTInterface<BaseBean, PayMentIdB
             btn_pay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (TextUtils.isEmpty(paymentId)) {
+                        Toast.makeText(Ac_Mall.this, "订单信息获取中,请稍后再试", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     T.backgroundAlpha(Ac_Mall.this, 1f);
                     dialog.dismiss();
                     switch (flag) {
@@ -298,31 +302,27 @@ public class Ac_Mall extends Ac_base implements VTInterface<BaseBean, PayMentIdB
                         String[] split = url.split("&");
                         String s = split[0];
                         if (s.contains("undefined")) {
-                            String[] split1 = split[6].split("=");
-                            orderNo = split1[1];
+                            orderNo = paramValue(split, 6);
                         } else {
-                            String[] split1 = s.split("=");
-                            orderNo = split1[1];
+                            orderNo = paramValue(split, 0);
                         }
-                        String gprice = split[1];
+                        String gprice = split.length > 1 ? split[1] : "";
                         if (gprice.contains("undefined")) {
-                            String[] split1 = split[2].split("=");
-                            money = split1[1];
+                            money = paramValue(split, 2);
                         } else {
-                            String[] split1 = gprice.split("=");
-                            money = split1[1];
+                            money = paramValue(split, 1);
                         }
-                        String skuId = split[3];
-                        String[] split1 = skuId.split("=");
-                        skuId2 = split1[1];
+                        if (TextUtils.isEmpty(orderNo) || TextUtils.isEmpty(money)) {
+                            return true;
+                        }
+                        skuId2 = paramValue(split, 3);
 
 
-                        String shoppingInfoType = split[4];
+                        shoppingInfoType2 = paramValue(split, 4);
 
-                        String businessId = split[5];
-                        String[] split2 = businessId.split("=");
-                        businessId2 = split2[1];
+                        businessId2 = paramValue(split, 5);
 
+                        paymentId = null;
                         pay.newPay(orderNo);
                         DlDialog();
                     }
@@ -375,6 +375,14 @@ public class Ac_Mall extends Ac_base implements VTInterface<BaseBean, PayMentIdB
             }
         }
     };
+
+    private static String paramValue(String[] parts, int index) {
+        if (index >= parts.length) {
+            return "";
+        }
+        String[] pair = parts[index].split("=");
+        return pair.length > 1 ? pair[1] : "";
+    }
 
     private void WeChatPay(String body, String money, String OrderNo, String url) {
         WXPayAssistant.unifiedOrder(body, money, OrderNo, url, "mallapp",
