@@ -60,6 +60,8 @@ public class Ac_MsgList extends Ac_base implements ICirclePoint {
                     case 9:
                         intent.setClass(Ac_MsgList.this,Ac_ShuoShuoDetail.class);
                         break;
+                    default:
+                        return;
                 }
                 intent.putExtra("commentId",circlePointBeans.getCommentId());
                 startActivity(intent);
