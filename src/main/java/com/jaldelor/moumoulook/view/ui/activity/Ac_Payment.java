@@ -113,30 +113,34 @@ public class Ac_Payment extends Ac_base implements View.OnClickListener, VTHInte
             if (length1 >= 3) {
                 if (split[1].contains("paySource")) {
                     if (split[1].contains("=")) {
-                        String[] split1 = split[1].split("=");
+                        String[] split1 = split[1].split("=", -1);
                         paySource = split1[1];
                         Log.e("paySource==", "" + paySource);
                     }
                 } else if (split[1].contains("source")) {
                     if (split[1].contains("=")) {
-                        String[] split1 = split[1].split("=");
+                        String[] split1 = split[1].split("=", -1);
                         paySource = split1[1];
                         Log.e("paySourcenew==", "" + paySource);
                     }
                 }
                 if (split[2].contains("providerId")) {
                     if (split[2].contains("=")) {
-                        String[] split1 = split[2].split("=");
+                        String[] split1 = split[2].split("=", -1);
                         providerId = split1[1];
                         Log.e("receiveId==", "" + providerId);
                     }
                 } else if (split[2].contains("Id")) {
                     if (split[2].contains("=")) {
-                        String[] split1 = split[2].split("=");
+                        String[] split1 = split[2].split("=", -1);
                         providerId = split1[1];
                         //根据providerId查询身份
                         if (providerId != null) {
-                            pRecharge.queryUserIdentity(Long.valueOf(providerId));
+                            try {
+                                pRecharge.queryUserIdentity(Long.valueOf(providerId));
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
                         }
                         Log.e("receiveIdnew==", "" + providerId);
                     }
@@ -145,13 +149,13 @@ public class Ac_Payment extends Ac_base implements View.OnClickListener, VTHInte
                 if (3 != length1 && StringUtils.isNotBlank(split[3])) {
                     if (split[3].contains("nickName")) {
                         if (split[3].contains("=")) {
-                            String[] split1 = split[3].split("=");
+                            String[] split1 = split[3].split("=", -1);
                             nickname = split1[1];
                             paymentBinding.tvNickname.setText(nickname);
                             Log.e("nickname==", "" + nickname);
                         }
                     }
-                    if (split[4].contains("avatar")) {
+                    if (length1 > 4 && split[4].contains("avatar")) {
                         if (split[4].contains("=")) {
                             String[] split1 = split[4].split("=");
                             if (split1.length == 1) {
@@ -234,6 +238,7 @@ public class Ac_Payment extends Ac_base implements View.OnClickListener, VTHInte
             } else {
                 checkBoxChange.setEnabled(true);
                 checkBoxChange.setChecked(true);
+                mFlag = 3;
                 ll_Change.setEnabled(true);
             }
             checkBoxWeChat.setOnClickListener(new View.OnClickListener() {
@@ -427,7 +432,7 @@ public class Ac_Payment extends Ac_base implements View.OnClickListener, VTHInte
             QueryUserInfoBean queryUserInfoBean = (QueryUserInfoBean) data;
             QueryUserInfo userVo = queryUserInfoBean.getUserVo();
             avatar = userVo.getAvatar();
-            Log.e("zmf avatar", avatar);
+            Log.e("zmf avatar", "" + avatar);
             nickname = userVo.getNickName();
             paymentBinding.tvNickname.setText(nickname);
             new CircleTransform(this);
