@@ -99,6 +99,12 @@ public class Ac_PhoneVerification extends Ac_base implements VTInterface<Integer
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private synchronized void start(){
         countDownTimer.start();
     }
