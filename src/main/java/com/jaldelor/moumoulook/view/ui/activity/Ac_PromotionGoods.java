@@ -146,6 +146,7 @@ public class Ac_PromotionGoods extends Ac_base implements VOInterface<GoodsBeans
 			public void onRefresh()
 			{
 				isRefresh = true;
+				mBegin = 0;
 				pgoods.goodsList(mBegin);
 			}
 
@@ -153,7 +154,7 @@ public class Ac_PromotionGoods extends Ac_base implements VOInterface<GoodsBeans
 			public void onLoadMore()
 			{
 				isRefresh = false;
-				mBegin = 10;
+				mBegin += 10;
 				pgoods.goodsList(mBegin);
 			}
 		});
@@ -180,7 +181,7 @@ public class Ac_PromotionGoods extends Ac_base implements VOInterface<GoodsBeans
 				goodsBeanList.addAll(goodsBeans.getData());
 				goodsListAdapter.setBeanList(goodsBeanList);
 			}
-			if (goodsBeanList != null &&goodsBeanList.size()>9){
+			if (goodsBeans != null && goodsBeans.getData() != null && goodsBeans.getData().size()>9){
 				goodsBinding.rcyGoodsList.setLoadingMoreEnabled(true);
 			}else {
 				goodsBinding.rcyGoodsList.noMoreLoading();
