@@ -111,6 +111,7 @@ public class Ac_PutAdNew extends Ac_base implements OnWheelChangedListener1, VTI
     WheelMain wheelMainAll;
     WheelMainGroup wheelMainGroup;
     private boolean zhifuTag = false;
+    private long lastClickTime;
     private List<GroupBean> groupList = new ArrayList<>();
     private GroupAdapter groupAdapter;
 
@@ -336,11 +337,17 @@ public class Ac_PutAdNew extends Ac_base implements OnWheelChangedListener1, VTI
                 }
             }
         });
+        binding.etOfficialGroup.addMoTextWatcher(new MoEditText.MoTextWatcher() {
+            @Override
+            public void onTextChanged(View v, CharSequence s) {
+                fdBeanVM.setAdvertName(TextUtils.isEmpty(s) ? "" : String.valueOf(s));
+            }
+        });
         binding.publishAdGroup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 long currentTime = System.currentTimeMillis();
-                if (currentTime - 0 > 3000) {
+                if (currentTime - lastClickTime > 3000) {
                     //隐藏软键盘
                     T.hideInputSoftKeyboard(Ac_PutAdNew.this, view);
                     publishAdGroup();
@@ -481,6 +488,7 @@ public class Ac_PutAdNew extends Ac_base implements OnWheelChangedListener1, VTI
             params.put("latitude", UserPref.getLatitude());
         }
         params.put("areaCode", UserPref.getAdCode());
+        lastClickTime = System.currentTimeMillis();
         // fdBeanVM's group amount comes from the text watcher and is 0 if the field was cleared.
         // The value is in fen, computed as a long.
         fdHistroy.publishFD(params,100L*fdBeanVM.getRedEnvelopeAmountGroup());
@@ -621,7 +629,7 @@ public class Ac_PutAdNew extends Ac_base implements OnWheelChangedListener1, VTI
             @Override
             public void onClick(View view) {
                 long currentTime = System.currentTimeMillis();
-                if (currentTime - 0 > 3000) {
+                if (currentTime - lastClickTime > 3000) {
                     //隐藏软键盘
                     T.hideInputSoftKeyboard(Ac_PutAdNew.this, view);
                     publishAd();
@@ -1242,6 +1250,7 @@ public class Ac_PutAdNew extends Ac_base implements OnWheelChangedListener1, VTI
             params.put("latitude", UserPref.getLatitude());
         }
         params.put("areaCode", UserPref.getAdCode());
+        lastClickTime = System.currentTimeMillis();
         // The second argument is in fen. 100L keeps the multiplication in long.
         fdHistroy.publishFD(params,100L*fdBeanVM.getRedEnvelopeAmount());
     }
