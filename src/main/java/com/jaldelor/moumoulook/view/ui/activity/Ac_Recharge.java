@@ -119,7 +119,14 @@ public class Ac_Recharge extends Ac_base implements VOInterface<PayPzData> {
             return;
         }
         // rechargeConfigId is still its initial 0 here, because nothing in this class changes it.
-        showuserInfoDialog(Integer.parseInt(activityRechargeBinding.etChongzhi.getText().toString().trim()), rechargeConfigId);
+        int price;
+        try {
+            price = Integer.parseInt(activityRechargeBinding.etChongzhi.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            T.showShort(this, "请输入正确的金额！");
+            return;
+        }
+        showuserInfoDialog(price, rechargeConfigId);
 
         //友盟统计
         MobclickAgent.onEvent(this,"Recharge_Click_RechargeNow");
