@@ -1,6 +1,7 @@
 package com.jaldelor.moumoulook.view.ui.activity;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
@@ -216,10 +217,12 @@ public class Ac_RedDetail extends Ac_base implements VOInterface<CircleListVm>, 
                 String users = buff.toString();
                 SpannableString span = new SpannableString(users);
 
-                // Offsets come from splitting the joined text again. The i-th piece must match the
-                // i-th id in userIdMap, so nicknames must not contain commas or the names and ids
-                // no longer line up.
-                String[] sups = users.split(",");
+                // Offsets come from each liker's own nickname, so the i-th piece matches the i-th
+                // id in userIdMap.
+                String[] sups = new String[count];
+                for (int i = 0; i < count; i++) {
+                    sups[i] = String.valueOf(praisedUsers.get(i).getPraisedNickName());
+                }
                 int length = 0, countLength = 0;
                 if (sups != null) {
                     length = sups.length;
@@ -599,7 +602,7 @@ public class Ac_RedDetail extends Ac_base implements VOInterface<CircleListVm>, 
                     public void onClick(View widget) {
                         pCircle.queryUserIdentity(commentedUserId);
                     }
-                }, commentNickName.length() + 2, commentNickName.length() + commentedNickName.length() + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, commentNickName.length() + 2, commentNickName.length() + commentedNickName.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 span.setSpan(new ClickableSpan() {
                     @Override
@@ -726,6 +729,12 @@ public class Ac_RedDetail extends Ac_base implements VOInterface<CircleListVm>, 
             View viewview = LayoutInflater.from(this).inflate(R.layout.item_dialog_del_comment, null);
             delDialog.setContentView(viewview);//布局文件
             T.backgroundAlpha(Ac_RedDetail.this, (float) 0.3);//0.0-1.0
+            delDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    T.backgroundAlpha(Ac_RedDetail.this, 1);
+                }
+            });
             Button btn_cancel = (Button) viewview.findViewById(R.id.btn_cancel);
             Button btn_ok = (Button) viewview.findViewById(R.id.btn_ok);
             btn_cancel.setOnClickListener(new View.OnClickListener() {
@@ -746,6 +755,7 @@ public class Ac_RedDetail extends Ac_base implements VOInterface<CircleListVm>, 
             });
             delDialog.show();
         } else {
+            T.backgroundAlpha(Ac_RedDetail.this, (float) 0.3);
             delDialog.show();
         }
     }
@@ -780,6 +790,7 @@ public class Ac_RedDetail extends Ac_base implements VOInterface<CircleListVm>, 
                    //不够买上一个
             } else {
                 checkbox_lingqian.setChecked(true);
+                flag = 3;
                 checkbox_lingqian.setEnabled(true);
                 rr_lingqian.setEnabled(true);
             }
@@ -851,10 +862,13 @@ public class Ac_RedDetail extends Ac_base implements VOInterface<CircleListVm>, 
             btn_pay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    T.backgroundAlpha(Ac_RedDetail.this, 1.0f);
-                    payDialog.dismiss();
-                    // The dialog closes before the chosen method is acted on. The flag returns to
-                    // 3 (wallet) once a charge has been requested.
+                    if (flag != 3 || cashBalance >= baseMoney1 * 100) {
+                        T.backgroundAlpha(Ac_RedDetail.this, 1.0f);
+                        payDialog.dismiss();
+                    }
+                    // The dialog closes before the chosen method is acted on, unless the wallet
+                    // is short, so the warning stays visible. The flag returns to 3 (wallet) once
+                    // a charge has been requested.
                     switch (flag) {
                         case 1: //微信
                             boolean isInstalled1 = UMShareAPI.get(Ac_RedDetail.this).isInstall(Ac_RedDetail.this, SHARE_MEDIA.WEIXIN);
@@ -958,13 +972,17 @@ public class Ac_RedDetail extends Ac_base implements VOInterface<CircleListVm>, 
             praisedUsers.add(praisedUser);
         } else {
             praisedUsers = praisedList.getPraisedList();
+            PraisedUser mine = null;
             for (PraisedUser user : praisedUsers) {
                 if (user.getPraisedUserId() == praisedUser.getPraisedUserId()) {
-                    praisedUsers.remove(user);
-                } else {
-                    praisedUsers.add(0, praisedUser);
+                    mine = user;
+                    break;
                 }
-                break;
+            }
+            if (mine != null) {
+                praisedUsers.remove(mine);
+            } else {
+                praisedUsers.add(0, praisedUser);
             }
         }
 

@@ -310,7 +310,7 @@ public class AdCommstAdapter extends RecyclerView.Adapter<CommentListHolder> {
                 @Override
                 public void onClick(View widget) {
                 }
-            }, commentNickName.length() + 2, commentNickName.length() + commentedNickName.length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, commentNickName.length() + 2, commentNickName.length() + commentedNickName.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             //设置冒号点击事件
             span.setSpan(new ClickableSpan() {
                 @Override

@@ -416,7 +416,7 @@ public class AdManagerAdapter extends RecyclerView.Adapter<AdManagerHolder> {
                     public void onClick(View widget) {
                         mOnItemClickListener.onUserClick(commentedUserId);//被回复者
                     }
-                }, commentNickName.length() + 2, commentNickName.length() + commentedNickName.length() + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, commentNickName.length() + 2, commentNickName.length() + commentedNickName.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 commentString.setSpan(new ClickableSpan() {
                     @Override

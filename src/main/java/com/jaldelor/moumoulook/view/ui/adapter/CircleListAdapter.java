@@ -246,17 +246,17 @@ public class CircleListAdapter extends RecyclerView.Adapter<CircleListViewHolder
         } else {
             praisedUsers = praisedList.getPraisedList();
 
-            // only the first entry is compared
+            PraisedUser mine = null;
             for (PraisedUser user : praisedUsers) {
                 if (user.getPraisedUserId() == praisedUser.getPraisedUserId()) {
-                    // Both branches break right after changing the list, so the for-each iterator
-                    // never advances past the change.
-                    praisedUsers.remove(user);
-                    break;
-                } else {
-                    praisedUsers.add(praisedUser);
+                    mine = user;
                     break;
                 }
+            }
+            if (mine != null) {
+                praisedUsers.remove(mine);
+            } else {
+                praisedUsers.add(praisedUser);
             }
         }
 
@@ -372,9 +372,12 @@ public class CircleListAdapter extends RecyclerView.Adapter<CircleListViewHolder
                 }
                 String names = buff.toString();
                 SpannableString span = new SpannableString(names);
-                // Span offsets are rebuilt from the joined string. For "Ann,Bo" the spans cover
+                // Span offsets come from each liker's own nickname. For "Ann,Bo" the spans cover
                 // 0-3 and 4-6, with the +1 below stepping over each comma.
-                String sups[] = names.split(",");
+                String sups[] = new String[count];
+                for (int i = 0; i < count; i++) {
+                    sups[i] = String.valueOf(praisedUsers.get(i).getPraisedNickName());
+                }
                 int length;
                 if (sups != null){
                     length = sups.length;
@@ -581,7 +584,7 @@ public class CircleListAdapter extends RecyclerView.Adapter<CircleListViewHolder
                     public void onClick(View widget) {
                         mOnItemClickListener.onUserClick(commentedUserId);
                     }
-                }, commentNickName.length() + 2, commentNickName.length() + commentedNickName.length() + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, commentNickName.length() + 2, commentNickName.length() + commentedNickName.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 span.setSpan(new ClickableSpan() {
                     @Override
