@@ -231,7 +231,7 @@ public class Ac_Seller_Center extends Ac_base implements SellerAdapter.OnRecycle
                     }else {
                         // The discount page opens only when the user has a non-blank shop id;
                         // otherwise the tap does nothing.
-                        String businessShopId = UserPref.getUser().getBsId();
+                        String businessShopId = UserPref.getUser() != null ? UserPref.getUser().getBsId() : null;
                         if (StringUtils.isNotBlank(businessShopId)) {
                             Intent intent = new Intent(this, Ac_SellerDiscount_Set.class);
                             startActivity(intent);
@@ -364,6 +364,10 @@ public class Ac_Seller_Center extends Ac_base implements SellerAdapter.OnRecycle
         return urls;
     }
 
+    private String pieceAt(String[] urls, int index) {
+        return index < urls.length ? urls[index] : "";
+    }
+
     @Override
     public void resultO(int type, UserInfoBean o) {
 
@@ -416,13 +420,13 @@ public class Ac_Seller_Center extends Ac_base implements SellerAdapter.OnRecycle
 
             // Each picture slot is read as "picture;link;width;height" plus an optional fifth
             // piece holding goods JSON. Indexes 1 to 3 are read whenever at least one piece
-            // exists. For example, "a.jpg;shop;750;400" sets the picture and link and gives a WH
-            // pair of {"750","400"}.
+            // exists, and missing pieces read as empty. For example, "a.jpg;shop;750;400" sets
+            // the picture and link and gives a WH pair of {"750","400"}.
             String[] url1 = getPicUrl(bjXgBeanShop.getFirstPic());
             if (url1 != null && url1.length > 0) {
                 editHomeVM.setFirstPic(url1[0]);
-                goodsBindBean.setFirstLinkUrl(url1[1]);
-                String[] firstWH = new String[]{url1[2], url1[3]};
+                goodsBindBean.setFirstLinkUrl(pieceAt(url1, 1));
+                String[] firstWH = new String[]{pieceAt(url1, 2), pieceAt(url1, 3)};
                 // Without the goods piece, only the title is blanked. The other first-goods fields
                 // keep their earlier values.
                 if (url1.length > 4) {
@@ -444,8 +448,8 @@ public class Ac_Seller_Center extends Ac_base implements SellerAdapter.OnRecycle
             String[] url2 = getPicUrl(bjXgBeanShop.getSecondPic());
             if (url2 != null && url2.length > 0) {
                 editHomeVM.setSecondPic(url2[0]);
-                goodsBindBean.setSecondLinkUrl(url2[1]);
-                String[] secondWH = new String[]{url2[2], url2[3]};
+                goodsBindBean.setSecondLinkUrl(pieceAt(url2, 1));
+                String[] secondWH = new String[]{pieceAt(url2, 2), pieceAt(url2, 3)};
                 editHomeVM.setSecondWH(secondWH);
                 if (url2.length > 4) {
                     String secondGoodsBean = url2[4];
@@ -465,8 +469,8 @@ public class Ac_Seller_Center extends Ac_base implements SellerAdapter.OnRecycle
             String[] url3 = getPicUrl(bjXgBeanShop.getThirdPic());
             if (url3 != null && url3.length > 0) {
                 editHomeVM.setThirdPic(url3[0]);
-                goodsBindBean.setThirdLinkUrl(url3[1]);
-                String[] thirdWH = new String[]{url3[2], url3[3]};
+                goodsBindBean.setThirdLinkUrl(pieceAt(url3, 1));
+                String[] thirdWH = new String[]{pieceAt(url3, 2), pieceAt(url3, 3)};
                 editHomeVM.setThirdWH(thirdWH);
                 if (url3.length > 4) {
                     String thirdGoodsBean = url3[4];
@@ -492,8 +496,8 @@ public class Ac_Seller_Center extends Ac_base implements SellerAdapter.OnRecycle
                 String[] url4 = getPicUrl(bjXgBeanShop.getFourPic());
                 if (url4 != null && url4.length > 0) {
                     editHomeVM.setFourPic(url4[0]);
-                    goodsBindBean.setFourthLinkUrl(url4[1]);
-                    String[] fourWH = new String[]{url4[2], url4[3]};
+                    goodsBindBean.setFourthLinkUrl(pieceAt(url4, 1));
+                    String[] fourWH = new String[]{pieceAt(url4, 2), pieceAt(url4, 3)};
                     editHomeVM.setFourWH(fourWH);
                     if (url4.length > 4){
                         String FourthGoodsBean = url4[4];
@@ -517,8 +521,8 @@ public class Ac_Seller_Center extends Ac_base implements SellerAdapter.OnRecycle
                 String[] url5 = getPicUrl(bjXgBeanShop.getFivePic());
                 if (url5 != null && url5.length > 0) {
                     editHomeVM.setFivePic(url5[0]);
-                    goodsBindBean.setFifthLinkUrl(url5[1]);
-                    String[] fiveWH = new String[]{url5[2], url5[3]};
+                    goodsBindBean.setFifthLinkUrl(pieceAt(url5, 1));
+                    String[] fiveWH = new String[]{pieceAt(url5, 2), pieceAt(url5, 3)};
                     editHomeVM.setFiveWH(fiveWH);
                     if (url5.length > 4) {
                         String FifthGoodsBean = url5[4];
@@ -542,8 +546,8 @@ public class Ac_Seller_Center extends Ac_base implements SellerAdapter.OnRecycle
                 String[] url6 = getPicUrl(bjXgBeanShop.getSixPic());
                 if (url6 != null && url6.length > 0) {
                     editHomeVM.setSixPic(url6[0]);
-                    goodsBindBean.setSixthLinkUrl(url6[1]);
-                    String[] sixWH = new String[]{url6[2], url6[3]};
+                    goodsBindBean.setSixthLinkUrl(pieceAt(url6, 1));
+                    String[] sixWH = new String[]{pieceAt(url6, 2), pieceAt(url6, 3)};
                     editHomeVM.setSixWH(sixWH);
                     if (url6.length > 4) {
                         String SixthGoodsBean = url6[4];

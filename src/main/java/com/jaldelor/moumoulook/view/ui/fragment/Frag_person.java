@@ -478,6 +478,10 @@ public class Frag_person extends Fragment implements VTHInterface<HomePageBean, 
         }
     }
 
+    private String pieceAt(String[] urls, int index) {
+        return index < urls.length ? urls[index] : "";
+    }
+
     @Override
     public void resultT(int type, HomePageBean homePageBean) {
         // Result 1 opens the business homepage with the parsed shop data. Result 0 with error
@@ -524,13 +528,12 @@ public class Frag_person extends Fragment implements VTHInterface<HomePageBean, 
 
             // Each picture field is read by position: [0] image URL, [1] link URL, [2] and [3] the
             // pair passed to setFirstWH, and an optional [4] goods JSON. Once the array is
-            // non-empty it is indexed up to [3], so the field is expected to carry at least four
-            // parts.
+            // non-empty, [1] to [3] are read, and missing parts read as empty.
             String[] url1 = getPicUrl(bjXgBeanShop.getFirstPic());
             if (null != url1 && url1.length > 0) {
                 editHomeVM.setFirstPic(url1[0]);
-                goodsBindBean.setFirstLinkUrl(url1[1]);
-                String[] firstWH = {url1[2], url1[3]};
+                goodsBindBean.setFirstLinkUrl(pieceAt(url1, 1));
+                String[] firstWH = {pieceAt(url1, 2), pieceAt(url1, 3)};
                 if (url1.length > 4) {
                     String firstGoodsBean = url1[4];
                     if (!TextUtils.isEmpty(firstGoodsBean)) {
@@ -552,8 +555,8 @@ public class Frag_person extends Fragment implements VTHInterface<HomePageBean, 
             String[] url2 = getPicUrl(bjXgBeanShop.getSecondPic());
             if (null != url2 && url2.length > 0) {
                 editHomeVM.setSecondPic(url2[0]);
-                goodsBindBean.setSecondLinkUrl(url2[1]);
-                String[] secondWH = {url2[2], url2[3]};
+                goodsBindBean.setSecondLinkUrl(pieceAt(url2, 1));
+                String[] secondWH = {pieceAt(url2, 2), pieceAt(url2, 3)};
                 editHomeVM.setSecondWH(secondWH);
                 if (url2.length > 4) {
                     String secondGoodsBean = url2[4];
@@ -572,8 +575,8 @@ public class Frag_person extends Fragment implements VTHInterface<HomePageBean, 
             String[] url3 = getPicUrl(bjXgBeanShop.getThirdPic());
             if (null != url3 && url3.length > 0) {
                 editHomeVM.setThirdPic(url3[0]);
-                goodsBindBean.setThirdLinkUrl(url3[1]);
-                String[] thirdWH = {url3[2], url3[3]};
+                goodsBindBean.setThirdLinkUrl(pieceAt(url3, 1));
+                String[] thirdWH = {pieceAt(url3, 2), pieceAt(url3, 3)};
                 editHomeVM.setThirdWH(thirdWH);
                 if (url3.length > 4) {
                     String thirdGoodsBean = url3[4];
@@ -596,8 +599,8 @@ public class Frag_person extends Fragment implements VTHInterface<HomePageBean, 
                 String[] url4 = getPicUrl(bjXgBeanShop.getFourPic());
                 if (null != url4 && url4.length > 0) {
                     editHomeVM.setFourPic(url4[0]);
-                    goodsBindBean.setFourthLinkUrl(url4[1]);
-                    String[] fourWH = {url4[2], url4[3]};
+                    goodsBindBean.setFourthLinkUrl(pieceAt(url4, 1));
+                    String[] fourWH = {pieceAt(url4, 2), pieceAt(url4, 3)};
                     editHomeVM.setFourWH(fourWH);
                     if (url4.length > 4) {
                         String FourthGoodsBean = url4[4];
@@ -623,8 +626,8 @@ public class Frag_person extends Fragment implements VTHInterface<HomePageBean, 
                 String[] url5 = getPicUrl(bjXgBeanShop.getFivePic());
                 if (null != url5 && url5.length > 0) {
                     editHomeVM.setFivePic(url5[0]);
-                    goodsBindBean.setFifthLinkUrl(url5[1]);
-                    String[] fiveWH = {url5[2], url5[3]};
+                    goodsBindBean.setFifthLinkUrl(pieceAt(url5, 1));
+                    String[] fiveWH = {pieceAt(url5, 2), pieceAt(url5, 3)};
                     editHomeVM.setFiveWH(fiveWH);
                     if (url5.length > 4) {
                         String FifthGoodsBean = url5[4];
@@ -647,8 +650,8 @@ public class Frag_person extends Fragment implements VTHInterface<HomePageBean, 
                 String[] url6 = getPicUrl(bjXgBeanShop.getSixPic());
                 if (null != url6 && url6.length > 0) {
                     editHomeVM.setSixPic(url6[0]);
-                    goodsBindBean.setSixthLinkUrl(url6[1]);
-                    String[] sixWH = {url6[2], url6[3]};
+                    goodsBindBean.setSixthLinkUrl(pieceAt(url6, 1));
+                    String[] sixWH = {pieceAt(url6, 2), pieceAt(url6, 3)};
                     editHomeVM.setSixWH(sixWH);
 
                     if (url6.length > 4) {
