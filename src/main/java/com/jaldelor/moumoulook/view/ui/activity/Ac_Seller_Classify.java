@@ -197,6 +197,10 @@ public class Ac_Seller_Classify extends Ac_base implements IHomeView, SellerList
 
         // A null result means there is nothing more to load.
         if (allAdverts_list == null) {
+            if (begin == 0) {
+                sellerListClassifyAdapter.resetDatas(new ArrayList<AdveriseBean>());
+                recycle.refreshComplete();
+            }
             recycle.noMoreLoading();
         } else if (begin == 0) {
             sellerListClassifyAdapter.resetDatas(allAdverts_list);
