@@ -205,7 +205,7 @@ public class Ac_Send_Live extends Ac_base implements View.OnClickListener, VOInt
                         return;
                     }
                 }
-                pSendLive.sendLive(groupId,mName, password, img_url, String.valueOf(category));
+                pSendLive.sendLive(groupId,mName, mFlag ? password : "", img_url, String.valueOf(category));
             }
         }
     }
@@ -248,6 +248,7 @@ public class Ac_Send_Live extends Ac_base implements View.OnClickListener, VOInt
                 img_all_people.setBackgroundResource(R.drawable.round_shape_blue);
                 break;
             case 2:
+                mFlag = false;
                 img_fans.setBackgroundResource(R.drawable.round_shape_blue);
                 break;
             case 3:
