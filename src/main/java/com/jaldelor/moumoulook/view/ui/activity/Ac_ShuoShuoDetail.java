@@ -1,6 +1,7 @@
 package com.jaldelor.moumoulook.view.ui.activity;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
@@ -121,6 +122,9 @@ public class Ac_ShuoShuoDetail extends Ac_base implements VOInterface<CircleList
         shuoBinding.nineImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (circleListVm == null) {
+                    return;
+                }
                 ArrayList<ImageItem> images = new ArrayList<>();
                 String[] photos = circleListVm.getPhoto();
                 for (String photo : photos) {
@@ -465,7 +469,7 @@ public class Ac_ShuoShuoDetail extends Ac_base implements VOInterface<CircleList
                     public void onClick(View widget) {
                         pCircle.queryUserIdentity(commentedUserId);
                     }
-                }, commentNickName.length() + 2, commentNickName.length() + commentedNickName.length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, commentNickName.length() + 2, commentNickName.length() + commentedNickName.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 span.setSpan(new ClickableSpan() {
                     @Override
                     public void updateDrawState(TextPaint ds) {
@@ -579,6 +583,12 @@ public class Ac_ShuoShuoDetail extends Ac_base implements VOInterface<CircleList
             View viewview = inflater.inflate(R.layout.item_dialog_del_comment, null);
             delDialog.setContentView(viewview);
             T.backgroundAlpha(this, 0.3f);
+            delDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    T.backgroundAlpha(Ac_ShuoShuoDetail.this, 1.0f);
+                }
+            });
             Button btn_cancel = ((Button) viewview.findViewById(R.id.btn_cancel));
             Button btn_ok = ((Button) viewview.findViewById(R.id.btn_ok));
             btn_cancel.setOnClickListener(new View.OnClickListener() {
@@ -600,6 +610,7 @@ public class Ac_ShuoShuoDetail extends Ac_base implements VOInterface<CircleList
             });
             delDialog.show();
         } else {
+            T.backgroundAlpha(this, 0.3f);
             delDialog.show();
         }
     }
@@ -673,10 +684,10 @@ public class Ac_ShuoShuoDetail extends Ac_base implements VOInterface<CircleList
 
 
     /**
-     * Toggles the current user's like locally, without reloading. Only the first entry of a
-     * non-empty list is compared. If it is this user it is removed, otherwise this user is
-     * inserted at the front. The break ends the foreach straight after the list is changed, so
-     * iteration never continues over a modified list.
+     * Toggles the current user's like locally, without reloading. The whole non-empty list is
+     * searched for this user. If found, that entry is removed, otherwise this user is inserted at
+     * the front. The break ends the foreach straight after the remove, so iteration never
+     * continues over a modified list.
      */
     public void updatePraisedUsers(PraisedUser praisedUser, CircleListVm circleListVm) {
 
@@ -686,13 +697,16 @@ public class Ac_ShuoShuoDetail extends Ac_base implements VOInterface<CircleList
             praisedUsers.add(praisedUser);
         } else {
             praisedUsers = praisedList.getPraisedList();
+            boolean found = false;
             for (PraisedUser praised : praisedUsers) {
                 if (praised.getPraisedUserId() == praisedUser.getPraisedUserId()) {
                     praisedUsers.remove(praised);
-                } else {
-                    praisedUsers.add(0, praisedUser);
+                    found = true;
+                    break;
                 }
-                break;
+            }
+            if (!found) {
+                praisedUsers.add(0, praisedUser);
             }
         }
 
@@ -804,10 +818,13 @@ public class Ac_ShuoShuoDetail extends Ac_base implements VOInterface<CircleList
                 }
                 String names = buff;
                 SpannableString span = new SpannableString(names);
-                // The pieces of the split are matched to userIdMap by index. Each span starts at
+                // The names are matched to userIdMap by index. Each span starts at
                 // countLength, which then skips the name plus one comma. For "Li,Wang", Li is 0-2
                 // and Wang is 3-7.
-                String[] sups = names.split(",");
+                String[] sups = new String[count];
+                for (int i = 0; i < count; i++) {
+                    sups[i] = "" + praisedUsers.get(i).getPraisedNickName();
+                }
                 int length;
                 if (sups != null) {
                     length = sups.length;
