@@ -279,6 +279,7 @@ public class Ac_StartLive extends Activity implements ITXLivePushListener, View.
 		//移除倒计时和刷新直播间的消息
 		mHandler.removeMessages(2);
 		mHandler.removeMessages(1);
+		mHandler.removeCallbacksAndMessages(null);
 		if (mCaptureView != null) {
 			mCaptureView.onPause();
 		}
@@ -290,6 +291,16 @@ public class Ac_StartLive extends Activity implements ITXLivePushListener, View.
 		}
 	}
 
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		//恢复倒计时和刷新直播间的消息
+		if (recLen > 0) {
+			mHandler.sendEmptyMessageDelayed(1, 1000);
+		}
+		mHandler.sendEmptyMessageDelayed(2, 6000);
+	}
 
 	/**
 	 * 当Activity被销毁的时候执行推流的结束、关闭处理
@@ -307,6 +318,9 @@ public class Ac_StartLive extends Activity implements ITXLivePushListener, View.
 		// Clears every pending message and posted Runnable, so nothing touches destroyed views
 		// after this point.
 		mHandler.removeCallbacksAndMessages(null);
+		if (powerlock != null && powerlock.isHeld()) {
+			powerlock.release();
+		}
 		EditTextUtils.fixFocusedViewLeak(getApplication());
 	}
 
@@ -574,12 +588,13 @@ public class Ac_StartLive extends Activity implements ITXLivePushListener, View.
 		for (int i = 0; i < data.size(); i++) {
 			TIMMessage timMessage = data.get(i);
 			long elementCount = timMessage.getElementCount();
-			// The message is added once for each text element it holds. A message with two text
-			// elements shows twice, and one with none is skipped.
+			// The message is added once if it holds any text element, and one with none is
+			// skipped.
 			for (long elementIndex = 0; elementIndex < elementCount; ++elementIndex) {//该消息所包含的所有元素
 				TIMElem elem = timMessage.getElement((int) elementIndex);         //获取当前元素
 				if (elem.getType() == TIMElemType.Text) {                           //处理文本消息
 					mAllList.add(data.get(i));
+					break;
 				}
 			}
 		}
