@@ -172,6 +172,7 @@ public class Ac_SuperAgent extends Ac_base implements VOInterface<SuperAgentBean
             final TextView buzu = (TextView) viewview.findViewById(R.id.buzu);
 //初始状态
             checkbox_lingqian.setChecked(true);
+            flag = 3;
             final int cashBalance = UserPref.getAssets().getCashBalance();//零钱包
             // cashBalance is in hundredths of a yuan and agentAmount is in whole yuan. For
             // example, a balance of 5000 against an amount of 99 compares 5000 < 9900, and the
@@ -273,6 +274,7 @@ public class Ac_SuperAgent extends Ac_base implements VOInterface<SuperAgentBean
                                 if (cashBalance < agentAmount * 100) {
                                     buzu.setVisibility(View.VISIBLE);
                                     buzu.setText("钱包余额不足,剩余" + String.valueOf(Double.valueOf(cashBalance) / 100) + "元");
+                                    T.showShort(Ac_SuperAgent.this, "钱包余额不足,剩余" + String.valueOf(Double.valueOf(cashBalance) / 100) + "元");
                                 } else {
                                     pzhifu.lingQianChong(4, 0, agentAmount * 100);
                                 }
