@@ -147,7 +147,7 @@ public class Ac_SuperAgentNew extends Ac_base implements VTHInterface<PRechargeB
         WebSettings webSettings = webAgent.getSettings();
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webSettings.setJavaScriptEnabled(true);
@@ -197,8 +197,14 @@ public class Ac_SuperAgentNew extends Ac_base implements VTHInterface<PRechargeB
                     Log.e("url===", url);
                     if (url.contains("easdfghj.ht")) {
                         finish();
+                        return true;
                     }
-                    return false;
+                    String host = Uri.parse(url).getHost();
+                    if (host != null && host.equalsIgnoreCase(Uri.parse(UrlConstants.urlShare).getHost())) {
+                        return false;
+                    }
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
                 } else if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
@@ -262,6 +268,9 @@ public class Ac_SuperAgentNew extends Ac_base implements VTHInterface<PRechargeB
             webAgent = null;
         }
         unregisterReceiver(mBroadcastReceiver);
+        if (Instance == this) {
+            Instance = null;
+        }
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -476,6 +485,9 @@ public class Ac_SuperAgentNew extends Ac_base implements VTHInterface<PRechargeB
 
     @Override
     public void iResult(int resuestType, Object data) {
+        if (webAgent == null) {
+            return;
+        }
         switch (resuestType) {
             case 1000157:
                 AgentBean agentBean = (AgentBean) data;
