@@ -332,7 +332,9 @@ public class Ac_SuperAgentNew_old extends Ac_base implements VTHInterface<BaseBe
                 }
                 break;
         }
-        webAgent.loadUrl(url);
+        if (webAgent != null) {
+            webAgent.loadUrl(url);
+        }
 
     }
     @Override
