@@ -51,6 +51,7 @@ public class Ac_Watching_live extends Ac_base implements ITXLivePlayListener, II
     private Dialog mDialog;
     private boolean mVideoPlay;
     private boolean mVideoPause = false;
+    private boolean mStartPending = false;
     private int mPlayType = 0;
     private TXLivePlayConfig mPlayConfig;
     private int mCurrentRenderMode;
@@ -87,7 +88,7 @@ public class Ac_Watching_live extends Ac_base implements ITXLivePlayListener, II
         //init
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         powerlock = pm.newWakeLock(powerLevel, "camera");
-        // Acquired without a timeout, so the lock is held until it is released.
+        // Acquired without a timeout, so the lock is held until it is released in onDestroy.
         powerlock.acquire();
         mVideoPlay = false;
         mCurrentRenderMode = TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION;
@@ -110,6 +111,7 @@ public class Ac_Watching_live extends Ac_base implements ITXLivePlayListener, II
 
         ////初始化数据
         watchingLiveBinding.chatlist.setAdapter(adapter);
+        adapter.setData(mAllList);
 
         // Each pass posts message 2 six seconds later, and case 2 posts this runnable again one
         // second after that, so the cycle repeats about every 7 s until the handler's queue is
@@ -163,6 +165,9 @@ public class Ac_Watching_live extends Ac_base implements ITXLivePlayListener, II
                 if (roomMsgBean != null && groupId != null) {
                     pLiveList.liveQuit(roomMsgBean.getId());
                     IMutils.quitGroup(groupId);
+                    stopLive();
+                    finish();
+                } else {
                     stopLive();
                     finish();
                 }
@@ -243,8 +248,18 @@ public class Ac_Watching_live extends Ac_base implements ITXLivePlayListener, II
         super.onStop();
         // Only queued messages 1 and 2 are removed here. onDestroy clears everything, including
         // the posted runnable.
+        mStartPending = mStartPending || mHandler.hasMessages(1);
         mHandler.removeMessages(2);
         mHandler.removeMessages(1);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (mStartPending) {
+            mStartPending = false;
+            mHandler.sendEmptyMessageDelayed(1, 3000);
+        }
     }
     private void stopLive() {
         // 关闭视频播放
@@ -283,8 +298,8 @@ public class Ac_Watching_live extends Ac_base implements ITXLivePlayListener, II
     }
 
     /**
-     * Returns true whenever the address passes checkPlayUrl, even if startPlay reports -2 or
-     * another error, so startLive still flips mVideoPlay.
+     * Returns true only when the address passes checkPlayUrl and startPlay reports success, so
+     * startLive flips mVideoPlay only for a started player.
      */
     private boolean startPlayRtmp() {
         String playUrl = liveBean.getVideoPlayUrl();
@@ -305,7 +320,7 @@ public class Ac_Watching_live extends Ac_base implements ITXLivePlayListener, II
         if (result == -2) {
             Toast.makeText(this, "非腾讯云链接地址，若要放开限制，请联系腾讯云商务团队", Toast.LENGTH_SHORT).show();
         }
-        return true;
+        return result == 0;
     }
 
     @Override
@@ -378,12 +393,13 @@ public class Ac_Watching_live extends Ac_base implements ITXLivePlayListener, II
 
         for (int i = 0; i < list.size(); i++) {
             TIMMessage timMessage = list.get(i);
-            // A message is appended once per text element it carries. Two text elements give two
-            // rows, and a message with none is skipped.
+            // A message is appended once if it carries any text element, and a message with none
+            // is skipped.
             for (long index = 0; index < timMessage.getElementCount(); index++) {
                 TIMElem elem = timMessage.getElement((int) index);
                 if (elem.getType() == TIMElemType.Text) {
                     mAllList.add(list.get(i));
+                    break;
                 }
             }
         }
@@ -407,6 +423,7 @@ public class Ac_Watching_live extends Ac_base implements ITXLivePlayListener, II
             if (!roomMsgBean.getCreateTime().equals(liveBean.getCreateTime())) {
                 T.showLong(this, "房间已过期！请刷新列表！");
                 mHandler.removeCallbacksAndMessages(null);
+                mStartPending = false;
 
             }
 
@@ -428,6 +445,7 @@ public class Ac_Watching_live extends Ac_base implements ITXLivePlayListener, II
         } else {
             T.showLong(this, "房间已过期！请刷新列表！");
             mHandler.removeCallbacksAndMessages(null);
+            mStartPending = false;
 
         }
     }
@@ -471,6 +489,12 @@ public class Ac_Watching_live extends Ac_base implements ITXLivePlayListener, II
     protected void onDestroy() {
         super.onDestroy();
         mHandler.removeCallbacksAndMessages(null);
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
+        if (powerlock != null && powerlock.isHeld()) {
+            powerlock.release();
+        }
         EditTextUtils.fixFocusedViewLeak(getApplication());
         if (mLivePlayer != null) {
             mLivePlayer.stopPlay(true);
