@@ -280,14 +280,14 @@ public class Ac_ad_display extends Ac_base implements VOInterface<ChaiBean>, ICo
             }
         });
         // Returning true marks every error as handled, so VideoView shows no error dialog of its
-        // own. A timeout toasts only when what is not MEDIA_ERROR_UNKNOWN, and unknown errors stay
-        // silent.
+        // own. A timeout comes as MEDIA_ERROR_UNKNOWN with extra MEDIA_ERROR_TIMED_OUT and toasts;
+        // other unknown errors stay silent.
         activityAdDisplayBinding.videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                 if (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
                     Toast.makeText(Ac_ad_display.this, "网络服务错误", Toast.LENGTH_LONG).show();
-                } else if (what != MediaPlayer.MEDIA_ERROR_UNKNOWN) {
+                } else if (what == MediaPlayer.MEDIA_ERROR_UNKNOWN) {
                     if (extra == MediaPlayer.MEDIA_ERROR_TIMED_OUT) {
                         Toast.makeText(Ac_ad_display.this, "网络超时", Toast.LENGTH_LONG).show();
                     }
@@ -483,6 +483,9 @@ public class Ac_ad_display extends Ac_base implements VOInterface<ChaiBean>, ICo
         // stopPlayback releases the player on every pause. Playing again goes through resume() in
         // videoStopAndPlay.
         if (activityAdDisplayBinding.videoView != null) {
+            if (activityAdDisplayBinding.videoView.isPlaying()) {
+                recordvideoposition = activityAdDisplayBinding.videoView.getCurrentPosition();
+            }
             activityAdDisplayBinding.videoView.stopPlayback();
         }
         MobclickAgent.onPause(this);
@@ -512,7 +515,8 @@ public class Ac_ad_display extends Ac_base implements VOInterface<ChaiBean>, ICo
 
     /**
      * Written as JPEG at quality 100, then announced to the media scanner so galleries list it.
-     * Any exception, including one from a null bitmap, is printed and swallowed.
+     * Any exception, including one from a null bitmap, is printed and swallowed, and the file is
+     * deleted.
      */
     public void SaveImage(Bitmap mbitmap, File f) {
         FileOutputStream fOut = null;
@@ -524,6 +528,13 @@ public class Ac_ad_display extends Ac_base implements VOInterface<ChaiBean>, ICo
                     Uri.parse("file://" + f.getPath())));
         } catch (Exception e) {
             e.printStackTrace();
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (Exception ignored) {
+                }
+            }
+            f.delete();
         }
     }
 
@@ -553,17 +564,28 @@ public class Ac_ad_display extends Ac_base implements VOInterface<ChaiBean>, ICo
         URL url;
         HttpURLConnection connection = null;
         Bitmap bitmap = null;
+        InputStream inputStream = null;
         try {
             url = new URL(imageurl);
             connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(6000); //超时设置
             connection.setDoInput(true);
             connection.setUseCaches(false); //设置不使用缓存
-            InputStream inputStream = connection.getInputStream();
+            inputStream = connection.getInputStream();
             bitmap = BitmapFactory.decodeStream(inputStream);
             inputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return bitmap;
     }
@@ -606,10 +628,12 @@ public class Ac_ad_display extends Ac_base implements VOInterface<ChaiBean>, ICo
                         String fileName = url.substring(url.lastIndexOf("/"), url.length());
                         File file = new File(appDir, fileName);
                         SaveImage(GetImageInputStream(url), file);
-                        Message message = new Message();
-                        message.what = 1;
-                        handler.sendEmptyMessage(1);
-                        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getPath())));
+                        if (file.exists()) {
+                            Message message = new Message();
+                            message.what = 1;
+                            handler.sendEmptyMessage(1);
+                            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getPath())));
+                        }
                     }
                 }.start();
                 popupWindow.dismiss();
