@@ -465,7 +465,11 @@ public class Ac_ad_display_fdhisy extends Ac_base implements ICollection, IResul
 
                         String fileName = url.substring(url.lastIndexOf("/"), url.length());
                         File file = new File(appDir, fileName);
-                        SaveImage(GetImageInputStream(url), file);
+                        Bitmap bitmap = GetImageInputStream(url);
+                        if (bitmap == null) {
+                            return;
+                        }
+                        SaveImage(bitmap, file);
                         Message message = new Message();
                         message.what = 1;
                         handler.sendEmptyMessage(1);
@@ -531,7 +535,7 @@ public class Ac_ad_display_fdhisy extends Ac_base implements ICollection, IResul
                  */
                 if (what == 100) {
                     Toast.makeText(Ac_ad_display_fdhisy.this, "网络服务错误", Toast.LENGTH_LONG).show();
-                } else if (what != MediaPlayer.MEDIA_ERROR_UNKNOWN) {
+                } else if (what == MediaPlayer.MEDIA_ERROR_UNKNOWN) {
                     if (extra == MediaPlayer.MEDIA_ERROR_TIMED_OUT) {
                         Toast.makeText(Ac_ad_display_fdhisy.this, "网络超时", Toast.LENGTH_LONG).show();
                     }
