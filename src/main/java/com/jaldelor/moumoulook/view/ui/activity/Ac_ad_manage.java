@@ -102,6 +102,8 @@ public class Ac_ad_manage extends Ac_base implements VTInterface<AdSubBean, Quer
                         adManageBinding.llGrab.setVisibility(View.GONE);
                         // Switching tabs reloads the first page of that status. The other list is
                         // hidden, not cleared.
+                        mflag=true;
+                        begin=0;
                         pFdHistroy.luckyBagManageQuery(0, "1");
                         break;
                     case R.id.rb_grab:
@@ -111,6 +113,8 @@ public class Ac_ad_manage extends Ac_base implements VTInterface<AdSubBean, Quer
                         mStatus=2;
                         adManageBinding.llPublished.setVisibility(View.GONE);
                         adManageBinding.llGrab.setVisibility(View.VISIBLE);
+                        mflag=true;
+                        begin=0;
                         pFdHistroy.luckyBagManageQuery(0, "2");
                         break;
                 }
@@ -385,6 +389,8 @@ public class Ac_ad_manage extends Ac_base implements VTInterface<AdSubBean, Quer
         // reloads the first page of the current tab.
         dialog.dismiss();
         T.backgroundAlpha( this, 1f);
+        mflag=true;
+        begin=0;
         pFdHistroy.luckyBagManageQuery(0, mStatus + "");
     }
 
