@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -234,7 +235,6 @@ public class Ac_business_busipage extends Ac_base implements VTInterface<HomeAdB
                     if (editShop == 1) {
                         showToastShort("预览状态该功能无法使用");
                     } else {
-                        StatService.onEvent(Ac_business_busipage.this, "RobRedPocket_Click_Phone", "抢福袋点击拨打商家电话", 1);
                         showCallDialog(Ac_business_busipage.this, getIntent().getStringExtra("businessTel"));
                     }
                 }
@@ -409,7 +409,7 @@ public class Ac_business_busipage extends Ac_base implements VTInterface<HomeAdB
     @Override
     public void resultO(HomeShareBeans shareBeans) {
         try {
-            if  (String.valueOf(shareBeans.getShareHomePageAwardVo().getAmount())!=null  ||  shareBeans.getShareHomePageAwardVo().getAmount() !=0 ) {
+            if  (String.valueOf(shareBeans.getShareHomePageAwardVo().getAmount())!=null  &&  shareBeans.getShareHomePageAwardVo().getAmount() !=0 ) {
                 businessPageBinding.tvMoney.setText("¥ " + shareBeans.getShareHomePageAwardVo().getAmount() * 1.0 / 100.0);
                 showFrameAnimation();
 
@@ -709,7 +709,8 @@ public class Ac_business_busipage extends Ac_base implements VTInterface<HomeAdB
             // Hide the zoom controls for HONEYCOMB+
             settings.setDisplayZoomControls(false);
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
 
             //19版本开启调试模式
             WebView.setWebContentsDebuggingEnabled(true);
