@@ -374,9 +374,6 @@ public class Ac_User_Page extends Ac_base implements VTInterface<BusHistoryListB
         if (dialog != null) {
             dialog.dismiss();
         }
-        if (Util.isOnMainThread()){
-            Glide.with(getApplicationContext()).pauseRequests();
-        }
 
     }
     private void moveToPosition(int n) {

@@ -331,7 +331,7 @@ public class Ac_business_history extends Ac_base implements VTInterface<BusHisto
             adapter.updateDatas(mAdvertList);
             businessHistoryBinding.rcvBuss1.refreshComplete();
             if (mAdvertList != null) {
-                if (mAdvertList.size() > 9) {
+                if (advertList.size() > 9) {
                     businessHistoryBinding.rcvBuss1.stopLoadMore();
                 } else {
                     businessHistoryBinding.rcvBuss1.noMoreLoading();
@@ -347,6 +347,8 @@ public class Ac_business_history extends Ac_base implements VTInterface<BusHisto
         // is reloaded to update the follow state and fan count.
         if (guanzhu.getResult() == 1) {
             sendBroadcast(new Intent("h5"));
+            mflag = true;
+            begin = 0;
             pbussHistory.getBussList(getIntent().getStringExtra("userId"), 0);
 
         }
@@ -426,8 +428,8 @@ public class Ac_business_history extends Ac_base implements VTInterface<BusHisto
     public void onDestroy() {
         super.onDestroy();
         if (Util.isOnMainThread()) {
-            // Pauses requests on the application-wide Glide manager, not only this activity's.
-            Glide.with(getApplicationContext()).pauseRequests();
+            // Cancels only this screen's icon request; the application-wide Glide manager keeps running.
+            Glide.clear(iv_icon);
         }
     }
 
