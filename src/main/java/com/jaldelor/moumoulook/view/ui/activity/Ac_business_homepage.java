@@ -114,6 +114,7 @@ public class Ac_business_homepage extends Ac_base implements VTInterface<HomeAdB
         if (dialog != null) {
             dialog.dismiss();
         }
+        countDownTimer.cancel();
         unregisterReceiver(mBroadcastReceiver);
         super.onDestroy();
     }
@@ -208,7 +209,7 @@ public class Ac_business_homepage extends Ac_base implements VTInterface<HomeAdB
         setUpWebViewDefaults(businessPageBinding.wbBusPage);
         setChromeClient();
         if (Build.VERSION.SDK_INT >= 21) {
-            wSet.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            wSet.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //支持js
         wSet.setJavaScriptEnabled(true);
@@ -272,7 +273,6 @@ public class Ac_business_homepage extends Ac_base implements VTInterface<HomeAdB
                     if (editShop == 1) {
                         showToastShort("预览状态该功能无法使用");
                     } else {
-                        StatService.onEvent(Ac_business_homepage.this, "RobRedPocket_Click_Phone", "抢福袋点击拨打商家电话", 1);
                         showCallDialog(Ac_business_homepage.this, getIntent().getStringExtra("businessTel"));
                     }
                 }
@@ -464,7 +464,7 @@ public class Ac_business_homepage extends Ac_base implements VTInterface<HomeAdB
     @Override
     public void resultO(HomeShareBeans shareBeans) {
         try {
-            if (String.valueOf(shareBeans.getShareHomePageAwardVo().getAmount()) != null || shareBeans.getShareHomePageAwardVo().getAmount() != 0) {
+            if (String.valueOf(shareBeans.getShareHomePageAwardVo().getAmount()) != null && shareBeans.getShareHomePageAwardVo().getAmount() != 0) {
                 businessPageBinding.tvMoney.setText("¥ " + shareBeans.getShareHomePageAwardVo().getAmount() * 1.0 / 100);
                 showFrameAnimation();
             }
