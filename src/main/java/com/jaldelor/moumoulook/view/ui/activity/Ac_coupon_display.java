@@ -333,6 +333,12 @@ public class Ac_coupon_display extends Ac_base
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * State 0 shows the focused icon and anything else the plain one, matching the initial
      * isCollect check.
