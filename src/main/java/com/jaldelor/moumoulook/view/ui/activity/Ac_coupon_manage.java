@@ -178,11 +178,13 @@ public class Ac_coupon_manage extends Ac_base implements VTInterface<CouponManag
                             String[] split = scanResult.split("&");
                             if(split.length>=3&&split[1].contains("advertId")&&split[1].contains("=")){
                                 String[] split1 = split[1].split("=");
-                                String adverId = split1[1];
-                                if(split[2].contains("loginKey")&&split[2].contains("=")){
+                                String adverId = split1.length>1?split1[1]:"";
+                                if(!adverId.isEmpty()&&split[2].contains("loginKey")&&split[2].contains("=")){
                                     String[] split11 = split[2].split("=");
-                                    String userLoginKey = split11[1];
-                                    pcouponManage.hexiao(adverId,userLoginKey);
+                                    if(split11.length>1){
+                                        String userLoginKey = split11[1];
+                                        pcouponManage.hexiao(adverId,userLoginKey);
+                                    }
                                 }
                             }
                         }
