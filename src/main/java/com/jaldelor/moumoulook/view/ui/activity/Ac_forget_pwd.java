@@ -253,4 +253,10 @@ public class Ac_forget_pwd extends Ac_base implements IForgetPwdView{
         MobclickAgent.onPause(this);
 
     }
+
+    @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 }
