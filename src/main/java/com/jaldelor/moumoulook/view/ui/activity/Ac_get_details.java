@@ -114,9 +114,13 @@ public class Ac_get_details extends Ac_base implements ImarketDetail {
         // rows ends paging.
         if(beens.getResult()==1){
             if (!mflag){
-                adapter.updateDatas(beens.getData());
-                if(beens.getData().size()>9) {
-                    getDetailsBinding.rcvMarketDetail.stopLoadMore();
+                if(beens.getData()!=null) {
+                    adapter.updateDatas(beens.getData());
+                    if(beens.getData().size()>9) {
+                        getDetailsBinding.rcvMarketDetail.stopLoadMore();
+                    } else {
+                        getDetailsBinding.rcvMarketDetail.noMoreLoading();
+                    }
                 } else {
                     getDetailsBinding.rcvMarketDetail.noMoreLoading();
                 }
@@ -124,9 +128,9 @@ public class Ac_get_details extends Ac_base implements ImarketDetail {
             }else {
 
                 getDetailsBinding.rcvMarketDetail.refreshComplete();
-                adapter.reupdateDatas(beens.getData());
 
                 if(beens.getData()!=null) {
+                    adapter.reupdateDatas(beens.getData());
                     if (beens.getData().size() > 9) {
                         getDetailsBinding.rcvMarketDetail.setLoadingMoreEnabled(true);
                     } else {
