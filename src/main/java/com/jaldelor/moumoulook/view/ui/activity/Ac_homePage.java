@@ -60,7 +60,10 @@ public class Ac_homePage extends Ac_base implements VTInterface<HomePageBean, Se
                 MobclickAgent.onEvent(Ac_homePage.this, "HomeAdvert_Publish");
                 // State 0 shows the under-review message, 1 opens the spread screen, and 2 asks
                 // for re-editing. Any other value does nothing. This reads the VM and bjXgBeanShop
-                // that resultT sets, so it needs shop data to have arrived.
+                // that resultT sets, so it does nothing until shop data has arrived.
+                if (homePageBinding.getHomeVM() == null) {
+                    return;
+                }
                 if (homePageBinding.getHomeVM().getState() == 0) {
                     T.showLong(Ac_homePage.this, "您的信息正在审核中");
                 } else if (1 == homePageBinding.getHomeVM().getState()) {
@@ -80,6 +83,9 @@ public class Ac_homePage extends Ac_base implements VTInterface<HomePageBean, Se
             public void onClick(View v) {
                 EditHomeVM vM = homePageBinding.getHomeVM();
                 GoodsBindBean goodBean = homePageBinding.getGoodsBindBean();
+                if (goodBean == null) {
+                    return;
+                }
                 Log.d("main", "getSecond; " + goodBean.getSecondGoodsTitle());
                 Intent intent = new Intent(Ac_homePage.this, Ac_Edit_HomePage.class);
                 intent.putExtra("homepage", vM);
@@ -192,8 +198,8 @@ public class Ac_homePage extends Ac_base implements VTInterface<HomePageBean, Se
             homePageBinding.videoFrame.setVisibility(View.VISIBLE);
         }
 
-        // Fields 1 to 3 are read without a length check, so a non-empty record needs at least four
-        // fields: image;link;w;h, plus an optional fifth holding GoodsBean JSON. For example,
+        // Fields 1 to 3 read as empty when missing; a record holds image;link;w;h, plus an
+        // optional fifth holding GoodsBean JSON. For example,
         // "p.jpg;lnk;300;200;{json}" gives pic "p.jpg", link "lnk", WH {"300","200"} and the goods
         // fields.
         String[] firstPicUrls = getPicUrl(bjXgBeanShop.getFirstPic());//第一个商品
@@ -201,8 +207,8 @@ public class Ac_homePage extends Ac_base implements VTInterface<HomePageBean, Se
 
         } else {
             editHomeVM.setFirstPic(firstPicUrls[0]);
-            goodsBindBean.setFirstLinkUrl(firstPicUrls[1]);
-            String[] firstWH = {firstPicUrls[2], firstPicUrls[3]};
+            goodsBindBean.setFirstLinkUrl(fieldAt(firstPicUrls, 1));
+            String[] firstWH = {fieldAt(firstPicUrls, 2), fieldAt(firstPicUrls, 3)};
             if (firstPicUrls.length > 4) {
                 String firstGoodsBean = firstPicUrls[4];
                 if (!TextUtils.isEmpty(firstGoodsBean)) {
@@ -226,8 +232,8 @@ public class Ac_homePage extends Ac_base implements VTInterface<HomePageBean, Se
 
         } else {
             editHomeVM.setSecondPic(secondPicUrls[0]);
-            goodsBindBean.setSecondLinkUrl(secondPicUrls[1]);
-            String[] secondWH = {secondPicUrls[2], secondPicUrls[3]};
+            goodsBindBean.setSecondLinkUrl(fieldAt(secondPicUrls, 1));
+            String[] secondWH = {fieldAt(secondPicUrls, 2), fieldAt(secondPicUrls, 3)};
             editHomeVM.setSecondWH(secondWH);
             if (secondPicUrls.length > 4) {
                 String secondGoodsBean = secondPicUrls[4];
@@ -248,8 +254,8 @@ public class Ac_homePage extends Ac_base implements VTInterface<HomePageBean, Se
 
         } else {
             editHomeVM.setThirdPic(thirdPicUrls[0]);
-            goodsBindBean.setThirdLinkUrl(thirdPicUrls[1]);
-            String[] thirdWH = {thirdPicUrls[2], thirdPicUrls[3]};
+            goodsBindBean.setThirdLinkUrl(fieldAt(thirdPicUrls, 1));
+            String[] thirdWH = {fieldAt(thirdPicUrls, 2), fieldAt(thirdPicUrls, 3)};
             editHomeVM.setThirdWH(thirdWH);
             if (thirdPicUrls.length > 4) {
                 String thirdGoodsBean = thirdPicUrls[4];
@@ -275,8 +281,8 @@ public class Ac_homePage extends Ac_base implements VTInterface<HomePageBean, Se
                 goodsBindBean.setFourthGoodsTitle("");
             } else {
                 editHomeVM.setFourPic(fourPicUrls[0]);
-                goodsBindBean.setFourthLinkUrl(fourPicUrls[1]);
-                String[] fourWH = {fourPicUrls[2], fourPicUrls[3]};
+                goodsBindBean.setFourthLinkUrl(fieldAt(fourPicUrls, 1));
+                String[] fourWH = {fieldAt(fourPicUrls, 2), fieldAt(fourPicUrls, 3)};
                 editHomeVM.setFourWH(fourWH);
                 if (fourPicUrls.length > 4) {
                     String FourthGoodsBean = fourPicUrls[4];
@@ -299,8 +305,8 @@ public class Ac_homePage extends Ac_base implements VTInterface<HomePageBean, Se
                 goodsBindBean.setFifthGoodsTitle("");
             } else {
                 editHomeVM.setFivePic(fivePicUrls[0]);
-                goodsBindBean.setFifthLinkUrl(fivePicUrls[1]);
-                String[] fiveWH = {fivePicUrls[2], fivePicUrls[3]};
+                goodsBindBean.setFifthLinkUrl(fieldAt(fivePicUrls, 1));
+                String[] fiveWH = {fieldAt(fivePicUrls, 2), fieldAt(fivePicUrls, 3)};
                 editHomeVM.setFiveWH(fiveWH);
                 if (fivePicUrls.length > 4) {
                     String FifthGoodsBean = fivePicUrls[4];
@@ -323,8 +329,8 @@ public class Ac_homePage extends Ac_base implements VTInterface<HomePageBean, Se
                 goodsBindBean.setSixthGoodsTitle("");
             } else {
                 editHomeVM.setSixPic(sixPicUrls[0]);
-                goodsBindBean.setSixthLinkUrl(sixPicUrls[1]);
-                String[] sixWH = {sixPicUrls[2], sixPicUrls[3]};
+                goodsBindBean.setSixthLinkUrl(fieldAt(sixPicUrls, 1));
+                String[] sixWH = {fieldAt(sixPicUrls, 2), fieldAt(sixPicUrls, 3)};
                 editHomeVM.setSixWH(sixWH);
                 if (sixPicUrls.length > 4) {
                     String SixthGoodsBean = sixPicUrls[4];
@@ -345,7 +351,7 @@ public class Ac_homePage extends Ac_base implements VTInterface<HomePageBean, Se
             editHomeVM.setAbout("");
         }
         // The VM and goods bean are bound here, so handlers that call getHomeVM or
-        // getGoodsBindBean depend on this callback having run first.
+        // getGoodsBindBean do nothing until this callback has run.
         homePageBinding.setHomeVM(editHomeVM);
         homePageBinding.setGoodsBindBean(goodsBindBean);
 
@@ -420,6 +426,10 @@ public class Ac_homePage extends Ac_base implements VTInterface<HomePageBean, Se
             }
         }
         return urls;
+    }
+
+    private static String fieldAt(String[] fields, int index) {
+        return index < fields.length ? fields[index] : "";
     }
 
 
