@@ -143,6 +143,7 @@ public class Ac_login extends Ac_base implements IUserView, UMAuthListener, IReg
 
     @Override
     protected void onDestroy() {
+        countDownTimer.cancel();
         destroyLocation();
         super.onDestroy();
     }
@@ -221,14 +222,14 @@ public class Ac_login extends Ac_base implements IUserView, UMAuthListener, IReg
 
     /**
      * Clears the auth-login flag so later steps treat this as a phone login. The request is sent
-     * only when more than 3000 ms have passed since oldTime, which is the timestamp written by
-     * qqAuth.
+     * only when more than 3000 ms have passed since oldTimeLogin, which only the else branch
+     * writes, so every tap sends it.
      */
     public void onLogin(View view) {
         UserPref.setIsFromAuthLogin(false);
         long timeLogin = System.currentTimeMillis();
 
-        if (timeLogin - oldTime > 3000) {
+        if (timeLogin - oldTimeLogin > 3000) {
             pUser.phoneLogin(loginBinding.phone.getText().toString().trim(), loginBinding.pwd.getText().toString().trim());
         } else {
             oldTimeLogin = timeLogin;
