@@ -121,7 +121,7 @@ public class Ac_marketing_data extends Ac_base{
         fragmentList.add(frag_market_shopping);
         adapter = new FragmentAdapter(getSupportFragmentManager(), fragmentList);
         marketDataBinding.vpMarket.setAdapter(adapter);
-        marketDataBinding.vpMarket.setCurrentItem(5);
+        marketDataBinding.vpMarket.setCurrentItem(0);
     }
 
     @Override
