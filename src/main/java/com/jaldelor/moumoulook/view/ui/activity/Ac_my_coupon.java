@@ -57,7 +57,8 @@ public class Ac_my_coupon extends Ac_base implements VTInterface<List<CouponList
     private boolean mflag = true;             //集合刷新加载更多的标志
 
     /**
-     * Offset of the first row to fetch; it moves in steps of 10, so after two load-mores it is 20.
+     * Offset of the first row to fetch; it moves in steps of 10, so after two load-mores it is 20,
+     * and drops by one for each deleted row.
      */
     private int begin = 0; //从第几条开始取 数据
 
@@ -252,6 +253,7 @@ public class Ac_my_coupon extends Ac_base implements VTInterface<List<CouponList
         // Runs after a successful delete. It drops the recorded row locally instead of reloading,
         // then closes the delete dialog.
         adapter.getDasts().remove(currentPosition);
+        begin = begin - 1;
         adapter.notifyDataSetChanged();
         dialog.dismiss();
     }
