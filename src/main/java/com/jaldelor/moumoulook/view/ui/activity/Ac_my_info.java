@@ -69,6 +69,7 @@ public class Ac_my_info extends Ac_base implements OnWheelChangedListener1, VTIn
      * Hobby labels from the last picker result, or empty if the picker was not used on this visit.
      */
     private List<String> list = new ArrayList<>();//当前已选择的列表
+    private boolean hobbyPicked = false;
     /**
      * Numeric hobby codes collected at submit time.
      */
@@ -547,10 +548,10 @@ public class Ac_my_info extends Ac_base implements OnWheelChangedListener1, VTIn
         if (userVM.getHobby().contains("健身")) {
             list1.add("16");
         }
-        // list is filled only by a hobby-picker result, so an empty list means the hobby was not
+        // hobbyPicked is set only by a hobby-picker result, so while it is false the hobby was not
         // changed on this visit and the stored comma-separated code string is sent back unchanged.
         // A stored value of "" or a lone "," is sent as "".
-        if (list.size() == 0) {
+        if (!hobbyPicked) {
             if (user2.getHobby().isEmpty() || user2.getHobby().equals(",")) {
                 params.put("hobby", "");
             } else {
@@ -574,22 +575,22 @@ public class Ac_my_info extends Ac_base implements OnWheelChangedListener1, VTIn
             T.showLong(this, "请选择省市区");
         } else {
             // The mCurrent* fields stay null until the city popup has been opened, so the stored
-            // region is sent. Once opened, they follow the wheels as they move, whether or not
-            // "sure" was pressed.
+            // region is sent. Once opened, the region shown on screen, as confirmed with "sure",
+            // is sent.
             if (mCurrentProvice == null) {
                 params.put("province", user2.getProvince());
             } else {
-                params.put("province", mCurrentProvice);
+                params.put("province", userVM.getProvince());
             }
             if (mCurrentCity == null) {
                 params.put("city", user2.getCity());
             } else {
-                params.put("city", mCurrentCity);
+                params.put("city", userVM.getCity());
             }
             if (mCurrentDistrict == null) {
                 params.put("area", user2.getArea());
             } else {
-                params.put("area", mCurrentDistrict);
+                params.put("area", userVM.getArea());
             }
 
             // A null or empty address stops the submit, showing a prompt instead.
@@ -781,6 +782,7 @@ public class Ac_my_info extends Ac_base implements OnWheelChangedListener1, VTIn
                 }
                 break;
             case REQUEST_HOBBY1:
+                hobbyPicked = true;
                 // Rebuilt from scratch on each hobby result, so hobbies removed in the picker
                 // disappear. The fixed check order decides the display order.
                 list.clear();
