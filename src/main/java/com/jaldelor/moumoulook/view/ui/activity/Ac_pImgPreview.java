@@ -76,7 +76,7 @@ public class Ac_pImgPreview extends Ac_base
     public void initData()
       {
         // mView is a second inflation of the same layout and is never attached to the window. It
-        // is used only as the anchor passed to showAtLocation in initPopupWindow.
+        // is not used as the popup anchor.
         mView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.activity_circle_img_preview, null);
         setContentView(R.layout.activity_circle_img_preview);
         proxy = MoAplication.getProxy(this);
@@ -280,11 +280,17 @@ public class Ac_pImgPreview extends Ac_base
       {
         try
           {
-            // JPEG at quality 100. A null bitmap from a failed download throws inside the try and
-            // is only logged, so no scan broadcast is sent from here.
+            // JPEG at quality 100. A null bitmap from a failed download throws inside the try, is
+            // logged and the file removed, so no scan broadcast is sent from here.
             FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.close();
+            try
+              {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+              }
+            finally
+              {
+                fos.close();
+              }
             // The media scan broadcast lets the gallery list the new file.
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getPath())));
           }
@@ -292,6 +298,7 @@ public class Ac_pImgPreview extends Ac_base
           {
 
             e.printStackTrace();
+            file.delete();
           }
       }
 
@@ -358,7 +365,7 @@ public class Ac_pImgPreview extends Ac_base
           {
             popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
           }
-        popupWindow.showAtLocation(mView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         TextView download = (TextView) contentView.findViewById(R.id.tv_download_pic);
         TextView tv_close = (TextView) contentView.findViewById(R.id.tv_close);
@@ -397,8 +404,11 @@ public class Ac_pImgPreview extends Ac_base
 
                         Message message = new Message();
                         message.what = 1;
-                        // Message 1 is sent after SaveImage returns, whatever its outcome.
-                        handler.sendEmptyMessage(1);
+                        // Message 1 is sent after SaveImage returns, only if the file was kept.
+                        if (file.exists())
+                          {
+                            handler.sendEmptyMessage(1);
+                          }
 
                         /**
                          * 通知图库更新
@@ -445,8 +455,9 @@ public class Ac_pImgPreview extends Ac_base
             else
               {
                 // Resumes and seeks back to the paused position before starting again.
+                int pausedPosition = videoView.getCurrentPosition();
                 videoView.resume();
-                videoView.seekTo(videoView.getCurrentPosition());
+                videoView.seekTo(pausedPosition);
                 videoView.start();
               }
           }
