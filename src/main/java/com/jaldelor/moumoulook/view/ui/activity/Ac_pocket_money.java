@@ -344,17 +344,17 @@ public class Ac_pocket_money extends Ac_base implements VTHInterface, View.OnCli
                             {
                               // The first field is ignored, the second must be advertId and the
                               // third loginKey. Example: "x=1&advertId=11&loginKey=ab" gives "11"
-                              // and "ab". Values must be non-empty, or index 1 is missing.
+                              // and "ab". An empty value gives an empty string.
                               String[] split = scanResult.split("&");
                               //adverId=11212121212121121
                               if (split.length >= 3 && split[1].contains("advertId") && split[1].contains("="))
                                 {
-                                  String adverId = split[1].split("=")[1];
+                                  String adverId = split[1].split("=", -1)[1];
 
                                   // loginKey=fdsffdsfsd
                                   if (split[2].contains("loginKey") && split[2].contains("="))
                                     {
-                                      String userLoginKey = split[2].split("=")[1];
+                                      String userLoginKey = split[2].split("=", -1)[1];
                                       pPerson.hexiao(adverId, userLoginKey);
                                     }
 

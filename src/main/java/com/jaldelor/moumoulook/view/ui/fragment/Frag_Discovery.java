@@ -288,7 +288,7 @@ public class Frag_Discovery extends Frag_Lazy implements ResultCallBack<HexiaoBe
                                 // neither "pay" nor "&" get the failure toast.
                                 if (strs[1].contains("advertId")) {
                                     if (strs[1].contains("=")) {
-                                        String id[] = strs[1].split("=");
+                                        String id[] = strs[1].split("=", -1);
                                         adverId = id[1];
                                     } else {
                                         return;
@@ -298,7 +298,7 @@ public class Frag_Discovery extends Frag_Lazy implements ResultCallBack<HexiaoBe
                                 }
                                 if (strs[2].contains("loginKey")) {
                                     if (strs[2].contains("=")) {
-                                        String key[] = strs[2].split("=");
+                                        String key[] = strs[2].split("=", -1);
                                         userLoginKey = key[1];
                                     } else {
                                         return;

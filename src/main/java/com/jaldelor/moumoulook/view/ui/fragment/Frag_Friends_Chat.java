@@ -387,10 +387,10 @@ public class Frag_Friends_Chat extends Frag_Lazy implements VTHInterface {
                                 String s1 = split[1];
                                 String s2 = split[2];
                                 if (s1.contains("advertId") && s1.contains("=")) {
-                                    String[] split1 = s1.split("=");
+                                    String[] split1 = s1.split("=", -1);
                                     String adverId = split1[1];
                                     if (s2.contains("loginKey") && s2.contains("=")) {
-                                        String[] split2 = s2.split("=");
+                                        String[] split2 = s2.split("=", -1);
                                         String userLoginKey = split2[1];
                                         pPerson.hexiao(adverId, userLoginKey);
                                         // Returning here skips the rest of the result handling.

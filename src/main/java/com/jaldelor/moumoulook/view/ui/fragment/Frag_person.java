@@ -940,9 +940,9 @@ public class Frag_person extends Fragment implements VTHInterface<HomePageBean, 
                                 // Only the text between the first and second '=' of each part is
                                 // kept.
                                 if (split[1].contains("advertId") && split[1].contains("=")) {
-                                    String adverId = split[1].split("=")[1];
+                                    String adverId = split[1].split("=", -1)[1];
                                     if (split[2].contains("loginKey") && split[2].contains("=")) {
-                                        String userLoginKey = split[2].split("=")[1];
+                                        String userLoginKey = split[2].split("=", -1)[1];
                                         pPerson.hexiao(adverId, userLoginKey);
 
 
