@@ -554,6 +554,7 @@ public class Ac_publishAdNo extends Ac_base implements ImagePickerAdapter.OnRecy
             isVideo=true;
         }else {
             isVideo=false;
+            next=false;
         }
         if (next){
             next=true;
