@@ -435,16 +435,18 @@ public class LuckyBagTest {
     }
 
     /**
-     * J29: a benefit ad: a start date before today is refused; with today it is published (发送成功！)
-     * where the merchant stands, in Guangzhou, and falls in the rain of a user next to the shop.
+     * J29: a certified merchant's benefit ad: a start date before today is refused; with today it is published
+     * (发送成功！) where the merchant stands, in Guangzhou, and falls in the rain of a user next to the shop.
      */
     @Test
     public void publishBenefitAd() {
         System.setProperty("app.location", "23.129163,113.264435,广东省,广州市,越秀区,北京路"); // the shop
         User me = Backend.signIn("13800000029");
         me.isIdentity = 1;
+        merchant(me);
         Ac_publish_ad publish = composer(Ac_publish_ad.class);
         click(publish, R.id.btn_ad_benefit);
+        assertEquals(1, ((ViewPager) publish.findViewById(R.id.vp_publish_ad)).getCurrentItem());
         frames(() -> fragment(publish, Frag_ad_benefit.class).getView().findViewById(R.id.talk_photo) != null);
         View benefit = fragment(publish, Frag_ad_benefit.class).getView();
 

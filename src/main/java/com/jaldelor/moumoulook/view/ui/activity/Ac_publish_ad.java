@@ -104,6 +104,11 @@ public class Ac_publish_ad extends Ac_base {
                         publishAdBinding.vpPublishAd.setCurrentItem(0);
                         break;
                     case R.id.btn_ad_benefit:
+                        if (markType < 2) {
+                            T.showShort(Ac_publish_ad.this, "非认证商户不能发布优惠券广告！");
+                            setChecked(0);
+                            break;
+                        }
                         publishAdBinding.vpPublishAd.setCurrentItem(1);
                         break;
                 }
@@ -116,6 +121,10 @@ public class Ac_publish_ad extends Ac_base {
 
             @Override
             public void onPageSelected(int pos) {
+                if (pos == 1 && markType < 2) {
+                    publishAdBinding.vpPublishAd.setCurrentItem(0);
+                    return;
+                }
                 // This is stored so onPageScrollStateChanged knows which page a drag started from.
                 currentPosition = pos;
                 setChecked(pos);
