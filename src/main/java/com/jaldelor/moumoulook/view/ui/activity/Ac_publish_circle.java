@@ -67,6 +67,7 @@ public class Ac_publish_circle extends Ac_base {
 
             @Override
             public void onPageSelected(int pos) {
+                currentPosition = pos;
                 setChecked(pos);
             }
 
