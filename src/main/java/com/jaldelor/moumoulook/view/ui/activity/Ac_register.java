@@ -162,8 +162,10 @@ public class Ac_register extends Ac_base implements IRegisterView {
     };
 
     public class RegisterEvent {
+        private long lastRegisterTime;
+
         public void register() {
-            if (System.currentTimeMillis() - 0 > 3000) {
+            if (System.currentTimeMillis() - lastRegisterTime > 3000) {
                 registerMethod();
             }
         }
@@ -204,6 +206,7 @@ public class Ac_register extends Ac_base implements IRegisterView {
                 T.showShort(Ac_register.this,"密码不能和账号相同");
                 return;
             }
+            lastRegisterTime = System.currentTimeMillis();
             pRegister.register(phone, pwd, smsCode, inviteCode, "1", null);
         }
 
@@ -236,5 +239,11 @@ public class Ac_register extends Ac_base implements IRegisterView {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 }
