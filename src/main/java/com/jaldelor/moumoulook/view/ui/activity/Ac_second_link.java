@@ -207,7 +207,7 @@ public class Ac_second_link extends Ac_base implements VTInterface<ZhifuBean, Yj
         if (boyaBean.getResult() == 1) {
             switch (name) {
                 case "微信":
-                    String moneyBoya = "" + (int) (Double.valueOf(money3) * 100);
+                    String moneyBoya = "" + (int) Math.round(Double.valueOf(money3) * 100);
                     weixinPay("北大博雅报名充值", moneyBoya, boyaBean.getOrderNo(), boyaBean.getNotifyUrl());
                     break;
                 case "支付宝":
@@ -617,11 +617,15 @@ public class Ac_second_link extends Ac_base implements VTInterface<ZhifuBean, Yj
                         startActivity(intent);
                     }
                     if (url.contains("poem")) {
-                        String share1 = url.split("://poem")[1];
+                        String[] share0 = url.split("://poem");
+                        if (share0.length < 2) { return true; }
+                        String share1 = share0[1];
                         String[] share2 = share1.split("&titel=");
+                        if (share2.length < 2) { return true; }
                         String share3 = share2[0];
                         String share4 = share2[1];
                         String[] share5 = share4.split("&pic=");
+                        if (share5.length < 2) { return true; }
                         try {
                             title2 = URLDecoder.decode(share5[0], "utf-8");
                         } catch (UnsupportedEncodingException e) {
@@ -666,8 +670,9 @@ public class Ac_second_link extends Ac_base implements VTInterface<ZhifuBean, Yj
                             }
                         } else {
                             long currentTime = System.currentTimeMillis();
-																long oldTime = 0;
+																long oldTime = times;
                             if (currentTime - oldTime > 3000) {
+                                times = currentTime;
                                 share(Ac_second_link.this);
                             }
                         }
