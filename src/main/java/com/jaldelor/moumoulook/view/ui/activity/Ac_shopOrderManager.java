@@ -118,6 +118,7 @@ public class Ac_shopOrderManager extends Ac_base  implements ResultCallBack<Shop
         }
         // A null list means the paging stops.
         if (shopBeanList == null) {
+            xRcView.refreshComplete();
             xRcView.noMoreLoading();
         } else {
             if (begin == 0) {
