@@ -116,6 +116,21 @@ public class AccountTest {
         assertEquals(String.valueOf(u.id), UserPref.getUserId());
     }
 
+    /** J3: a QQ tap with no QQ on the phone does not hold up logging in with the password. */
+    @Test
+    public void loginAfterQqTap() {
+        User u = user(phone(), "secret88");
+        Ac_login login = Robolectric.buildActivity(Ac_login.class).setup().get();
+        tap(login, "QQ");
+        Backend.idle();
+        type(login, R.id.phone, u.phone);
+        type(login, R.id.pwd, "secret88");
+        tap(login, "登录");
+        Backend.waitFor(() -> login.isFinishing());
+        Backend.next(login, Ac_main.class);
+        assertEquals(Backend.store().loginKeyOf(u.id), UserPref.getLoginKey());
+    }
+
     /**
      * J3: an empty or short password is refused before sending; a wrong one shows the server's message;
      * a blocked account (100103) gets the call-support dialog.

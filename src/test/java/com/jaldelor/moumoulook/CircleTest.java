@@ -245,6 +245,28 @@ public class CircleTest {
         assertTrue(a.comments.get(0).read);
     }
 
+    /** J44: on the post opened from a notification, taking back my like leaves the earlier liker's name. */
+    @Test
+    public void unlikeOnPostDetail() {
+        User me = Backend.signIn("13910000055");
+        Ads.Ad a = post(me, "谁点了赞");
+        User friend = Backend.signIn("13910000056");
+        Ads.of(Backend.store()).praise(a, friend);
+        Ads.of(Backend.store()).praise(a, me);
+        Ads.of(Backend.store()).comment(a, friend, 0, "顶一下");
+        Backend.signIn("13910000055");
+        Ac_main main = openCircle();
+
+        Backend.click(main, R.id.circle_msg);
+        Ac_MsgList msgs = Backend.next(main, Ac_MsgList.class);
+        Backend.press(item(msgs.findViewById(R.id.msgs), "顶一下"));
+        Ac_ShuoShuoDetail detail = Backend.next(msgs, Ac_ShuoShuoDetail.class);
+        Backend.waitFor(() -> texts(detail.getWindow().getDecorView()).contains(friend.nickName + "：顶一下"));
+        Backend.click(detail, R.id.ll_dianzan);
+        Backend.waitFor(() -> !a.praisers.contains(me.id));
+        Backend.waitFor(() -> friend.nickName.equals(Backend.text(detail, R.id.tv_supports)));
+    }
+
     /** J45: report a post with a reason tag and text; the screen closes. */
     @Test
     public void reportPost() {
@@ -412,6 +434,54 @@ public class CircleTest {
         Backend.press(popup.findViewById(R.id.popup_send));
         Backend.waitForToast("评论成功");
         assertEquals(friend.id, last(bag.comments).toUserId);
+    }
+
+    /** J43 from a reply's notification: WeChat picked, then cancelled; the next sheet shows the wallet chosen and pays with it. */
+    @Test
+    public void relayBagDetailPaysWithWalletAfterCancel() {
+        User boss = Backend.signIn("13910000121");
+        Ads.Ad bag = relayBag(boss, "回复里的接力福袋", 1);
+        User me = Backend.signIn("13910000122");
+        me.cashBalance = 100;
+        Ads.of(Backend.store()).toggleFollow(me.id, boss.id);
+        Ads.of(Backend.store()).comment(bag, me, 0, "能开吗");
+        Ads.of(Backend.store()).comment(bag, boss, me.id, "快来开");
+        Ac_main main = openCircle();
+
+        Backend.click(main, R.id.circle_msg);
+        Ac_MsgList msgs = Backend.next(main, Ac_MsgList.class);
+        Backend.press(item(msgs.findViewById(R.id.msgs), "快来开"));
+        Ac_RedDetail detail = Backend.next(msgs, Ac_RedDetail.class);
+        Backend.waitFor(() -> texts(detail.getWindow().getDecorView()).contains("回复里的接力福袋"));
+        Backend.tap(detail, "开启接力");
+        dialogClick(R.id.btn_ok);
+        dialogClick(R.id.weChat);
+        dialogClick(R.id.btn_cancel);
+        Backend.tap(detail, "开启接力");
+        dialogClick(R.id.btn_ok);
+        dialogClick(R.id.btn_pay);
+        Backend.waitForToast("恭喜你，获取了一个福袋！");
+        assertEquals(100 - 20 + 520, me.cashBalance);
+    }
+
+    /** J44: a liker whose name holds a comma shows under the bag in its detail screen. */
+    @Test
+    public void likerNameWithComma() {
+        User me = Backend.signIn("13910000131");
+        Ads.Ad bag = relayBag(me, "逗号点赞", 1);
+        User friend = Backend.signIn("13910000132");
+        friend.nickName = "阿,明";
+        Ads.of(Backend.store()).praise(bag, friend);
+        Ads.of(Backend.store()).comment(bag, friend, 0, "赞一个");
+        Backend.signIn("13910000131");
+        Ac_main main = openCircle();
+
+        Backend.click(main, R.id.circle_msg);
+        Ac_MsgList msgs = Backend.next(main, Ac_MsgList.class);
+        Backend.press(item(msgs.findViewById(R.id.msgs), "赞一个"));
+        Ac_RedDetail detail = Backend.next(msgs, Ac_RedDetail.class);
+        Backend.waitFor(() -> texts(detail.getWindow().getDecorView()).contains("逗号点赞"));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("阿,明"));
     }
 
     // ---- the app's screens ----

@@ -135,6 +135,18 @@ public class CouponTest {
         assertEquals(5, Coupons.state(store()).of(m.id).get(0).discount, 0);
     }
 
+    /** J33: an amount too long for a whole number gets the range toast; the screen stays open. */
+    @Test
+    public void createCouponHugeAmount() {
+        User m = merchant("13900000333");
+        Ac_CreateCoupon create = start(Ac_CreateCoupon.class);
+        fill(create, "10000000000", 0, 10);
+        click(create, R.id.creat);
+        assertEquals("金额需为1-90000之间的整数", ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
+        assertTrue(Coupons.state(store()).of(m.id).isEmpty());
+    }
+
     /** J34: the merchant scans the QR code of a customer's coupon in coupon management: it is written off. */
     @Test
     public void merchantWritesOffScannedCoupon() {

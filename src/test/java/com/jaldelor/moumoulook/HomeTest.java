@@ -66,6 +66,7 @@ import backend.Feed;
 import backend.Merchant;
 import backend.Store;
 import backend.User;
+import backend.WeChat;
 
 import static com.jaldelor.moumoulook.Backend.fragment;
 import static com.jaldelor.moumoulook.Backend.mainScreen;
@@ -450,6 +451,32 @@ public class HomeTest {
         assertTrue(order.paid);
         assertEquals("红灯笼", order.data.get("goodName"));
         assertEquals("北京市东城区东长安街1号", order.data.get("consigneeAddress"));
+    }
+
+    /** J20: a course sign-up from an H5 page, paid by WeChat: the order is for the page's amount to the cent, as WeChat is asked. */
+    @Test
+    public void signUpFromDetailPage() throws Exception {
+        Store s = Backend.store();
+        synchronized (s) {
+            Feed.state(s).banners.clear();
+            Feed.state(s).banners.add(new String[]{"", System.getProperty("app.server") + "/static/course.html"});
+        }
+        User me = Backend.signIn("13800000201");
+        Ac_main main = openMain();
+        ViewGroup banner = main.findViewById(R.id.banner);
+        Backend.waitFor(() -> ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
+        Backend.press(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
+        Ac_second_link page = Backend.next(main, Ac_second_link.class);
+
+        int sent = WeChat.orders.size();
+        WebView web = page.findViewById(R.id.wb_second_link);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "jaldelor://boya?amount=2.10&name=" + URLEncoder.encode("微信", "utf-8") + "&phone=13800000201&id=1");
+        Backend.waitFor(() -> WeChat.orders.size() > sent);
+        Store.Order order = s.orders(me.id).get(0);
+        assertEquals(210, order.amount);
+        assertEquals(order.orderNo, WeChat.orders.get(sent).get("out_trade_no"));
+        assertEquals("210", WeChat.orders.get(sent).get("total_fee"));
     }
 
     // ---- helpers ----

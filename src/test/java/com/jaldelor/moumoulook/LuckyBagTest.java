@@ -434,6 +434,41 @@ public class LuckyBagTest {
         assertEquals(900, me.advertCoin);
     }
 
+    /** J28 as a countdown bag: the countdown text typed on the group page goes out with the bag. */
+    @Test
+    public void groupBagWithCountdownText() {
+        User friend = Backend.signIn("13900000128");
+        User me = Backend.signIn("13800000128");
+        me.advertCoin = 1000;
+        befriend(me, friend);
+        rain().pause().stop();
+        Ac_PutAdNew pay = Robolectric.buildActivity(Ac_PutAdNew.class, composed("倒计时福袋")).setup().get();
+        click(pay, R.id.frag_ad_group);
+        RecyclerView picks = pay.findViewById(R.id.rcy_group);
+        frames(() -> picks.getChildCount() > 0);
+        press(picks.getChildAt(0));
+        Intent started = shadowOf(pay).getNextStartedActivity();
+        Ac_SelcetGroup picker = Robolectric.buildActivity(Ac_SelcetGroup.class, started).setup().get();
+        frames(() -> picker.findViewById(R.id.rl_friends) != null);
+        click(picker, R.id.rl_friends);
+        RecyclerView friends = picker.findViewById(R.id.rcy_friends);
+        frames(() -> first(friends, CheckBox.class) != null);
+        press(first(friends, CheckBox.class));
+        click(picker, R.id.tv_sure);
+        shadowOf(pay).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        frames(() -> shows(pay, "+添加群组"));
+
+        ((EditText) pay.findViewById(R.id.money_input_group)).setText("1");
+        click(pay, R.id.TooBtn_timing_group);
+        click(pay, R.id.TooBtn_official_group);
+        ((com.jaldelor.moumoulook.databinding.ActivityAcFactorBinding) Backend.binding(pay)).etOfficialGroup.setText("马上开抢");
+        click(pay, R.id.publishAd_group);
+        frames(() -> "发送成功！".equals(ShadowToast.getTextOfLatestToast()));
+        Ads.Ad bag = last(Ads.of(Backend.store()).byUser(me.id));
+        assertEquals(Ads.COUNTDOWN, bag.advertType);
+        assertEquals("马上开抢", bag.advertName);
+    }
+
     /**
      * J29: a certified merchant's benefit ad: a start date before today is refused; with today it is published
      * (发送成功！) where the merchant stands, in Guangzhou, and falls in the rain of a user next to the shop.

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -158,6 +159,31 @@ public class ProfileTest {
         assertEquals("长安街2号", me.address);
     }
 
+    /** J8: hobbies all unticked are saved as none; a region picker closed with 取消 keeps the region shown. */
+    @Test
+    public void clearHobbiesKeepRegion() {
+        User me = Backend.signIn("13810100118");
+        me.hobby = "1,4";
+        me.province = "广东省";
+        me.city = "广州市";
+        me.area = "越秀区";
+        me.address = "北京路1号";
+        Ac_my_info info = openMyInfo();
+        ActivityMyInfoBinding b = binding(info);
+        assertEquals("美妆 旅游", b.tvInfoHobby.getText().toString());
+
+        tap(info, "爱好");
+        returnFrom(info, tap(next(info, Ac_update_hobby.class), R.id.btn_sure_hobby));
+        tap(info, "地区");
+        press(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.cancle));
+        tap(info, "保存");
+        Backend.waitForToast("修改成功");
+        assertEquals("", me.hobby);
+        assertEquals("广东省", me.province);
+        assertEquals("广州市", me.city);
+        assertEquals("越秀区", me.area);
+    }
+
     /** J9: from my profile a new phone gets an SMS code and is bound; the profile shows it. */
     @Test
     public void bindPhone() {
@@ -287,6 +313,27 @@ public class ProfileTest {
         tap(cert, "提交");
         assertEquals("请选择您的地址", ShadowToast.getTextOfLatestToast());
         assertNull(me.personal);
+    }
+
+    /** J10: on the map screen the keyboard's search key finds a place by name. */
+    @Test
+    public void addressSearchFromKeyboard() {
+        Backend.signIn("13810100112");
+        Frag_person person = meTab(startMain());
+        FragPersonalBinding m = DataBindingUtil.getBinding(person.getView());
+        Backend.waitFor(() -> "普通用户".equals(m.markType.getText().toString()));
+        tap(person.getView(), "实名认证");
+        Ac_PersonalCertification cert = next(person.getActivity(), Ac_PersonalCertification.class);
+        ActivityAcPersonalCertificationBinding c = binding(cert);
+        Backend.waitFor(() -> "13810100112".equals(c.kefudianhua.getText().toString()));
+        tap(cert, "地址");
+        Ac_AMapAddress map = next(cert, Ac_AMapAddress.class);
+        RecyclerView places = map.findViewById(R.id.xrl_address_details);
+        Backend.waitFor(() -> shows(places, "天安门"));
+        EditText search = map.findViewById(R.id.tv_search);
+        search.setText("王府井");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.waitFor(() -> places.getChildCount() == 1 && shows(places, "王府井百货大楼"));
     }
 
     /** J11: a merchant-only entry leads to merchant certification (its place found by name); under review on reopen; after approval it opens. */

@@ -297,6 +297,23 @@ public class TaskTest {
         assertTrue(room.ended);
     }
 
+    /** J78: a password typed, then 粉丝 chosen instead: the room opens with no password. */
+    @Test
+    public void liveRoomPasswordWithdrawn() throws Exception {
+        certified(user(0));
+        Ac_Send_Live send = sendLive();
+        pickCover(send);
+        Backend.waitFor(() -> send.findViewById(R.id.ll_add_pic).getVisibility() == View.GONE);
+        type(send, R.id.edt_home_name, "周末营销课");
+        pickType(send, "营销");
+        Backend.click(send, R.id.ll_password);
+        type(send, R.id.edt_password, "2468");
+        Backend.click(send, R.id.ll_fans);
+        Backend.click(send, R.id.btn_start_live);
+        Backend.waitFor(send::isFinishing);
+        assertEquals("", lastRoom().password);
+    }
+
     /** J79: a private room asks its password; the viewer enters, is counted, chats; once the host ends it, 直播已结束. */
     @Test
     public void watchLiveBroadcast() throws Exception {

@@ -388,6 +388,20 @@ public class WalletTest {
         assertEquals(1, donations(me));
     }
 
+    /** J64: a donation of the whole balance empties it: the next donation is shown as short. */
+    @Test
+    public void donateWholeBalance() {
+        User me = user(500);
+        Ac_wdgy1 project = project(meTab());
+        Backend.click(project, R.id.btn_5);
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay));
+        Backend.waitForToast("捐款成功");
+        assertEquals(0, me.cashBalance);
+
+        Backend.click(project, R.id.btn_1);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "钱包余额不足,剩余0.0元"));
+    }
+
     // ---- helpers ----
 
     /** A new signed-in user with this much pocket money (cents). */
