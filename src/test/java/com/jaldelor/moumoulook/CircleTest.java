@@ -403,13 +403,19 @@ public class CircleTest {
         assertEquals(1, Circle.partakes(bag).size());
     }
 
-    /** J44 for a coupon post and a relay bag: each notification opens its detail screen; there the user likes and answers. */
+    /**
+     * J44 for a coupon post and a relay bag: each notification opens its detail screen; there the user likes and
+     * answers. A liker whose name holds a comma shows as one name.
+     */
     @Test
     public void notificationsOpenBagAndCouponDetails() {
         User me = Backend.signIn("13910000111");
         Ads.Ad coupon = couponPost(me, "我的优惠券", 50);
         Ads.Ad bag = relayBag(me, "我的接力福袋", 1);
         User friend = Backend.signIn("13910000112");
+        User liker = Backend.signIn("13910000113");
+        liker.nickName = "阿,明";
+        Ads.of(Backend.store()).praise(bag, liker);
         Ads.of(Backend.store()).comment(coupon, friend, 0, "想要");
         Ads.of(Backend.store()).comment(bag, friend, 0, "求开");
         Backend.signIn("13910000111");
@@ -426,6 +432,7 @@ public class CircleTest {
         Backend.press(item(list, "求开"));
         Ac_RedDetail detail = Backend.next(msgs, Ac_RedDetail.class);
         Backend.waitFor(() -> texts(detail.getWindow().getDecorView()).contains("我的接力福袋"));
+        assertEquals("阿,明", Backend.text(detail, R.id.tv_supports));
         Backend.click(detail, R.id.ll_dianzan);
         Backend.waitFor(() -> bag.praisers.contains(me.id));
         Backend.press((View) find(detail.getWindow().getDecorView(), friend.nickName + "：求开").getParent());
@@ -462,26 +469,6 @@ public class CircleTest {
         dialogClick(R.id.btn_pay);
         Backend.waitForToast("恭喜你，获取了一个福袋！");
         assertEquals(100 - 20 + 520, me.cashBalance);
-    }
-
-    /** J44: a liker whose name holds a comma shows under the bag in its detail screen. */
-    @Test
-    public void likerNameWithComma() {
-        User me = Backend.signIn("13910000131");
-        Ads.Ad bag = relayBag(me, "逗号点赞", 1);
-        User friend = Backend.signIn("13910000132");
-        friend.nickName = "阿,明";
-        Ads.of(Backend.store()).praise(bag, friend);
-        Ads.of(Backend.store()).comment(bag, friend, 0, "赞一个");
-        Backend.signIn("13910000131");
-        Ac_main main = openCircle();
-
-        Backend.click(main, R.id.circle_msg);
-        Ac_MsgList msgs = Backend.next(main, Ac_MsgList.class);
-        Backend.press(item(msgs.findViewById(R.id.msgs), "赞一个"));
-        Ac_RedDetail detail = Backend.next(msgs, Ac_RedDetail.class);
-        Backend.waitFor(() -> texts(detail.getWindow().getDecorView()).contains("逗号点赞"));
-        assertTrue(texts(detail.getWindow().getDecorView()).contains("阿,明"));
     }
 
     // ---- the app's screens ----

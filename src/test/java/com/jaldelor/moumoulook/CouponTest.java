@@ -98,12 +98,15 @@ public class CouponTest {
         assertEquals(day(10), c.endDate);
     }
 
-    /** J33: the amount and date checks refuse out-of-range input with their toasts; a discount coupon (1-9.5). */
+    /** J33: the amount and date checks refuse out-of-range or too long input with their toasts; a discount coupon (1-9.5). */
     @Test
     public void createCouponRangeChecks() {
         User m = merchant("13900000332");
         Ac_CreateCoupon create = start(Ac_CreateCoupon.class);
         fill(create, "90001", 0, 10);
+        click(create, R.id.creat);
+        assertEquals("金额需为1-90000之间的整数", ShadowToast.getTextOfLatestToast());
+        type(create, R.id.money, "10000000000");
         click(create, R.id.creat);
         assertEquals("金额需为1-90000之间的整数", ShadowToast.getTextOfLatestToast());
 
@@ -133,18 +136,6 @@ public class CouponTest {
         click(create, R.id.creat);
         waitForToast("优惠券创建成功");
         assertEquals(5, Coupons.state(store()).of(m.id).get(0).discount, 0);
-    }
-
-    /** J33: an amount too long for a whole number gets the range toast; the screen stays open. */
-    @Test
-    public void createCouponHugeAmount() {
-        User m = merchant("13900000333");
-        Ac_CreateCoupon create = start(Ac_CreateCoupon.class);
-        fill(create, "10000000000", 0, 10);
-        click(create, R.id.creat);
-        assertEquals("金额需为1-90000之间的整数", ShadowToast.getTextOfLatestToast());
-        assertFalse(create.isFinishing());
-        assertTrue(Coupons.state(store()).of(m.id).isEmpty());
     }
 
     /** J34: the merchant scans the QR code of a customer's coupon in coupon management: it is written off. */

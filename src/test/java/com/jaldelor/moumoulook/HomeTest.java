@@ -419,19 +419,11 @@ public class HomeTest {
     @Test
     public void orderFromDetailPage() throws Exception {
         Store s = Backend.store();
-        synchronized (s) {
-            Feed.state(s).banners.clear();
-            Feed.state(s).banners.add(new String[]{"", System.getProperty("app.server") + "/static/goods.html"});
-        }
         User me = Backend.signIn("13800000200");
         synchronized (s) {
             me.cashBalance = 5000;
         }
-        Ac_main main = openMain();
-        ViewGroup banner = main.findViewById(R.id.banner);
-        Backend.waitFor(() -> ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
-        Backend.press(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
-        Ac_second_link page = Backend.next(main, Ac_second_link.class);
+        Ac_second_link page = detailPage("goods.html");
 
         WebView web = page.findViewById(R.id.wb_second_link);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
@@ -457,16 +449,8 @@ public class HomeTest {
     @Test
     public void signUpFromDetailPage() throws Exception {
         Store s = Backend.store();
-        synchronized (s) {
-            Feed.state(s).banners.clear();
-            Feed.state(s).banners.add(new String[]{"", System.getProperty("app.server") + "/static/course.html"});
-        }
         User me = Backend.signIn("13800000201");
-        Ac_main main = openMain();
-        ViewGroup banner = main.findViewById(R.id.banner);
-        Backend.waitFor(() -> ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
-        Backend.press(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
-        Ac_second_link page = Backend.next(main, Ac_second_link.class);
+        Ac_second_link page = detailPage("course.html");
 
         int sent = WeChat.orders.size();
         WebView web = page.findViewById(R.id.wb_second_link);
@@ -480,6 +464,20 @@ public class HomeTest {
     }
 
     // ---- helpers ----
+
+    /** The H5 detail page that the home banner opens, with this page of the backend's /static as its link. */
+    private static Ac_second_link detailPage(String page) {
+        Store s = Backend.store();
+        synchronized (s) {
+            Feed.state(s).banners.clear();
+            Feed.state(s).banners.add(new String[]{"", System.getProperty("app.server") + "/static/" + page});
+        }
+        Ac_main main = openMain();
+        ViewGroup banner = main.findViewById(R.id.banner);
+        Backend.waitFor(() -> ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
+        Backend.press(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
+        return Backend.next(main, Ac_second_link.class);
+    }
 
     private static Ac_main openMain() {
         return mainScreen().get();

@@ -410,18 +410,7 @@ public class LuckyBagTest {
         click(pay, R.id.publishAd_group);
         assertEquals("请选择群组！", ShadowToast.getTextOfLatestToast());
 
-        RecyclerView picks = pay.findViewById(R.id.rcy_group);
-        frames(() -> picks.getChildCount() > 0);
-        press(picks.getChildAt(0));
-        Intent started = shadowOf(pay).getNextStartedActivity();
-        Ac_SelcetGroup picker = Robolectric.buildActivity(Ac_SelcetGroup.class, started).setup().get();
-        frames(() -> picker.findViewById(R.id.rl_friends) != null);
-        click(picker, R.id.rl_friends);
-        RecyclerView friends = picker.findViewById(R.id.rcy_friends);
-        frames(() -> first(friends, CheckBox.class) != null);
-        press(first(friends, CheckBox.class));
-        click(picker, R.id.tv_sure);
-        shadowOf(pay).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickFriend(pay);
         frames(() -> shows(pay, "小李") && shows(pay, "+添加群组"));
         assertEquals("1", Backend.text(pay, R.id.met_amout_group));
 
@@ -444,18 +433,7 @@ public class LuckyBagTest {
         rain().pause().stop();
         Ac_PutAdNew pay = Robolectric.buildActivity(Ac_PutAdNew.class, composed("倒计时福袋")).setup().get();
         click(pay, R.id.frag_ad_group);
-        RecyclerView picks = pay.findViewById(R.id.rcy_group);
-        frames(() -> picks.getChildCount() > 0);
-        press(picks.getChildAt(0));
-        Intent started = shadowOf(pay).getNextStartedActivity();
-        Ac_SelcetGroup picker = Robolectric.buildActivity(Ac_SelcetGroup.class, started).setup().get();
-        frames(() -> picker.findViewById(R.id.rl_friends) != null);
-        click(picker, R.id.rl_friends);
-        RecyclerView friends = picker.findViewById(R.id.rcy_friends);
-        frames(() -> first(friends, CheckBox.class) != null);
-        press(first(friends, CheckBox.class));
-        click(picker, R.id.tv_sure);
-        shadowOf(pay).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickFriend(pay);
         frames(() -> shows(pay, "+添加群组"));
 
         ((EditText) pay.findViewById(R.id.money_input_group)).setText("1");
@@ -701,6 +679,22 @@ public class LuckyBagTest {
         params.put("advertType", "0");
         params.put("advertContent", "{\"content\":\"" + text + "\",\"photo\":[]}");
         return new Intent(RuntimeEnvironment.getApplication(), Ac_PutAdNew.class).putExtra("params", params);
+    }
+
+    /** On the group page, + opens the group picker; there the first friend is ticked and confirmed. */
+    private static void pickFriend(Ac_PutAdNew pay) {
+        RecyclerView picks = pay.findViewById(R.id.rcy_group);
+        frames(() -> picks.getChildCount() > 0);
+        press(picks.getChildAt(0));
+        Intent started = shadowOf(pay).getNextStartedActivity();
+        Ac_SelcetGroup picker = Robolectric.buildActivity(Ac_SelcetGroup.class, started).setup().get();
+        frames(() -> picker.findViewById(R.id.rl_friends) != null);
+        click(picker, R.id.rl_friends);
+        RecyclerView friends = picker.findViewById(R.id.rcy_friends);
+        frames(() -> first(friends, CheckBox.class) != null);
+        press(first(friends, CheckBox.class));
+        click(picker, R.id.tv_sure);
+        shadowOf(pay).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** Two users who follow each other are friends. */

@@ -367,7 +367,7 @@ public class WalletTest {
         assertEquals(null, me.payPwd);
     }
 
-    /** J64: a project of 我的公益 takes a donation from the balance; a short balance is refused. */
+    /** J64: a project of 我的公益 takes a donation from the balance; a short balance is refused; the whole balance empties it. */
     @Test
     public void donate() {
         User me = user(2000);
@@ -386,18 +386,12 @@ public class WalletTest {
         Backend.waitForToast("零钱不足");
         assertEquals(1500, me.cashBalance);
         assertEquals(1, donations(me));
-    }
 
-    /** J64: a donation of the whole balance empties it: the next donation is shown as short. */
-    @Test
-    public void donateWholeBalance() {
-        User me = user(500);
-        Ac_wdgy1 project = project(meTab());
-        Backend.click(project, R.id.btn_5);
+        type(project, R.id.et_wdgy, "15");
+        Backend.click(project, R.id.tv_donation);
         press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay));
         Backend.waitForToast("捐款成功");
         assertEquals(0, me.cashBalance);
-
         Backend.click(project, R.id.btn_1);
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "钱包余额不足,剩余0.0元"));
     }
