@@ -274,8 +274,7 @@ public class ProfileTest {
         tap(person.getView(), "实名认证");
         Ac_PersonalCertification again = next(person.getActivity(), Ac_PersonalCertification.class);
         ActivityAcPersonalCertificationBinding a = binding(again);
-        Backend.waitFor(() -> shows(again.getWindow().getDecorView(), "您的资料正在审核中..."));
-        assertFalse(a.tijiao.isClickable());
+        Backend.waitFor(() -> shows(again.getWindow().getDecorView(), "您的资料正在审核中...") && !a.tijiao.isClickable());
         assertFalse(a.simpleName.isEnabled());
 
         // the operator passes it: the next start's Me tab shows a certified user
