@@ -87,12 +87,12 @@ public class Ac_splash extends Activity implements Animation.AnimationListener{
                                         Log.d("main","acsplash: onResourceReady" + isFromMemoryCache + " --- "+ isFirstResource);
                                         // Starts the skip countdown. Message 1 is the countdown
                                         // tick handled in mHandler.
-                                        mHandler.sendEmptyMessage(1);
+                                        if (!mHandler.hasMessages(1)) mHandler.sendEmptyMessage(1);
                                         return false;
                                     }
                                 })
                                 .into(iv_loding);
-                        // The animation's end also sends message 1.
+                        // The animation's end also sends message 1 unless the countdown is already running.
                         setAlphaAnimation();
                     }
                 }
@@ -208,9 +208,18 @@ public class Ac_splash extends Activity implements Animation.AnimationListener{
     @Override
     public void onAnimationEnd(Animation animation) {
 
-        // 100 ms after the fade-in ends, the countdown gets a tick.
+        // 100 ms after the fade-in ends, the countdown gets a tick unless it is already running.
+        if (mHandler.hasMessages(1)) return;
         Message message = mHandler.obtainMessage(1);
         mHandler.sendMessageDelayed(message, 100);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 0) {
+            init();
+        }
     }
 
     @Override
