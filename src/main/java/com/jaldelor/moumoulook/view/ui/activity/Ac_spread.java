@@ -109,8 +109,8 @@ public class Ac_spread extends Ac_base implements VFInterface<YcpmBean,JjBean,Pa
             public void onClick(View view) {
                 //隐藏键盘
                 hidenSoft(view);
-                // The field is re-enabled only in onCancel, so after a selection the region cannot
-                // be opened again.
+                // The field is re-enabled in onSelected and in onCancel, so the region can be
+                // opened again.
                 spreadBinding.etCity.setEnabled(false);
                 CityPicker cityPicker = new CityPicker.Builder(Ac_spread.this)
                         .textSize(20)
@@ -134,6 +134,7 @@ public class Ac_spread extends Ac_base implements VFInterface<YcpmBean,JjBean,Pa
                         //区县编码
                         countyCode = citySelected[5];
                         spreadBinding.etCity.setText(citySelected[0] + "--" + citySelected[2] + "--" + citySelected[4]);
+                        spreadBinding.etCity.setEnabled(true);
                     }
 
                     @Override
@@ -180,6 +181,7 @@ public class Ac_spread extends Ac_base implements VFInterface<YcpmBean,JjBean,Pa
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeMessages(0);
         if (mBroadcastReceiver != null) unregisterReceiver(mBroadcastReceiver);
     }
 
@@ -196,8 +198,8 @@ public class Ac_spread extends Ac_base implements VFInterface<YcpmBean,JjBean,Pa
                             paimingValue = 0;
                         } else {
                             // Non-digit text, or a number beyond the int range, throws here.
-                            // Because it is caught, paimingValue and the shown balance keep their
-                            // previous values.
+                            // Because it is caught, the shown balance keeps its previous value and
+                            // paimingValue is reset to 0.
                             Integer integer = Integer.valueOf(String.valueOf(sequence));
                             yuceVM.setRedEnvelopeAmount(integer);
                             spreadBinding.shengyu.setText(Html.fromHtml("<font color=#18a2d1><a href=''>剩余广告币:" + shengyuCoins(integer) + "</a></font>"));
@@ -210,6 +212,7 @@ public class Ac_spread extends Ac_base implements VFInterface<YcpmBean,JjBean,Pa
                         }
                     } catch (NumberFormatException e) {
                         // 非数字输入时忽略
+                        paimingValue = 0;
                     }
                     break;
                 default:
@@ -231,7 +234,7 @@ public class Ac_spread extends Ac_base implements VFInterface<YcpmBean,JjBean,Pa
         // Amounts under 100 reset the shown rank to 0. Otherwise the value, multiplied by 100 as
         // advertCoin counts, is compared with advertCoin and sent, so 150 becomes 15000.
         if (val >= 100) {
-            if (val * 100 <= advertCoin) {
+            if ((long) val * 100 <= advertCoin) {
                 pGeneralize.yuce(val * 100);
             } else {
                 T.showShort(Ac_spread.this, "您的广告币不足");
@@ -252,6 +255,8 @@ public class Ac_spread extends Ac_base implements VFInterface<YcpmBean,JjBean,Pa
                 // codes were set at the same time.
                 if (StringUtils.isBlank(spreadBinding.etCity.getText().toString())) {
                     T.showShort(Ac_spread.this, "请选择您的推广区域");
+                } else if ((long) paimingValue * 100 > Integer.MAX_VALUE) {
+                    T.showShort(Ac_spread.this, "您的广告币不足");
                 } else if (paimingValue >= 100) {//判断最小值
                     // The amount is multiplied by 100 before sending, the same way as in paiMing.
                     pGeneralize.jingjia(paimingValue * 100, getIntent().getStringExtra("abort"),provinceCode,cityCode,countyCode);
@@ -267,12 +272,12 @@ public class Ac_spread extends Ac_base implements VFInterface<YcpmBean,JjBean,Pa
      * by 100, so a balance of 50000 with an input of 150 gives 35000. The result can go below
      * zero.
      */
-    public int shengyuCoins(int sequence) {
-        int cashCoins;
-        int shengyuCoins;
+    public long shengyuCoins(int sequence) {
+        long cashCoins;
+        long shengyuCoins;
         int cashBalance = UserPref.getAssets().getAdvertCoin();
         Log.d("main", "shengyuCoins:" + cashBalance);
-        cashCoins = sequence * 100;
+        cashCoins = sequence * 100L;
         shengyuCoins = cashBalance - cashCoins;
         return shengyuCoins;
     }
