@@ -230,6 +230,11 @@ public class Ac_transaction_details extends Ac_base implements View.OnClickListe
             rl_zanwushuju.setVisibility(View.GONE);
         }
         if (beanList == null) {
+            if (mFlag || begin == 1) {
+                adapter.setClearDatas(new ArrayList<IncomeDetailBeans.DataBean>());
+                rcv_change.refreshComplete();
+                mFlag = false;
+            }
             rcv_change.noMoreLoading();
         } else {
             Log.d("lxs", "transaction: " + mFlag);
