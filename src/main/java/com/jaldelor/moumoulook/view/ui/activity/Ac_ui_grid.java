@@ -162,6 +162,10 @@ public class Ac_ui_grid extends Ac_base implements ImagePicker.OnImageSelectedLi
             finish();
         } else {
             // The photo taken goes back with the pictures already picked.
+            if (imagePicker.isMultiMode() && imagePicker.getSelectImageCount() >= imagePicker.getSelectLimit()) {
+                T.showShort(Ac_ui_grid.this, getString(R.string.screens_grid_limit, imagePicker.getSelectLimit()));
+                return;
+            }
             File file = new File(path);
             ImageItem item = new ImageItem();
             item.path = path;
