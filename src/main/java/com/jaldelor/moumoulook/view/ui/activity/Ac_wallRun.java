@@ -92,10 +92,9 @@ public class Ac_wallRun extends Ac_base implements View.OnClickListener {
             public void onTextChanged(CharSequence s, int first, int second, int third) {
 
                 Log.d("lxs", "first: "+first+" second: "+second+" third: "+third );
-                // first + third is the index just past the edited range, which equals the text
-                // length when editing at the end. Typing a 4th character gives start 3 and count
-                // 1, so the counter shows "4/10".
-                int endCount = allowCount - (first + third);
+                // The counter uses the current text length, wherever the edit happens. Typing a
+                // 4th character gives a length of 4, so the counter shows "4/10".
+                int endCount = allowCount - s.length();
                 // The toast fires when the count reaches the limit exactly. The LengthFilter keeps
                 // input from going past it.
                 if (endCount==0){
@@ -123,7 +122,7 @@ public class Ac_wallRun extends Ac_base implements View.OnClickListener {
 
                 Log.d("lxs", "first: "+first+" second: "+second+" third: "+third );
                 // The same counting applies to the description against its 30-character limit.
-                int endCount = allowCount1 - (first + third);
+                int endCount = allowCount1 - s.length();
                 if (endCount==0){
                     T.showShort(Ac_wallRun.this,"您的视频描述已输入到最大值");
                 }
