@@ -77,6 +77,8 @@ public class Ac_withdraw extends Ac_base implements VOInterface<Integer>, IResul
         if (mBroadcastReceiver != null)
             unregisterReceiver(mBroadcastReceiver);
         mBroadcastReceiver = null;
+        if (Ac_withdraw.Instance == this)
+            Ac_withdraw.Instance = null;
         super.onDestroy();
     }
 
@@ -120,9 +122,9 @@ public class Ac_withdraw extends Ac_base implements VOInterface<Integer>, IResul
             } else if (textTx.startsWith(POINTER) || textTx.startsWith("0")) {
                 T.showShort(this, "请输入正确的金额！");
             } else {
-                if (UserPref.getAssets().getCashBalance() < Integer.valueOf(textTx) * 100) {
+                if (UserPref.getAssets().getCashBalance() < Float.parseFloat(textTx) * 100) {
                     T.showShort(this, "提现余额不足");
-                } else if (Integer.valueOf(textTx) < numMoney) {
+                } else if (Float.parseFloat(textTx) < numMoney) {
                     T.showLong(this, "提现金额不能小于" + numMoney + "元");
                 } else {
                     //微信支付判断是否安装
@@ -228,10 +230,10 @@ public class Ac_withdraw extends Ac_base implements VOInterface<Integer>, IResul
             case 1000131:
                 WithDrawlsFeeBean beans = (WithDrawlsFeeBean) o;
                 String money = beans.getMaxAmount();
-                numMoney = Integer.valueOf(money);
                 String minWithdraw = beans.getFee();
                 String maxWithdraw = beans.getMaxFee();
                 if (StringUtils.isNotBlank(money)) {
+                    numMoney = Integer.valueOf(money);
                     withdrawBinding.tvExplain1.setText(money);
                 }
                 if (StringUtils.isNotBlank(minWithdraw)) {
