@@ -318,6 +318,10 @@ public class CustomMarkerActivity extends Ac_base implements AMap.OnMarkerClickL
     public void onResume() {
         super.onResume();
         mapView.onResume();
+        if (locationPaused) {
+            locationPaused = false;
+            startLocation();
+        }
     }
 
     /**
@@ -328,6 +332,7 @@ public class CustomMarkerActivity extends Ac_base implements AMap.OnMarkerClickL
         super.onPause();
         mapView.onPause();
         // Location updates stop whenever the screen leaves the foreground.
+        locationPaused = locating;
         destroyLocation();
     }
 
@@ -392,12 +397,12 @@ public class CustomMarkerActivity extends Ac_base implements AMap.OnMarkerClickL
             View icons = getLayoutInflater().inflate(R.layout.custom_info_icons, null);
             XCRoundImageView position_icon = (XCRoundImageView) icons.findViewById(R.id.position_icon);
             ImageView position_icon_bg = (ImageView) icons.findViewById(R.id.position_icon_bg);
-            MarkerView mView = new MarkerView();
+            final MarkerView mView = new MarkerView();
             mView.setImageView(position_icon);
             mView.setImageViewBg(position_icon_bg);
             mView.setView(icons);
             mView.setMarkerOption(markerOption);
-            String tagId = info.getUserId();
+            final String tagId = info.getUserId();
             // Views are keyed by userId. A duplicate userId overwrites the earlier view, and only
             // the last one is looked up later.
             hashMapPosition_icon.put(tagId, mView);
@@ -413,9 +418,22 @@ public class CustomMarkerActivity extends Ac_base implements AMap.OnMarkerClickL
                                 String tagId = response.request().tag().toString();
                                 MarkerView mkView = hashMapPosition_icon.get(tagId);
                                 // If a refresh cleared the map before the avatar arrived, no view
-                                // is found and the stale download is dropped.
-                                if (mkView != null) {
+                                // or a newer view is found and the stale download is dropped.
+                                if (mkView != null && mkView == mView) {
                                     mkView.getImageView().setImageBitmap(bitmap);
+                                    Bundle mBundle = new Bundle();
+                                    Message msg = new Message();
+                                    msg.what = SETTINGMARKER;
+                                    mBundle.putString(TAGID, tagId);
+                                    msg.setData(mBundle);
+                                    mHandler.sendMessage(msg);
+                                }
+                            }
+
+                            @Override
+                            public void onError(Call call, Response response, Exception e) {
+                                if (hashMapPosition_icon.get(tagId) == mView) {
+                                    mView.getImageView().setImageResource(R.mipmap.icon);
                                     Bundle mBundle = new Bundle();
                                     Message msg = new Message();
                                     msg.what = SETTINGMARKER;
@@ -625,8 +643,9 @@ public class CustomMarkerActivity extends Ac_base implements AMap.OnMarkerClickL
                 // 刷新图标的点击事件
                 mHandler.sendEmptyMessage(STARTROTATE);
                 // Reloads around the last settled camera target, which onCameraChangeFinish
-                // records.
-                pCustomMarker.requestMapShop(cameraPosition.target.longitude, cameraPosition.target.latitude);
+                // records, or the current one if none has settled yet.
+                CameraPosition position = cameraPosition != null ? cameraPosition : aMap.getCameraPosition();
+                pCustomMarker.requestMapShop(position.target.longitude, position.target.latitude);
 
             }
 
@@ -643,6 +662,7 @@ public class CustomMarkerActivity extends Ac_base implements AMap.OnMarkerClickL
     }
 
     private void startLocation() {
+        locating = true;
         LocationUtils.initLocation(this, new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
@@ -669,6 +689,7 @@ public class CustomMarkerActivity extends Ac_base implements AMap.OnMarkerClickL
                         }
                         // Location is one-shot: the client is torn down after the first successful
                         // fix.
+                        locating = false;
                         destroyLocation();
                     } else {
                         // On a failed fix the spinner is stopped, because no shop request will
@@ -708,6 +729,8 @@ public class CustomMarkerActivity extends Ac_base implements AMap.OnMarkerClickL
     double oldLocation;
     double newLocation;
     boolean isClickLocation = false;
+    boolean locating = false;
+    boolean locationPaused = false;
 
     /**
      * Reduces a target to a single number used only for equality checks. For example, lat 30.6 and
