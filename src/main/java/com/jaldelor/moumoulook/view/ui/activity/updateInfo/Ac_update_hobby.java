@@ -40,9 +40,9 @@ public class Ac_update_hobby extends Ac_base {
                 // therefore returns the incoming value, not the edits.
                 list.clear();
                 list.add(hobby);
-                // The result is the list's toString form. An incoming "音乐" comes back as "[音乐]",
-                // and a missing extra comes back as "[null]".
-                intent.putExtra("hobby1", list.toString());
+                // The result is the incoming value exactly as passed, as with the hardware back
+                // key. It is null if no extra came in.
+                intent.putExtra("hobby1", hobby);
                 setResult(RESULT_OK,intent);
                 finish();
             }
@@ -406,8 +406,8 @@ public class Ac_update_hobby extends Ac_base {
     //   监听返回键
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Hardware back returns the incoming value exactly as passed, without the brackets the
-        // top-bar path adds. It is null if no extra came in.
+        // Hardware back returns the incoming value exactly as passed, the same as the top-bar
+        // path. It is null if no extra came in.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             intent.putExtra("hobby1",hobby);
             // The result has to be set before finish so that it reaches the caller.
