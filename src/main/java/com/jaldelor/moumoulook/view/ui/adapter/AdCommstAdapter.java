@@ -68,10 +68,12 @@ public class AdCommstAdapter extends RecyclerView.Adapter<CommentListHolder> {
      */
     public void reupdateDatas(List<CircleListVm> beens) {
         if (beens != null) {
-            // clear() empties the list held so far, which may be one a caller passed in earlier.
-            // After the swap the adapter keeps the caller's list by reference, so later
-            // updateDatas calls add into it.
-            circleListVms.clear();
+            // clear() empties the list held so far unless it is the list passed in; it may be one
+            // a caller passed in earlier. After the swap the adapter keeps the caller's list by
+            // reference, so later updateDatas calls add into it.
+            if (circleListVms != beens) {
+                circleListVms.clear();
+            }
             circleListVms = beens;
             notifyDataSetChanged();
         }
