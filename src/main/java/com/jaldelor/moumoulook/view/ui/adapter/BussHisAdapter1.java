@@ -78,8 +78,8 @@ public class BussHisAdapter1 extends RecyclerView.Adapter<BussHistoryViewHolder>
     @Override
     public void onBindViewHolder(final BussHistoryViewHolder holder, int position) {
         final BusHistoryListBean bean = mBeanList.get(position);
-        // Rows of advert type -1 are not bound. A recycled holder shows its previous content and
-        // click action.
+        // Rows of advert type -1 are not bound. A recycled holder has its previous content and
+        // click action cleared.
         if (mBeanList.get(position).getAdvertType() != MSGTYPE_INVALIED) {
             holder.getBinding().setVariable(12, bean);
             holder.getBinding().executePendingBindings();
@@ -91,6 +91,10 @@ public class BussHisAdapter1 extends RecyclerView.Adapter<BussHistoryViewHolder>
                     mItemClickListener.onRecycleItemClick(bean);
                 }
             });
+        } else {
+            holder.getBinding().setVariable(12, null);
+            holder.getBinding().executePendingBindings();
+            holder.getBinding().getRoot().setOnClickListener(null);
         }
     }
 
