@@ -104,9 +104,10 @@ public class BusshistroyAdapter extends RecyclerView.Adapter<BussFdhistroyHolder
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             holder.picRecycly.setLayoutManager(linearLayoutManager);
             String json = bean.getAdvertContent();
-            // picAdapter is only reassigned when the advert content is non-empty. Otherwise the
-            // setClickListener call below goes to whatever adapter the field last held, or to null
-            // if none has been created yet.
+            // picAdapter starts as an empty adapter for this row and is replaced when the advert
+            // content is non-empty.
+            picAdapter = new FdhistroyPicAdapter(mContext, new ArrayList<String>());
+            holder.picRecycly.setAdapter(picAdapter);
             if (!TextUtils.isEmpty(json)) {
                 PicJson picJson = JSON.parseObject(json, PicJson.class);
                 String[] strings = picJson.getPhoto();
@@ -228,11 +229,13 @@ public class BusshistroyAdapter extends RecyclerView.Adapter<BussFdhistroyHolder
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             holder.picRecycly.setLayoutManager(linearLayoutManager);
             String json = bean.getAdvertContent();
+            picAdapter = new FdhistroyPicAdapter(mContext, new ArrayList<String>());
+            holder.picRecycly.setAdapter(picAdapter);
             if (!TextUtils.isEmpty(json)) {
                 PicJson picJson = JSON.parseObject(json, PicJson.class);
                 String[] strings = picJson.getPhoto();
-                // Unlike the talk branch, picAdapter is only replaced here when a photo array is
-                // present.
+                // Unlike the talk branch, the empty picAdapter is only replaced here when a photo
+                // array is present.
                 if (strings != null) {
                     List<String> stringList = Arrays.asList(strings);
                     if (stringList != null) {
@@ -261,7 +264,7 @@ public class BusshistroyAdapter extends RecyclerView.Adapter<BussFdhistroyHolder
                 public void onClick111() {
                     Intent intent = new Intent(mContext, Ac_ad_display_fdhisy.class);
                     intent.putExtra("ad", adBean);
-                    intent.putExtra("isCollect", adBean.getIsCollect());
+                    intent.putExtra("isCollect", bean.getIsCollect());
                     intent.putExtra("index", "0");
                     mContext.startActivity(intent);
                 }
