@@ -44,9 +44,8 @@ public class CircleMsgListAdapter extends RecyclerView.Adapter<BindingViewHolder
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = null;
-        // Only FUDAI, COUPON and SHUSHUO inflate a layout. For INITIAL, binding stays null when
-        // the holder is built.
-        if (viewType == FUDAI)
+        // FUDAI, COUPON and SHUSHUO each inflate their own layout. INITIAL uses the FUDAI layout.
+        if (viewType == FUDAI || viewType == INITIAL)
             binding = DataBindingUtil.inflate(inflater, R.layout.item_circlemag_list, parent, false);
         if (viewType == COUPON)
             binding = DataBindingUtil.inflate(inflater, R.layout.item_circlemag_list_coupon, parent, false);
@@ -88,10 +87,11 @@ public class CircleMsgListAdapter extends RecyclerView.Adapter<BindingViewHolder
     }
 
     public void setDatas(List<CirclePointBeans> datas) {
-        // The old list is emptied first and then the argument is stored by reference. Anyone still
-        // holding the old list sees it empty.
+        // A different old list is emptied first and then the argument is stored by reference.
+        // Anyone still holding that old list sees it empty.
         if (null != this.datas) {
-            this.datas.clear();
+            if (this.datas != datas)
+                this.datas.clear();
             this.datas = datas;
         }
         notifyDataSetChanged();
