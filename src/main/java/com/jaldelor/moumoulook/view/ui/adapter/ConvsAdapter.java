@@ -56,6 +56,11 @@ public class ConvsAdapter extends RecyclerView.Adapter<ConvsViewHolder> {
                     onSwipeListener.onItemClick(toObj);
                 }
             });
+        } else {
+            holder.getBinding().setVariable(17, null);
+            holder.getBinding().setVariable(33, null);
+            holder.getBinding().executePendingBindings();
+            holder.ll_content.setOnClickListener(null);
         }
 
         holder.btnShield.setOnClickListener(new View.OnClickListener() {
