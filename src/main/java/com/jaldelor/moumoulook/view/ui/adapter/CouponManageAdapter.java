@@ -26,8 +26,8 @@ public class CouponManageAdapter extends RecyclerView.Adapter<BindingViewHolder>
     private List<CouponManageBean> mBeanList;
     private LayoutInflater mInflater;
     /**
-     * True means the next tap on a coupon header shows the detail section. This is one flag for
-     * the whole adapter, shared by every row.
+     * False after the last tap on a coupon header showed a detail section, true after it hid one.
+     * This is one flag for the whole adapter, shared by every row.
      */
     private boolean showDetail = true;
     private Context context;
@@ -87,7 +87,7 @@ public class CouponManageAdapter extends RecyclerView.Adapter<BindingViewHolder>
         ll_coupon_detail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (showDetail) {
+                if (detail.getVisibility() != View.VISIBLE) {
                     detail.setVisibility(View.VISIBLE);
                     showDetail = false;
                 } else {
@@ -103,6 +103,8 @@ public class CouponManageAdapter extends RecyclerView.Adapter<BindingViewHolder>
     @Override
     public void onBindViewHolder(final BindingViewHolder holder, final int position) {
         CouponManageBean bean = mBeanList.get(position);
+        // A recycled row starts with its detail section hidden, as a newly created row does.
+        holder.getBinding().getRoot().findViewById(R.id.detail).setVisibility(View.GONE);
         holder.getBinding().setVariable(15, bean);
         // Applies the bean immediately so the recycled row shows this item before layout.
         holder.getBinding().executePendingBindings();
