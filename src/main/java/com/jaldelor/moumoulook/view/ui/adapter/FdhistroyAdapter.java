@@ -111,10 +111,13 @@ public class FdhistroyAdapter extends RecyclerView.Adapter<FdhistroyHolder> impl
                 if (photos!=null){
                     strings=Arrays.asList(photos);
                 }
-                // picAdapter is a shared field, so each bind replaces it. The listener set just
-                // below goes on whichever adapter the field holds at that moment.
+                // picAdapter is a shared field that each bind replaces, also for empty content, so
+                // the listener set just below goes on this row's adapter.
                 picAdapter = new FdhistroyPicAdapter(context,strings);
 
+                holder.picRecycly.setAdapter(picAdapter);
+            }else {
+                picAdapter = new FdhistroyPicAdapter(context,new ArrayList<String>());
                 holder.picRecycly.setAdapter(picAdapter);
             }
            // Copy of the row passed as the "ad" extra to the detail screen.
@@ -238,6 +241,9 @@ public class FdhistroyAdapter extends RecyclerView.Adapter<FdhistroyHolder> impl
                 }
                 picAdapter = new FdhistroyPicAdapter(context,strings);
 
+                holder.picRecycly.setAdapter(picAdapter);
+            }else {
+                picAdapter = new FdhistroyPicAdapter(context,new ArrayList<String>());
                 holder.picRecycly.setAdapter(picAdapter);
             }
             final RedRainBean bean1=new RedRainBean();
