@@ -104,9 +104,9 @@ public class FollowsAdapter extends RecyclerView.Adapter<FellowListViewHolder> {
             @Override
             public boolean onLongClick(View v) {
                 mItemClickListener.onLongClick(bean.getRelationUserId());
-                // Returning false leaves the long press unconsumed, so lifting the finger also
-                // fires the row click above.
-                return false;
+                // Returning true consumes the long press, so lifting the finger does not
+                // fire the row click above.
+                return true;
             }
         });
     }
