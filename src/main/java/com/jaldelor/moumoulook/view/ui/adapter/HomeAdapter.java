@@ -223,10 +223,10 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeViewHolder> {
         }
         holder.tx_home_collection.setText(String.valueOf(bean1.getAllCollectionCount()));
 
-        // Above 100000 the count is divided by 100000, and from 10001 to 100000 by 10000, then
+        // Above 10000 the count is divided by 10000, then
         // "w+" is added. 10000 and below show as is.
         if (bean1.getViewTimes() > 100000) {
-            String str = String.valueOf(bean1.getViewTimes() / 100000).split("\\\\.")[0] + "w+";
+            String str = String.valueOf(bean1.getViewTimes() / 10000).split("\\\\.")[0] + "w+";
             holder.tx_home_degree.setText(str);
 
         } else if (bean1.getViewTimes() > 10000) {
