@@ -44,6 +44,9 @@ public class IMChatListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         TIMMessage timMessage = timMessages.get(position);
+        holder.getBinding().setVariable(122, "");
+        holder.getBinding().setVariable(120, "");
+        holder.getBinding().executePendingBindings();
         for (int i = 0; i < timMessage.getElementCount(); i++) {
             TIMElem elem = timMessage.getElement(i);
             TIMElemType elemType = elem.getType();
@@ -51,7 +54,7 @@ public class IMChatListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                 TIMTextElem e = (TIMTextElem) elem;
                 String text = e.getText();
                 if (text.contains(":")) {
-                    String[] split = text.split(":");
+                    String[] split = text.split(":", 2);
                     // binding variable ids for the sender name and the message text
                     holder.getBinding().setVariable(122, split[0] + ":");
                     holder.getBinding().setVariable(120, split[1]);
