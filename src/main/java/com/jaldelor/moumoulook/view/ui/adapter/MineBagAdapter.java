@@ -65,6 +65,7 @@ public class MineBagAdapter extends RecyclerView.Adapter<MineBagAdapter.ViewHold
             holder.getall.setVisibility(View.GONE);//显示没有领去过的
             holder.ll_money.setVisibility(View.VISIBLE);
             holder.daojishi.setVisibility(View.VISIBLE);
+            holder.daojishi.setText(holder.daojishiLabel);
             holder.time.setVisibility(View.VISIBLE);
 
             // contDown is in seconds, so 90 gives a 90,000 ms timer ticking every second. Each
@@ -138,6 +139,7 @@ public class MineBagAdapter extends RecyclerView.Adapter<MineBagAdapter.ViewHold
         public TextView time;     //倒计时时间
         public CountDownTimer countDownTimer;
         public TextView daojishi;
+        public CharSequence daojishiLabel;
         public TextView money;
         public LinearLayout ll_money;
         public ImageView getall;
@@ -146,6 +148,7 @@ public class MineBagAdapter extends RecyclerView.Adapter<MineBagAdapter.ViewHold
             super(itemView);
             time = (TextView) itemView.findViewById(R.id.time);
             daojishi = (TextView) itemView.findViewById(R.id.daojishi);
+            daojishiLabel = daojishi.getText();
             money = (TextView) itemView.findViewById(R.id.money);
             ll_money = (LinearLayout) itemView.findViewById(R.id.ll_money);
             getall = (ImageView) itemView.findViewById(R.id.getall);
