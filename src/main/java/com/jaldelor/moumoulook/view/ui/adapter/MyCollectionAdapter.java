@@ -91,16 +91,16 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<MyCollectionHolder
                     holder.tvQuan.setTextColor(Color.parseColor("#ffc11b"));
                     String startTime = bean.getStartTime();
                     String endTime = bean.getEndTime();
-                    // An empty start or end time ends the bind at this point. The validity text,
-                    // both click listeners and the binding variable below are then not set for
-                    // this row.
-                    if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime))
-                        return;
-                    // Only the text before the first space of each time is kept, so "a b" and "c
-                    // d" read "a-c".
-                    String[] split = startTime.split(" ");
-                    String[] split1 = endTime.split(" ");
-                    holder.tv_time_history.setText(split[0] + "-" + split1[0]);
+                    // An empty start or end time leaves the validity text empty.
+                    if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
+                        // Only the text before the first space of each time is kept, so "a b" and "c
+                        // d" read "a-c".
+                        String[] split = startTime.split(" ");
+                        String[] split1 = endTime.split(" ");
+                        holder.tv_time_history.setText(split[0] + "-" + split1[0]);
+                    } else {
+                        holder.tv_time_history.setText("");
+                    }
                     holder.tv_type_history.setText("现金券");
                 } else if (couponType == 2) {
                     holder.llQuan.setBackgroundResource(R.drawable.item_zhekou_zhekou_circle);
@@ -108,11 +108,13 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<MyCollectionHolder
                     holder.tvQuan.setTextColor(Color.parseColor("#00a3cf"));
                     String startTime = bean.getStartTime();
                     String endTime = bean.getEndTime();
-                    if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime))
-                        return;
-                    String[] split = startTime.split(" ");
-                    String[] split1 = endTime.split(" ");
-                    holder.tv_time_history.setText(split[0] + "-" + split1[0]);
+                    if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
+                        String[] split = startTime.split(" ");
+                        String[] split1 = endTime.split(" ");
+                        holder.tv_time_history.setText(split[0] + "-" + split1[0]);
+                    } else {
+                        holder.tv_time_history.setText("");
+                    }
                     holder.tv_type_history.setText("折扣券");
                 } else if (couponType == 3) {
                     holder.llQuan.setBackgroundResource(R.drawable.item_zhekou_shiwu_circle);
@@ -120,11 +122,13 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<MyCollectionHolder
                     holder.tvQuan.setTextColor(Color.parseColor("#6ee34c"));
                     String startTime = bean.getStartTime();
                     String endTime = bean.getEndTime();
-                    if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime))
-                        return;
-                    String[] split = startTime.split(" ");
-                    String[] split1 = endTime.split(" ");
-                    holder.tv_time_history.setText(split[0] + "-" + split1[0]);
+                    if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
+                        String[] split = startTime.split(" ");
+                        String[] split1 = endTime.split(" ");
+                        holder.tv_time_history.setText(split[0] + "-" + split1[0]);
+                    } else {
+                        holder.tv_time_history.setText("");
+                    }
                     holder.tv_type_history.setText("实物券");
                 }
 
@@ -182,22 +186,21 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<MyCollectionHolder
             // advertContent is JSON read as PicJson. The images come from its photo array, but
             // when imgUrl is set that single URL is shown instead.
             String advertConrent = myCollectList.get(position).getAdvertContent();
+            List<String> stooges = new ArrayList<>();
             if (!TextUtils.isEmpty(advertConrent)) {
                 PicJson picJson = JSON.parseObject(advertConrent, PicJson.class);
                 String[] photo = picJson.getPhoto();
-                List<String> stooges = new ArrayList<>();
                 if (photo != null) {
-                    stooges = Arrays.asList(photo);
+                    stooges = new ArrayList<>(Arrays.asList(photo));
                 }
                 if (picJson.getImgUrl() != null) {
                     stooges.clear();
                     stooges.add(picJson.getImgUrl());
                 }
-                // picAdapter is one field shared by all rows. It is replaced on every bind whose
-                // advert content is not empty.
-                picAdapter = new FdhistroyPicAdapter(context, stooges);
-                holder.picRecycly.setAdapter(picAdapter);
             }
+            // picAdapter is one field shared by all rows. It is replaced on every bind.
+            picAdapter = new FdhistroyPicAdapter(context, stooges);
+            holder.picRecycly.setAdapter(picAdapter);
 
             RedRainBean bean1 = new RedRainBean();
             bean1.setNickName(bean.getNickName());
