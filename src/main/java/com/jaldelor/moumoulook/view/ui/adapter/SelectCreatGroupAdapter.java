@@ -150,10 +150,10 @@ public class SelectCreatGroupAdapter extends RecyclerView.Adapter<SelectFriViewH
                 // below use the bind-time position.
                 final int layoutPosition = holder.getLayoutPosition();
                 Iterator<Map.Entry<Integer, SelectFriViewHolder>> iterator = mapHolder.entrySet().iterator();//获得map集合的迭代器
-                // Single choice: if the previously clicked row is still checked, it is unchecked
-                // and recorded as false.
+                // Single choice: if the previously clicked row is still checked and its holder is
+                // not the clicked one, it is unchecked and recorded as false.
                 if(isRecordPoistionnn != -1){
-                    if (mapHolder.get(isRecordPoistionnn).checkBox_select.isChecked()) {
+                    if (mapHolder.get(isRecordPoistionnn) != holder && mapHolder.get(isRecordPoistionnn).checkBox_select.isChecked()) {
                         mapHolder.get(isRecordPoistionnn).checkBox_select.setChecked(false);
                         map.put(isRecordPoistionnn,false);
                         notifyItemChanged(isRecordPoistionnn);
@@ -174,28 +174,36 @@ public class SelectCreatGroupAdapter extends RecyclerView.Adapter<SelectFriViewH
                             next.getValue().checkBox_select.setChecked(false);
                             isOne = false;
                         }
-                    } else {
+                    } else if (next.getValue() != holder) {
                         next.getValue().checkBox_select.setChecked(false);
                     }
                     Log.e("devtag", UserPref.getSelectSize() + "=============");
                 }
                 Log.e("devtag", UserPref.getSelectSize() + "---------------");
-                // After an earlier click, the group is added only if its box is now checked. The
-                // earlier group is removed when a different row was clicked. On the first click
-                // the group is always added.
+                // After an earlier click, the group is added only if its box is now checked, and
+                // removed otherwise. The earlier group is removed when a different row was
+                // clicked. On the first click the group is added only if its box is checked.
                 if(isRecordPoistionnn != -1){
                     AllGroupBean allGroupBean = mAddGroupList.get(isRecordPoistionnn);
                     if(mapHolder.get(layoutPosition).checkBox_select.isChecked()) {
                         GroupBean groupBean = new GroupBean(label(data.getGroupLabel()) + "|" + data.getGroupName(), "" + data.getId(), 1, data.getGroupUsersCount());
                         list.put(("" + data.getId()), groupBean);
                         map.put(position, true);
+                    } else {
+                        list.remove("" + data.getId());
+                        map.put(position, false);
                     }
                     if (isRecordPoistionnn != position) {
                         list.remove("" + allGroupBean.getId());
                     }
                 }else {
-                    GroupBean groupBean = new GroupBean(label(data.getGroupLabel()) + "|" + data.getGroupName(), "" + data.getId(), 1, data.getGroupUsersCount());
-                    list.put(("" + data.getId()), groupBean);
+                    if (holder.checkBox_select.isChecked()) {
+                        GroupBean groupBean = new GroupBean(label(data.getGroupLabel()) + "|" + data.getGroupName(), "" + data.getId(), 1, data.getGroupUsersCount());
+                        list.put(("" + data.getId()), groupBean);
+                        map.put(position, true);
+                    } else {
+                        map.put(position, false);
+                    }
                 }
                 // The listener gets the same list object every time. A listener must be set before
                 // the first click.
@@ -220,11 +228,13 @@ public class SelectCreatGroupAdapter extends RecyclerView.Adapter<SelectFriViewH
         return SELECT_ADD_GROUP;
     }
     /**
-     * map is emptied after initMap, so every row binds as unchecked until data is loaded again.
+     * map and the chosen groups are emptied after initMap, so every row binds as unchecked until
+     * data is loaded again.
      */
     public void clear() {
         initMap(mserializableMap);
         map.clear();
+        list.clear();
         notifyDataSetChanged();
     }
     public OnRecycleItemClickListener mItemClickListener;
