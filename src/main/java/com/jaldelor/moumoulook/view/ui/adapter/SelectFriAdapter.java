@@ -52,7 +52,7 @@ public class SelectFriAdapter extends RecyclerView.Adapter<SelectFriViewHolder> 
      */
     private HashMap<Integer, SelectFriViewHolder> mapHolder = new HashMap<>();
     /**
-     * Position of the group row clicked last, -1 while none has been clicked yet.
+     * Position of the group row clicked last, -1 while none has been clicked in the current list.
      */
     private int isRecordPoistionnn = -1;
     private boolean isSameItem = false;
@@ -154,6 +154,7 @@ public class SelectFriAdapter extends RecyclerView.Adapter<SelectFriViewHolder> 
 
     public void clear1(List<AllGroupBean> beens) {
         initMap(this.viewType, null);
+        isRecordPoistionnn = -1;
         mGroupList.clear();
         notifyDataSetChanged();
     }
@@ -209,6 +210,7 @@ public class SelectFriAdapter extends RecyclerView.Adapter<SelectFriViewHolder> 
         if (beens != null) {
             mGroupList.clear();
             mGroupList.addAll(beens);
+            isRecordPoistionnn = -1;
             initMap(this.viewType, mserializableMap);
             notifyDataSetChanged();
         }
@@ -300,10 +302,11 @@ public class SelectFriAdapter extends RecyclerView.Adapter<SelectFriViewHolder> 
                     // the new state. Selection here uses a click listener, so the setChecked calls
                     // in this method and during binding never fire it.
                     Iterator<Map.Entry<Integer, SelectFriViewHolder>> iterator = mapHolder.entrySet().iterator();
-                    // Unchecks the row clicked last time, if its box is still checked, and marks
-                    // it false in map, so only one group can be checked at a time.
+                    // Unchecks the row clicked last time, if its box is still checked and is not
+                    // the clicked one, and marks it false in map, so only one group can be checked
+                    // at a time.
                     if (isRecordPoistionnn != -1) {
-                        if (mapHolder.get(isRecordPoistionnn).checkBox_select.isChecked()) {
+                        if (mapHolder.get(isRecordPoistionnn) != holder && mapHolder.get(isRecordPoistionnn).checkBox_select.isChecked()) {
                             mapHolder.get(isRecordPoistionnn).checkBox_select.setChecked(false);
                             map.put(isRecordPoistionnn,false);
                             notifyItemChanged(isRecordPoistionnn);
@@ -327,28 +330,35 @@ public class SelectFriAdapter extends RecyclerView.Adapter<SelectFriViewHolder> 
                             } else {
                                 next.getValue().checkBox_select.setChecked(false);
                             }
-                        } else {
+                        } else if (next.getValue() != holder) {
                             next.getValue().checkBox_select.setChecked(false);
                         }
                         Log.e("SelectFriAdapter", next.getValue().checkBox_select.isEnabled() + "-----111111111");
                     }
                     UserPref.getSelectSize();
-                    // After an earlier click, the clicked group is added only when its box ended
-                    // up checked, and the previous group is dropped when it was another row.
+                    // The clicked group is added only when its box ended up checked, and removed
+                    // otherwise. After an earlier click, the previous group is dropped when it was
+                    // another row.
                     if (isRecordPoistionnn != -1) {
                         final AllGroupBean allGroupBean = mGroupList.get(isRecordPoistionnn);
                         if(mapHolder.get(layoutPosition).checkBox_select.isChecked()){
                                 GroupBean groupBean = new GroupBean(label(data.getGroupLabel()) + "|" + data.getGroupName(), data.getId() + "", 1, data.getGroupUsersCount());
                                 listGroup.put(data.getId() + "", groupBean);
                                 map.put(position,true);
+                            } else {
+                                listGroup.remove(data.getId() + "");
+                                map.put(position, false);
                             }
 
                         if (isRecordPoistionnn != layoutPosition) {
                             listGroup.remove(allGroupBean.getId() + "");
                         }
-                    } else {
+                    } else if (holder.checkBox_select.isChecked()) {
                             GroupBean groupBean = new GroupBean(label(data.getGroupLabel()) + "|" + data.getGroupName(), data.getId() + "", 1, data.getGroupUsersCount());
                             listGroup.put(data.getId() + "", groupBean);
+                            map.put(position, true);
+                    } else {
+                            map.put(position, false);
                     }
                     // The whole listGroup map goes to the listener on every click;
                     // mItemClickListener must be set before any row is clicked.
@@ -389,6 +399,7 @@ public class SelectFriAdapter extends RecyclerView.Adapter<SelectFriViewHolder> 
     public void clear() {
         initMap(this.viewType, null);
         map.clear();
+        listGroup.clear();
         notifyDataSetChanged();
     }
 
