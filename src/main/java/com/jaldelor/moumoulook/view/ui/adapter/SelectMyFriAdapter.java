@@ -82,8 +82,10 @@ public class SelectMyFriAdapter extends RecyclerView.Adapter<SelectFriViewHolder
 
     public void updateDatas(List<FriendsBean> beens) {
         if (beens != null) {
+            HashMap<Integer, Boolean> checked = new HashMap<>(map);
             mBeanList.addAll(beens);
             initMap(mserializableMap);
+            map.putAll(checked);
             notifyDataSetChanged();
         }
     }
@@ -91,6 +93,7 @@ public class SelectMyFriAdapter extends RecyclerView.Adapter<SelectFriViewHolder
     public void reupdateDatas(List<FriendsBean> beens) {
         if (beens != null) {
             mBeanList.clear();
+            map.clear();
             mBeanList.addAll(beens);
             initMap(mserializableMap);
             notifyDataSetChanged();
@@ -168,6 +171,7 @@ public class SelectMyFriAdapter extends RecyclerView.Adapter<SelectFriViewHolder
         // shows unchecked.
         initMap(null);
         map.clear();
+        list.clear();
         this.notifyDataSetChanged();
     }
 
