@@ -31,9 +31,9 @@ public class TrendListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
         // viewType comes from getItemViewType: 0 for year entries, 1 for everything else.
         if(YEAR == viewType)
         {
-           bind = DataBindingUtil.inflate(inflater, R.layout.item_trends_year,null,false);
+           bind = DataBindingUtil.inflate(inflater, R.layout.item_trends_year,parent,false);
         }else {
-            bind = DataBindingUtil.inflate(inflater,R.layout.item_trends,null,false);
+            bind = DataBindingUtil.inflate(inflater,R.layout.item_trends,parent,false);
         }
         return new BindingViewHolder(bind);
     }
