@@ -36,7 +36,7 @@ public class CircleListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding bind = null;
-        // Only view types 3, 4 and 9 have a layout here.
+        // Only view types 3, 4 and 9 have their own layout here; any other type uses the talk layout.
         switch (viewType)
         {
             case COUPON_FUDAI:
@@ -46,6 +46,7 @@ public class CircleListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                 bind = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_red_circle,parent,false);
                 break;
             case TALK:
+            default:
                 bind = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_image_circle,parent,false);
                 break;
         }
