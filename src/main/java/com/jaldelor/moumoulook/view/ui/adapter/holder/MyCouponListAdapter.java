@@ -77,6 +77,8 @@ public class MyCouponListAdapter extends RecyclerView.Adapter<MyCouponHolder> {
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Each row toggles from its own state: detailVisible 0 means its details are shown.
+                int tag=data.get(position).getDetailVisible()==0?1:0;
                 if (tag==0) {
                     data.get(position).setDetailVisible(tag);
                     data.get(position).setJiantou(tag);
