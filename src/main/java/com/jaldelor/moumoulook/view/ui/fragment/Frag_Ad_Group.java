@@ -253,7 +253,12 @@ public class Frag_Ad_Group extends Fragment implements VTInterface<ResultBean, P
             if (StringUtils.isBlank(money)) {
                 T.showShort(getActivity(), "请输入福袋金额！");
             } else {
-                integer = Double.valueOf(money);
+                try {
+                    integer = Double.valueOf(money);
+                } catch (NumberFormatException e) {
+                    T.showShort(getActivity(), "请输入福袋金额！");
+                    return;
+                }
                 if (integer < redEnvelopeCount / 10.0) {
                     T.showShort(getActivity(), "福袋金额最少" + redEnvelopeCount / 10.0 + "元");
                 } else {
@@ -344,13 +349,13 @@ public class Frag_Ad_Group extends Fragment implements VTInterface<ResultBean, P
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action.equals("cztx")) {
-                curCashBalance = UserPref.getAssets().getCashBalance();
+                curCashBalance = UserPref.getAssets().getAdvertCoin();
             }
             if (action.equals("upCoins")) {
                 if (zhifuTag) {
                     userIoAssets assets = UserPref.getAssets();
-                    int cashBalance = assets.getCashBalance();
-                    assets.setCashBalance(cashBalance + zeng + ggb);
+                    int advertCoin = assets.getAdvertCoin();
+                    assets.setAdvertCoin(advertCoin + zeng + ggb);
                     UserPref.setAssets(assets);
                     isShow = true;
                 }
@@ -371,10 +376,12 @@ public class Frag_Ad_Group extends Fragment implements VTInterface<ResultBean, P
     @Override
     public void resultO(PayPzData data) {
         List<PayPzItem> list = data.getWithdrawalList().getListConins();
+        index = list.size() - 1;
         for (int i = 0; i < list.size(); i++) {
             int ggb = list.get(i).getExchangeCoins() + list.get(i).getAdditionalCoins();
-            if ((redEnvelopeAmount * 100 - curCashBalance) >= ggb) {
+            if (ggb >= (redEnvelopeAmount * 100 - curCashBalance)) {
                 index = i;
+                break;
             }
         }
         money = list.get(index).getRechargeMoney();
