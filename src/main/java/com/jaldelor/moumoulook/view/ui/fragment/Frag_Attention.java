@@ -266,7 +266,8 @@ public class Frag_Attention extends Frag_Lazy implements VTHInterface<FansBeans,
         if (resultBean.getResult() == 1) {
             T.showLong(getActivity(),"取消成功");
             mflag = true;
-            pFollows.getattentionList(0);
+            begin = 0;
+            pFollows.getattentionList(begin);
         }
     }
 
