@@ -31,6 +31,7 @@ public class Frag_FriendList extends Fragment implements VOInterface<List<Friend
     private List<FriendRedEnvelopeVos> friendList = new ArrayList<>();
     private FriendListAdapters friendListAdapter;
     private int begin;
+    private boolean refreshPending;
     private PMyBag pMyBag;
     private ActivityAcFriendListBinding binding;
 
@@ -75,6 +76,7 @@ public class Frag_FriendList extends Fragment implements VOInterface<List<Friend
             @Override
             public void onRefresh() {
                 begin = 0;
+                refreshPending = true;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         loadData(begin);
@@ -105,8 +107,10 @@ public class Frag_FriendList extends Fragment implements VOInterface<List<Friend
 
     @Override
     public void resultT(List<FriendRedEnvelopeVos> friendRedEnvelopeVoses) {
+        boolean firstPage = begin == 0 || refreshPending;
+        refreshPending = false;
         if (friendRedEnvelopeVoses != null && friendRedEnvelopeVoses.size() > 0) {
-            if (begin == 0) {
+            if (firstPage) {
                 friendListAdapter.setDatas(friendRedEnvelopeVoses);
             } else {
                 friendListAdapter.updateDatas(friendRedEnvelopeVoses);
@@ -117,6 +121,8 @@ public class Frag_FriendList extends Fragment implements VOInterface<List<Friend
                     binding.friendList.noMoreLoading();
                 }
             }
+        } else if (friendRedEnvelopeVoses != null && !firstPage) {
+            binding.friendList.noMoreLoading();
         }
     }
 }
