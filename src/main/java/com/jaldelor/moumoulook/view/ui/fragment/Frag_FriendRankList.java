@@ -34,6 +34,7 @@ public class Frag_FriendRankList extends Fragment implements VOInterface<List<Fr
     private PMyBag pMyBag;
     private List<FriendRedEnvelopeVos> friendList=new ArrayList<>();
     private int begin;
+    private boolean firstPagePending;
 
     @Nullable
     @Override
@@ -49,8 +50,7 @@ public class Frag_FriendRankList extends Fragment implements VOInterface<List<Fr
         binding.friendList.setLayoutManager(new LinearLayoutManager(getActivity()));
         friendListAdapter=new FriendListAdapters();
         binding.friendList.setAdapter(friendListAdapter);
-        // The first page is requested at offset 0. The field begin also starts at 0, so its result
-        // replaces the adapter data.
+        // The first page is requested at offset 0, so its result replaces the adapter data.
         loadData(0);
         initListener();
     }
@@ -103,19 +103,24 @@ public class Frag_FriendRankList extends Fragment implements VOInterface<List<Fr
     }
 
     /**
-     * The parameter shadows the field, so only the argument is sent. resultT still reads the field
-     * begin to decide between replacing and appending.
+     * The parameter shadows the field, so only the argument is sent. A request at offset 0 marks
+     * the next result as a first page, which resultT uses to decide between replacing and appending.
      */
     public void loadData(int begin){
+        if (begin==0){
+            firstPagePending=true;
+        }
         pMyBag.getFriendList(begin);
     }
 
     @Override
     public void resultT(List<FriendRedEnvelopeVos> friendRedEnvelopeVoses) {
-        // A null or empty result changes nothing, so a refresh that returns nothing keeps the old
-        // rows.
+        boolean firstPage=firstPagePending;
+        firstPagePending=false;
+        // A null or empty first page changes nothing, so a refresh that returns nothing keeps the
+        // old rows.
         if (friendRedEnvelopeVoses!=null&&friendRedEnvelopeVoses.size()>0){
-            if (begin==0){
+            if (firstPage){
                 friendListAdapter.setDatas(friendRedEnvelopeVoses);
             }else{
                 friendListAdapter.updateDatas(friendRedEnvelopeVoses);
@@ -128,6 +133,8 @@ public class Frag_FriendRankList extends Fragment implements VOInterface<List<Fr
                     binding.friendList.noMoreLoading();
                 }
             }
+        }else if (friendRedEnvelopeVoses!=null&&!firstPage){
+            binding.friendList.noMoreLoading();
         }
     }
 }
