@@ -85,6 +85,7 @@ public class Frag_Friends extends Frag_Lazy implements VOInterface<FriendsVO>, O
      */
     public void shuaxinGroup() {
         mflag = true;
+        begin = 0;
         friendsHelp.loadUserFans(0);
     }
 
