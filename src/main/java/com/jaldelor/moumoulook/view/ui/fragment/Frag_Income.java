@@ -141,6 +141,7 @@ public class Frag_Income extends Frag_Lazy implements VOInterface<IncomData>
         // The offset grows by 10 on each load-more (10, 20, 30), and onRefresh sets it back to 0.
         begin += 10;
         if (times < 2) {
+            times++;
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     incomeBinding.xrvList.stopLoadMore();
