@@ -249,14 +249,14 @@ public class Frag_MyFriends extends Fragment implements IResult {
             public void onRefresh() {
                 begin_myFriend = 0;
                 friendsHelp.loadUserFans(0);
-                adapterFans.notifyDataSetChanged();
+                adapterMyFri.notifyDataSetChanged();
             }
 
             @Override
             public void onLoadMore() {
                 begin_myFriend = begin_myFriend + 10;
                 friendsHelp.loadUserFans(begin_myFriend);
-                adapterFans.notifyDataSetChanged();
+                adapterMyFri.notifyDataSetChanged();
             }
         });
 
@@ -404,7 +404,7 @@ public class Frag_MyFriends extends Fragment implements IResult {
                 }
                 if (mapMyFriend.size() == 0 && mmapMyFriend != null) {
                     if (friends_tag) {
-                        mapData.put("mapMyFriend", mmapMyFriend);
+                        mapData.put("mapMyFriend", null);
                     } else {
                         mapData.put("mapMyFriend", mmapMyFriend);
                     }
