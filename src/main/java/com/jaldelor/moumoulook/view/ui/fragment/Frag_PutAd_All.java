@@ -301,12 +301,12 @@ public class Frag_PutAd_All extends Fragment implements OnWheelChangedListener1,
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action.equals("cztx")) {
-               curCashBalance = UserPref.getAssets().getCashBalance();
+               curCashBalance = UserPref.getAssets().getAdvertCoin();
             }
             if(action.equals("upCoins")&&zhifuTag){
               userIoAssets assets=UserPref.getAssets();
-              int cashBalance = assets.getCashBalance();
-              assets.setCashBalance(cashBalance+zeng+exchangeCoinCount);
+              int advertCoin = assets.getAdvertCoin();
+              assets.setAdvertCoin(advertCoin+zeng+exchangeCoinCount);
               UserPref.setAssets(assets);
               isShow=true;
           }
@@ -453,10 +453,12 @@ public class Frag_PutAd_All extends Fragment implements OnWheelChangedListener1,
     @Override
     public void resultO(PayPzData data) {
         List<PayPzItem> list = data.getWithdrawalList().getListConins();
+        index = list.size() - 1;
         for (int i = 0; i < list.size(); i++) {
             int ggb = list.get(i).getExchangeCoins() + list.get(i).getAdditionalCoins();
-            if(redEnvelopeAmount*100-curCashBalance>=ggb){
+            if(ggb>=redEnvelopeAmount*100-curCashBalance){
                 index = i;
+                break;
             }
         }
         money = list.get(index).getRechargeMoney();
