@@ -163,7 +163,7 @@ public class Frag_ad extends Frag_Lazy implements
                     } else {
                         if (!isVideo){
                             // next blocks a second compress while one is pending. uploadSuccess
-                            // clears it, and so does adding a camera photo.
+                            // and uploadError clear it, and so does adding a camera photo.
                             if (!next) {
                                 next = true;
                                 isVideo = false;
@@ -173,7 +173,9 @@ public class Frag_ad extends Frag_Lazy implements
                                 mFileUpload.compress(getActivity(), adapter.getImages());
                             }
                         }else {
-                            if (info != null){
+                            if (StringUtils.isBlank(imageUrl)) {
+                                T.showShort(getActivity(), "视频封面上传中，请稍候");
+                            } else if (info != null){
                                 Log.e("getSize==","" + info.getSize());
                                 // 20971520 bytes = 20 × 1024 × 1024, the 20M limit named in the
                                 // toast below.
@@ -396,6 +398,7 @@ public class Frag_ad extends Frag_Lazy implements
                             adapter.setOpen(-1);
                             //首先上传第一阵图片
                             adapter.setImage(imageItems);
+                            imageUrl = null;
                             pHomePage.uploadSigleFile(9, "https://api.example/common/resource/uploadPictures", info.getImagePath(),false);
                             break;
                     }
@@ -414,6 +417,7 @@ public class Frag_ad extends Frag_Lazy implements
                     adapter.setImage(imageItem);
 
                     //首先上传第一阵图片
+                    imageUrl = null;
                     pHomePage.uploadSigleFile(9,
                             "https://api.example/common/resource/uploadPictures", info.getImagePath(), false);
 
@@ -524,6 +528,8 @@ public class Frag_ad extends Frag_Lazy implements
 
     @Override
     public void uploadError(String msg) {
+        next = false;
+        T.showShort(getActivity(), "图片上传失败，请重试");
     }
 
     @Override
