@@ -116,11 +116,9 @@ public class Frag_ad_coupon extends Frag_Lazy {
         fragAdCouponBinding.etDiscount.addMoTextWatcher(new MoEditText.MoTextWatcher() {
             @Override
             public void onTextChanged(View view, CharSequence s) {
-                // Empty input is ignored, so content keeps its last non-empty value.
-                if (!TextUtils.isEmpty(s)) {
-                    content = String.valueOf(s);
-                    fragAdCouponBinding.setContent(content);
-                }
+                // Empty input clears content, so the empty check on publish sees it.
+                content = TextUtils.isEmpty(s) ? "" : String.valueOf(s);
+                fragAdCouponBinding.setContent(content);
             }
         });
 
