@@ -104,6 +104,8 @@ public class Frag_chatlist extends Frag_Lazy_ac implements SwipeRefreshLayout.On
                 }
             });
 
+        } else {
+            msgchatBinding.swipeLayout.setRefreshing(false);
         }
     }
 
