@@ -167,9 +167,9 @@ public class Frag_cowCircle extends Frag_Lazy implements VOInterface<ZhifuBean>,
      */
     public void freshCowCircle() {
         Log.d("lxs", "freshCowCircle: ");
-        // Resets to the first page but leaves mFlag unchanged, so resultA replaces or appends
-        // according to the last refresh or load more.
+        // Resets to the first page and sets mFlag, so resultA replaces the list.
         if (pCircle != null) {
+            mFlag = true;
             begin = 0;
             pCircle.getCircleListData(begin, false);
         }
@@ -178,7 +178,7 @@ public class Frag_cowCircle extends Frag_Lazy implements VOInterface<ZhifuBean>,
     @Override
     public void init() {
         // Inflates a separate copy of the layout, distinct from the bound one returned by
-        // onCreateView. showPop anchors its popup to this copy.
+        // onCreateView. showPop anchors its popup to the bound root, not this copy.
         mView = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.frag_cowcircle, null);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -208,6 +208,7 @@ public class Frag_cowCircle extends Frag_Lazy implements VOInterface<ZhifuBean>,
         // carries.
         switch (requestCode) {
             case Ac_MsgList:
+                mFlag = true;
                 begin = 0;
                 pCircle.getCircleListData(0, false);
                 break;
@@ -1194,7 +1195,7 @@ public class Frag_cowCircle extends Frag_Lazy implements VOInterface<ZhifuBean>,
         }
         ColorDrawable colorDrawable = new ColorDrawable(0xffffffff);
         popReport.setBackgroundDrawable(colorDrawable);
-        popReport.showAtLocation(mView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popReport.showAtLocation(cowcircleBinding.getRoot(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // The dim is undone in the dismiss listener, so every close path brightens the window
         // again.
         T.backgroundAlpha(getActivity(), 0.6f);
