@@ -146,6 +146,7 @@ public class Frag_fdhisy extends Frag_Lazy implements VTInterface<FdHisBeans,Que
     }
     //搜索历史
     public void searchHistory(String keyWord) {
+        page = 0;
         mFdHistroy.searchHistory(keyWord,page);
     }
     public void search111(String keyWord) {
