@@ -85,6 +85,7 @@ public class Frag_group_chat extends Frag_Lazy implements  VOInterface<AllGroupB
     public void shuaxinAllGroup() {
         // mFlag is set so the offset-0 result replaces the current list.
         mFlag = true;
+        begin = 0;
         pAllGroup.selectAllGroup(0);
     }
 
@@ -144,6 +145,8 @@ public class Frag_group_chat extends Frag_Lazy implements  VOInterface<AllGroupB
                     } else {
                         groupChatBinding.rcvGroupChat.noMoreLoading();
                     }
+                }else {
+                    groupChatBinding.rcvGroupChat.noMoreLoading();
                 }
             }
         }
