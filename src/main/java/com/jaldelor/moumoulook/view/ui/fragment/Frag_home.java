@@ -249,6 +249,9 @@ public class Frag_home extends Fragment implements IHomeView, VOInterface<Banner
     }
 
     public void init() {
+        if (newsCycleReceiver != null) {
+            getActivity().unregisterReceiver(newsCycleReceiver);
+        }
         newsCycleReceiver = new newsCycleReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("tequan");
@@ -287,7 +290,7 @@ public class Frag_home extends Fragment implements IHomeView, VOInterface<Banner
                     // The amount is in fen. Dividing by 100 gives yuan, for example 250 becomes "¥
                     // 2.5". A null anywhere in the reply is caught, so no amount and no animation
                     // are shown.
-                    if (String.valueOf(o.getShareHomePageAwardVo().getAmount()) != null || o.getShareHomePageAwardVo().getAmount() != 0) {
+                    if (String.valueOf(o.getShareHomePageAwardVo().getAmount()) != null && o.getShareHomePageAwardVo().getAmount() != 0) {
 
                         fragHomeBinding.txMoney.setText("¥ " + o.getShareHomePageAwardVo().getAmount()*1.0/100);
 
@@ -507,6 +510,7 @@ public class Frag_home extends Fragment implements IHomeView, VOInterface<Banner
             // Each branch asks for offset 0.
             case 10002:
                 if (resultCode == Activity.RESULT_OK) {
+                    begin = 0;
                     String type = data.getStringExtra("type");
                     if ("autoLocation".equals(type)) {
                         Log.d("lxs","autoLocation");
@@ -795,7 +799,7 @@ public class Frag_home extends Fragment implements IHomeView, VOInterface<Banner
 
         Glide.with(this).load(mVoHome.getHomePagePopupPicUrl()).into(iv_image);
 
-        final String sourceStr = mVoHome.getHomePagePopupPicLinkUrl();
+        final String sourceStr = mVoHome.getHomePagePopupPicLinkUrl() == null ? "" : mVoHome.getHomePagePopupPicLinkUrl();
 
         iv_image.setOnClickListener(new View.OnClickListener() {
             @Override
