@@ -146,6 +146,13 @@ public class Frag_live_list extends Frag_Lazy implements VOInterface<List<LiveBe
     }
 
     @Override
+    public void onDestroy() {
+        timer.cancel();
+        isQuit = false;
+        super.onDestroy();
+    }
+
+    @Override
     public void resultT(List<LiveBean> liveBeen) {
         if (mFlag) {
             mAdapter.reupdateDatas(liveBeen);
@@ -231,6 +238,7 @@ public class Frag_live_list extends Frag_Lazy implements VOInterface<List<LiveBe
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1001) {
             mFlag = true;
+            begin = 1;
             pLiveList.livelist(labelType,1);
         }
     }
