@@ -2,6 +2,7 @@ package com.jaldelor.moumoulook.view.ui.fragment;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -696,8 +697,8 @@ public class Frag_mall extends Fragment implements
         final Dialog dialog = new Dialog(getActivity(), R.style.senddialog);
         View viewview = LayoutInflater.from(getActivity()).inflate(R.layout.up_task, null);
         dialog.setContentView(viewview);
-        // The window is dimmed to 0.3 while the dialog shows; only the confirm button's handler
-        // restores it to 1.0.
+        // The window is dimmed to 0.3 while the dialog shows; the confirm button's handler and
+        // the cancel listener restore it to 1.0.
         T.backgroundAlpha(getActivity(), 0.3f);
 
         // 找到布局里的TextView
@@ -724,6 +725,13 @@ public class Frag_mall extends Fragment implements
                     T.backgroundAlpha(getActivity(), 1.0f);
                 }
 
+            }
+        });
+
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                T.backgroundAlpha(getActivity(), 1.0f);
             }
         });
 
