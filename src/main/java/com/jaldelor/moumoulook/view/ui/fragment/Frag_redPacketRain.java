@@ -249,7 +249,7 @@ public class Frag_redPacketRain extends Fragment
                             public void run() {
                                 try {
                                     Thread.sleep(1000);
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    refresh.post(new Runnable() {
                                         @Override
                                         public void run() {
                                             if (refresh != null) {
@@ -280,6 +280,7 @@ public class Frag_redPacketRain extends Fragment
                     String avatar1 = user.getAvatar();
                     Glide.with(getActivity()).load(avatar1).bitmapTransform(new CircleTransform(getContext())).error(R.mipmap.moren1).placeholder(R.mipmap.moren1).into(avatar);
                 }
+                tv_text.setVisibility(View.VISIBLE);
                 tv_text.setText(text[0]);
                 // Messages 1 to 4 form a countdown. Each step shows the next entry of text one
                 // second after the previous, and step 4 hides the label.
