@@ -100,6 +100,7 @@ public class Frag_relay extends Frag_Lazy implements VTInterface<ResultBean, Pay
         relayBinding.etMoney.addMoTextWatcher(textWatcher);
         relayBinding.etRelay.addMoTextWatcher(textWatcher);
         mPCircle = new PCircle(getActivity(), this);
+        ppay = new Ppay(getActivity(), this);
         //赞赏内容的设置
         relayBinding.setContent(content);
         relayBinding.setMoney(money);
@@ -199,15 +200,15 @@ public class Frag_relay extends Frag_Lazy implements VTInterface<ResultBean, Pay
                 // dialog opens.
                 if (ggb >= (money * 100 - guanggaobi)) {
                     money1 = list.get(i).getRechargeMoney();
-                    // This assigns the local ggb, not the field. The dialog and payment receive
+                    // This assigns the field ggb. The dialog and payment receive
                     // only the exchange coins, without the bonus.
-                    ggb = list.get(i).getExchangeCoins();
+                    this.ggb = list.get(i).getExchangeCoins();
                     zeng = list.get(i).getAdditionalCoins();
                     id = list.get(i).getId();
                     // The isShow flag stops a second recharge dialog while one is open. The method
                     // returns after the first match either way.
                     if (!isShow) {
-                        showuserInfoDialog(money1, id, ggb);
+                        showuserInfoDialog(money1, id, this.ggb);
                         return;
                     }
                 }
@@ -416,6 +417,7 @@ public class Frag_relay extends Frag_Lazy implements VTInterface<ResultBean, Pay
                         advertCoin += (zeng + ggb);
                         assets.setAdvertCoin(advertCoin);
                         UserPref.setAssets(assets);
+                        zhifuTag = false;
                     }
                     break;
                 case "quanzi":
@@ -434,9 +436,9 @@ public class Frag_relay extends Frag_Lazy implements VTInterface<ResultBean, Pay
         public void onTextChanged(View v, CharSequence string) {
             switch (v.getId()) {
                 case R.id.et_money:
-                    // Clearing the field resets the label but leaves the last parsed money in
-                    // place.
+                    // Clearing the field resets the label and the parsed money.
                     if (TextUtils.isEmpty(string)) {
+                        money = 0;
                         relayBinding.tvSyGgb.setText("" + guanggaobi);
                     } else {
                         // The field is parsed as a whole number of yuan. The remaining-coins label
@@ -459,7 +461,7 @@ public class Frag_relay extends Frag_Lazy implements VTInterface<ResultBean, Pay
 
     };
 
-private Ppay ppay = new Ppay(getActivity(), this);
+private Ppay ppay;
 
     /**
      * 更新数据
