@@ -153,6 +153,8 @@ public class Frag_seller_evaluateOrder extends Frag_Lazy implements ResultCallBa
                 myOrderListAdapter.notifyDataSetChanged();
             }
         });
+        // Pixel height of the default display, used below as the scroll threshold.
+        height = getActivity().getWindowManager().getDefaultDisplay().getHeight();
         fragSellerBinding.recycle.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private int totalDy = 0;
 
@@ -172,7 +174,7 @@ public class Frag_seller_evaluateOrder extends Frag_Lazy implements ResultCallBa
                     }
                 });
                 if (totalDy > height) {
-                    fragSellerBinding.ivZhiding.setVisibility(View.GONE);
+                    fragSellerBinding.ivZhiding.setVisibility(View.VISIBLE);
                 } else {
                     fragSellerBinding.ivZhiding.setVisibility(View.GONE);
                 }
