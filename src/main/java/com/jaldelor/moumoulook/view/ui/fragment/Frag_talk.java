@@ -46,8 +46,8 @@ public class Frag_talk extends Frag_Lazy implements ImagePickerAdapter.OnRecycle
     private PicJson picJson = new PicJson();
     private String content;
     /**
-     * Set when a publish starts so repeated taps don't start a second upload. Only publishSuccess
-     * clears it.
+     * Set when a publish starts so repeated taps don't start a second upload. Cleared by
+     * publishSuccess, or when the upload fails or returns no photos.
      */
     private boolean fabu = false;
     private FragTalkBinding talkBinding;
@@ -168,6 +168,7 @@ public class Frag_talk extends Frag_Lazy implements ImagePickerAdapter.OnRecycle
         }
         // An empty photo list shows a retry message and publishes nothing.
         if (imgs.length < 1) {
+            fabu = false;
             T.showShort(getActivity(), "请重新上传该图片");
         } else {
 
@@ -187,6 +188,8 @@ public class Frag_talk extends Frag_Lazy implements ImagePickerAdapter.OnRecycle
     }
     @Override
     public void uploadError(String msg) {
+        fabu = false;
+        T.showShort(getActivity(), "图片上传失败，请重试");
     }
     @Override
     public void onDestroyView() {
