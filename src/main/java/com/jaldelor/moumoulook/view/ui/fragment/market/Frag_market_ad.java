@@ -121,6 +121,8 @@ public class Frag_market_ad extends Frag_Lazy implements IPtMarket {
                     } else {
                         marketAdBinding.rcvPtMarket.noMoreLoading();
                     }
+                } else {
+                    marketAdBinding.rcvPtMarket.noMoreLoading();
                 }
             }
         } else {
