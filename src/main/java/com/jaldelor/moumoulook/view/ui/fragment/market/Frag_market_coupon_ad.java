@@ -119,6 +119,8 @@ public class Frag_market_coupon_ad extends Frag_Lazy implements IcouponMarket {
                     } else {
                         marketCouponAdBinding.rcvCouponMarket.noMoreLoading();
                     }
+                } else {
+                    marketCouponAdBinding.rcvCouponMarket.noMoreLoading();
                 }
             }
         } else {
