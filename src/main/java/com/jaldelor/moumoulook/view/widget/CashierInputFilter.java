@@ -48,13 +48,14 @@ public class CashierInputFilter implements InputFilter {
             if (!m.matches()) {
                 return "";
             }
-            if (POINTER.equals(source.toString())) {
+            if (source.toString().contains(POINTER)) {
                 return "";
             }
             int index = destText.indexOf(POINTER);
-            // Example: dest "12.34" has the dot at 2. Typing at the end gives dend 5, and 5 - 2 =
-            // 3 > 2. With no selection the returned subsequence is empty, so the input is dropped.
-            if (dend - index > POINTER_LENGTH) { // “.”之后的字符到2位数之后
+            // Example: dest "12.34" has the dot at 2. Typing one digit at the end gives dend 5, and
+            // 5 - 2 - 1 + 1 = 3 > 2. With no selection the returned subsequence is empty, so the
+            // input is dropped.
+            if (dend > index && dend - index - 1 + (end - start) > POINTER_LENGTH) { // “.”之后的字符到2位数之后
                 return dest.subSequence(dstart, dend);
             }
 
@@ -81,9 +82,8 @@ public class CashierInputFilter implements InputFilter {
             str = dest.subSequence(dstart, dend);
             return str;
         }
-        // With no selection (dstart == dend) the prefix is empty and the source is accepted as
-        // typed.
-        str = dest.subSequence(dstart, dend) + sourceText;
+        // The source is accepted as typed and replaces the selection, if any.
+        str = sourceText;
         return str;
     }
 
