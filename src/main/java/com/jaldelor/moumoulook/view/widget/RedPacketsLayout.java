@@ -198,11 +198,8 @@ public class RedPacketsLayout extends RelativeLayout {
     }
 
     public void clearRain() {
-        handler.removeMessages(1);
-        handler.removeMessages(2);
-        mCacheQueue.clear();
         // Cancelling a started animator runs onAnimationCancel and then onAnimationEnd. Each
-        // cancelled view is therefore queued again after the clear above.
+        // cancelled view is therefore queued, so the queue and messages are cleared afterwards.
         if (valueAnimatorlist.size() > 0) {
             int sum = valueAnimatorlist.size();
             for (int m = 0; m < sum; m++) {
@@ -210,6 +207,10 @@ public class RedPacketsLayout extends RelativeLayout {
                 valueAnimator.cancel();
             }
         }
+        valueAnimatorlist.clear();
+        handler.removeMessages(1);
+        handler.removeMessages(2);
+        mCacheQueue.clear();
     }
 
     /**
