@@ -136,6 +136,7 @@ public class RedPicker extends LinearLayout {
                     smallPicker.setData(city);
                     smallPicker.setDefault(1);
                     smallCode = redcodeUtil.getCity_list_code().get(1);
+                    temCityIndex = 1;
                     int lastDay = Integer.valueOf(bigPicker.getListSize());
                     if (id > lastDay) {
                         bigPicker.setDefault(lastDay - 1);
