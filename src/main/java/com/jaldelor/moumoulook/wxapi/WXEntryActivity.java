@@ -130,14 +130,15 @@ public class WXEntryActivity extends WXCallbackActivity implements VOInterface<I
                 JSONObject token_json;
                 try {
                     token_json = new JSONObject(data);
-                    // getString throws JSONException if a key is absent. That path only prints the
-                    // trace and leaves the activity open.
+                    // getString throws JSONException if a key is absent. That path prints the
+                    // trace and closes the activity.
                     String openid = token_json.getString("openid");
                     String access_token = token_json.getString("access_token");
                     Log.e("WXEntryActivity", "auth openid = " + openid);
                     wxSNS_getUserInfo(openid, access_token);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    finish();
                 }
 
             }
@@ -146,7 +147,8 @@ public class WXEntryActivity extends WXCallbackActivity implements VOInterface<I
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 String s = e.getMessage();
-                Log.e("response", s);
+                Log.e("response", String.valueOf(s));
+                finish();
             }
         });
     }
@@ -183,12 +185,14 @@ public class WXEntryActivity extends WXCallbackActivity implements VOInterface<I
                     Log.d("withdraw", "withCash: " + withdrawPrice);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    finish();
                 }
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                finish();
             }
         });
     }
