@@ -38,11 +38,6 @@ public class AdManagerAdapter extends RecyclerView.Adapter<AdManagerHolder> {
     private List<AdManagerBean> mBeanList;
     private LayoutInflater mInflater;
     private AdOnItemClickListener mOnItemClickListener;
-    /**
-     * One toggle for the whole adapter, not one per row. Each ivShowBtn click flips it: true means
-     * the next click opens a comment panel, false means it closes one.
-     */
-    private boolean mBoolean=true;
     private Context context;
 
 
@@ -112,6 +107,8 @@ public class AdManagerAdapter extends RecyclerView.Adapter<AdManagerHolder> {
         final List<CommentBean> comments = bean.getComments();
         if(comments!=null&&comments.size()>0){
             setComments(holder,comments);
+        }else{
+            holder.ll_commentsad.removeAllViews();
         }
         holder.btnPublish.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -193,12 +190,13 @@ public class AdManagerAdapter extends RecyclerView.Adapter<AdManagerHolder> {
 
         // The first click opens the panel and flips the bean's showComments. Opening it while
         // showComments is false also calls clearMsg for unread items (readStates 0). The next
-        // click only hides the panel.
+        // click only hides the panel. The button's tag keeps this state per row: none means the
+        // click opens.
         holder.ivShowBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mBoolean){
-                    mBoolean=false;
+                if (view.getTag()==null){
+                    view.setTag(true);
                     holder.ll_commentsad.setVisibility(View.VISIBLE);
                     if (bean.isShowComments()){
                         holder.image_jiantou.setImageResource(R.mipmap.down11);
@@ -218,7 +216,7 @@ public class AdManagerAdapter extends RecyclerView.Adapter<AdManagerHolder> {
                         }
                     }
                 }else{
-                    mBoolean=true;
+                    view.setTag(null);
                     holder.ll_commentsad.setVisibility(View.GONE);
                 }
             }
