@@ -40,7 +40,6 @@ public class AdPublished extends RecyclerView.Adapter<AdManagerHolder> {
     private AdOnItemClickListener mOnItemClickListener;
     private Context context;
     private int mStatus;
-    private boolean mBoolean = true;
 
     public AdPublished(Context context,
                        List<AdManagerBean> list) {
@@ -126,9 +125,12 @@ public class AdPublished extends RecyclerView.Adapter<AdManagerHolder> {
         final List<CommentBean> comments = bean.getComments();
         if (comments != null && comments.size() > 0) {
             setComments(holder, comments);
+        } else {
+            holder.ll_commentsad.removeAllViews();
         }
-        // Only hides views and never sets them back to visible, so status 2 relies on a separate
-        // adapter instance.
+        holder.image_shanchu.setVisibility(View.VISIBLE);
+        // The delete icon shows again on each bind; status 2 and offline ads hide it below. The
+        // re-publish row is only hidden, so status 2 relies on a separate adapter instance.
         if (mStatus == 2) {//没点击查看 没有取消推广的功能 取消重新投放
             holder.image_shanchu.setVisibility(View.INVISIBLE);
             holder.ll_chongxintoufang.setVisibility(View.GONE);
@@ -222,10 +224,10 @@ public class AdPublished extends RecyclerView.Adapter<AdManagerHolder> {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // mBoolean is one flag for the whole adapter, not one per row. A tap on
-                        // any row flips it, so the next tap on any row takes the other branch.
-                        if (mBoolean) {
-                            mBoolean = false;
+                        // The button's tag is this row's own flag: none means the tap opens,
+                        // so a tap on one row does not change what the next tap on another does.
+                        if (v.getTag() == null) {
+                            v.setTag(true);
                             holder.ll_commentsad.setVisibility(View.VISIBLE);
                             if (bean.isShowComments()) {
                                 holder.image_jiantou.setImageResource(R.mipmap.down11);
@@ -245,7 +247,7 @@ public class AdPublished extends RecyclerView.Adapter<AdManagerHolder> {
                             }
 
                         } else {
-                            mBoolean = true;
+                            v.setTag(null);
                             holder.ll_commentsad.setVisibility(View.GONE);
                         }
 
