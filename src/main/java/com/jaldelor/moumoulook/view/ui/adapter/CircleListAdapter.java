@@ -366,8 +366,8 @@ public class CircleListAdapter extends RecyclerView.Adapter<CircleListViewHolder
                     } else {
                         buff += name;
                     }
-                    // Maps each piece's index to its user id, so the span loop below can find the
-                    // user for the i-th piece of the split string.
+                    // Maps each name's index to its user id, so the span loop below can find the
+                    // user for the i-th name.
                     userIdMap.put(i,user.getPraisedUserId());
                 }
                 String names = buff.toString();
