@@ -93,7 +93,7 @@ public class Frag_Friends_Chat extends Frag_Lazy implements VTHInterface {
         frag_friends = new Frag_Friends();
         fragmentList = new ArrayList<>();
         fragmentList.add(frag_friends);
-        adapter = new FragmentAdapter(getActivity().getSupportFragmentManager(), fragmentList);
+        adapter = new FragmentAdapter(getChildFragmentManager(), fragmentList);
         friendsChatBinding.vpFriendsChat.setAdapter(adapter);
         friendsChatBinding.vpFriendsChat.setCurrentItem(0);
         friendsChatBinding.llBack.setVisibility(View.GONE);
@@ -132,7 +132,7 @@ public class Frag_Friends_Chat extends Frag_Lazy implements VTHInterface {
     };
 
     /**
-     * The receiver is registered on the host activity here and unregistered in onDestroyView. Keep
+     * The receiver is registered on the host activity here and unregistered in onDetach. Keep
      * these two calls paired.
      */
     @Override
@@ -146,10 +146,10 @@ public class Frag_Friends_Chat extends Frag_Lazy implements VTHInterface {
     }
 
     @Override
-    public void onDestroyView(){
+    public void onDetach(){
 
         getActivity().unregisterReceiver(mBroadcastReceiver);
-        super.onDestroyView();
+        super.onDetach();
     }
 
     @Override
@@ -199,8 +199,8 @@ public class Frag_Friends_Chat extends Frag_Lazy implements VTHInterface {
                     // BOTTOM makes initPopupWindowPayment build a full-width popup anchored to the
                     // bottom centre.
                     from = Location.BOTTOM.ordinal();
-                    initPopupWindowPayment(R.layout.payment_pop);
                     darkenBackground(1f);
+                    initPopupWindowPayment(R.layout.payment_pop);
                     break;
             }
 
