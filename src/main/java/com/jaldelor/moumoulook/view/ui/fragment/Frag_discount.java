@@ -122,8 +122,8 @@ public class Frag_discount extends Frag_Lazy implements View.OnClickListener, Fd
                 break;
             case R.id.btn_discount:
                 StatService.onEvent(this.getActivity(), "Confirm_Publishing_Circles", "确认发布圈子按钮", 1);
-                // content stays null until it is assigned, so the null or blank check comes before
-                // trim().
+                // content is read from the input here; the blank check comes before trim().
+                content = discountBinding.etDiscount.getText().toString();
                 if (StringUtils.isBlank(content)) {
                     T.showShort(getActivity(), "请填写内容!");
                 } else {
@@ -182,8 +182,9 @@ public class Frag_discount extends Frag_Lazy implements View.OnClickListener, Fd
     }
 
     /**
-     * Both buttons share the single isOnLongClick flag. ACTION_UP clears it and ACTION_MOVE sets
-     * it again, so the repeat loop runs until the finger lifts.
+     * Both buttons share the single isOnLongClick flag. ACTION_UP and ACTION_CANCEL clear it and
+     * ACTION_MOVE sets it again, so the repeat loop runs until the finger lifts or the gesture is
+     * cancelled.
      */
     private void onTouchChange(String methodName, int eventAction) {
         if ("mius".equals(methodName)) {
@@ -191,7 +192,7 @@ public class Frag_discount extends Frag_Lazy implements View.OnClickListener, Fd
                 miusThread = new MiusThread();
                 isOnLongClick = true;
                 miusThread.start();
-            } else if (eventAction == MotionEvent.ACTION_UP) {
+            } else if (eventAction == MotionEvent.ACTION_UP || eventAction == MotionEvent.ACTION_CANCEL) {
                 if (miusThread != null) {//释放线程
                     isOnLongClick = false;
                 }
@@ -205,7 +206,7 @@ public class Frag_discount extends Frag_Lazy implements View.OnClickListener, Fd
                 plusThread = new PlusThread();
                 isOnLongClick = true;
                 plusThread.start();
-            } else if (eventAction == MotionEvent.ACTION_UP) {
+            } else if (eventAction == MotionEvent.ACTION_UP || eventAction == MotionEvent.ACTION_CANCEL) {
                 if (plusThread != null) {//释放线程
                     isOnLongClick = false;
                 }
