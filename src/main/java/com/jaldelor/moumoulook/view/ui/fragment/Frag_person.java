@@ -143,15 +143,11 @@ public class Frag_person extends Fragment implements VTHInterface<HomePageBean, 
         tag=false;
         //页面开始,务必在onResume中调用
         StatService.onResume(this);
-        //统计
-        StatService.onResume(this);
     }
     @Override
     public void onPause() {
         super.onPause();
         //页面暂停时,务必在onPause中调用
-        StatService.onPause(this);
-        //统计
         StatService.onPause(this);
     }
 
