@@ -115,12 +115,18 @@ public class CircleTest {
         post(friend, "刚刚发的");
         pull(feed(main));
         Backend.waitFor(() -> later() && shown(main, "刚刚发的"));
+        int firstPage = feed(main).getAdapter().getItemCount();
 
         scrollDownTo(main, "接力一下");
         assertTrue(texts(row(main, "接力一下")).containsAll(Arrays.asList("5.0", "开启接力")));
         scrollDownTo(main, "进店就送");
         assertTrue(texts(row(main, "进店就送")).containsAll(Arrays.asList("￥10", "50", "/50", "满50元可用")));
         scrollDownTo(main, "最早的一条");
+        // back on the tab, the feed shows its first page again, not that page after the rows loaded
+        Backend.tab(main, 0);
+        Backend.tab(main, 3);
+        Backend.settle();
+        assertEquals(firstPage, feed(main).getAdapter().getItemCount());
 
         Backend.click(main, R.id.help);
         Backend.next(main, Ac_circle_help.class);
@@ -190,6 +196,12 @@ public class CircleTest {
         ((TextView) publish.findViewById(R.id.et_relay)).setText("接力福袋来啦");
         ((TextView) publish.findViewById(R.id.et_money)).setText("5");
         assertEquals("300", Backend.text(publish, R.id.tv_sy_ggb));
+        // a cleared amount is refused, not the amount typed before
+        Backend.idle();
+        ((TextView) publish.findViewById(R.id.et_money)).setText("");
+        Backend.press(relayButton(publish));
+        assertEquals("您输入的福袋金额需在5到1000元之间！", ShadowToast.getTextOfLatestToast());
+        ((TextView) publish.findViewById(R.id.et_money)).setText("5");
         Backend.press(relayButton(publish));
         Backend.waitForToast("发送成功！");
         assertTrue(publish.isFinishing());

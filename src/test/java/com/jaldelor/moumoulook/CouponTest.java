@@ -199,13 +199,15 @@ public class CouponTest {
         assertNotNull(post.grabOf(customer.id));
     }
 
-    /** J36: My coupons lists a claimed coupon; its location offers the installed map app; a long press deletes it. */
+    /** J36: My coupons lists the claimed coupons; each row's 详情 opens on its tap; its location offers the installed map app; a long press deletes it. */
     @Test
     public void myCouponsNavigateAndDelete() {
         User m = merchant("13900000361");
         Ads.Ad post = couponPost(m);
+        Ads.Ad other = couponPost(merchant("13900000363"));
         User customer = Backend.signIn("13900000362");
         Ads.of(store()).claim(post, customer);
+        Ads.of(store()).claim(other, customer);
         PackageInfo gaode = new PackageInfo();
         gaode.packageName = "com.autonavi.minimap";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gaode);
@@ -215,6 +217,9 @@ public class CouponTest {
         press(row(mine, "牛牛小店361").findViewById(R.id.jiantou)); // 详情: the usage rules and the shop's address
         View row = row(mine, "牛牛小店361");
         assertNotNull(find(row, "到店消费满100元可用"));
+        press(row(mine, "牛牛小店363").findViewById(R.id.jiantou)); // another row's 详情 opens too
+        assertNotNull(find(row(mine, "牛牛小店363"), "到店消费满100元可用"));
+        row = row(mine, "牛牛小店361");
 
         press(row.findViewById(R.id.iv_location));
         Dialog navigation = ShadowDialog.getLatestDialog();
@@ -279,6 +284,7 @@ public class CouponTest {
     private Coupons.Coupon createCoupon() {
         Ac_CreateCoupon create = start(Ac_CreateCoupon.class);
         fill(create, "50", 0, 10);
+        ShadowToast.reset(); // a coupon created before left the same toast
         click(create, R.id.creat);
         waitForToast("优惠券创建成功");
         return Coupons.state(store()).of(Long.parseLong(UserPref.getUserId())).get(0);

@@ -3,8 +3,10 @@ package com.jaldelor.moumoulook;
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -153,7 +156,18 @@ public class FriendsTest {
         Backend.click(fansAndFollows, R.id.btn_fans);
         Backend.waitFor(() -> texts(fansAndFollows.findViewById(R.id.rcv_fans)).containsAll(List.of("好友阿青", "粉丝阿红")));
 
-        Backend.longPress(row(follows, "好友阿青"));
+        // Held past the long-press time, then lifted: the unfollow dialog shows and no chat opens.
+        View followed = row(follows, "好友阿青");
+        while (shadowOf(fansAndFollows).getNextStartedActivity() != null) {
+            // screens started before
+        }
+        long down = SystemClock.uptimeMillis();
+        float x = followed.getWidth() - 5; // beside the avatar
+        followed.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        followed.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, 5, 0));
+        Backend.idle();
+        assertNull(shadowOf(fansAndFollows).getNextStartedActivity());
         Backend.press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         Backend.waitForToast("取消成功");
         Backend.waitFor(() -> !texts(follows).contains("好友阿青"));

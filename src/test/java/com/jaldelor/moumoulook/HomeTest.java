@@ -136,6 +136,20 @@ public class HomeTest {
         drag(feed, 400);
         Backend.waitFor(() -> "上海新店".equals(shopNames(feed).get(0)));
         assertEquals(10, shopNames(feed).size());
+
+        // load more, then another city: its first page replaces the list
+        scrollTo(feed, feed.getAdapter().getItemCount() - 1);
+        drag(feed, -100);
+        Backend.waitFor(() -> shopNames(feed).size() == 12);
+        Backend.click(main, R.id.selectCity);
+        Intent pick2 = shadowOf(main).peekNextStartedActivityForResult().intent;
+        Ac_CitySelecter city2 = Backend.next(main, Ac_CitySelecter.class);
+        for (String name : new String[]{"北京市", "北京市", "东城区"}) {
+            pick(city2.findViewById(R.id.city_list), name);
+        }
+        shadowOf(main).receiveResult(pick2, Activity.RESULT_OK, shadowOf(city2).getResultIntent());
+        Backend.waitFor(() -> shopNames(feed).contains("北京小馆"));
+        assertFalse(shopNames(feed).contains("上海新店"));
     }
 
     /** J13: collect, follow and share a merchant card of the feed; the share pays a share of its bag. */
@@ -144,9 +158,13 @@ public class HomeTest {
         Store s = Backend.store();
         User me = Backend.signIn("13800000130");
         User shop = merchant("北京茶铺", "110000", "110100", 1000, 10);
+        synchronized (s) {
+            Ads.of(s).ad(shop.homepageAdvertId).viewTimes = 250000;
+        }
         Ac_main main = openMain();
         RecyclerView feed = main.findViewById(R.id.recyclerView_home);
         Backend.waitFor(() -> shopNames(feed).contains("北京茶铺"));
+        assertEquals("25w+", rowText(feed, "北京茶铺", R.id.tx_home_degree));
 
         Backend.press(row(feed, "北京茶铺").findViewById(R.id.ll_collect));
         Backend.waitFor(() -> "1".equals(rowText(feed, "北京茶铺", R.id.tx_home_collection)));

@@ -65,6 +65,9 @@ import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 import okhttp3.Dispatcher;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import backend.Ads;
 import backend.Bags;
@@ -296,6 +299,9 @@ public class LuckyBagTest {
     @Test
     public void pastBagsByCategoryAndSearch() {
         User merchant = Backend.signIn("13900000025");
+        for (int i = 0; i < 10; i++) {
+            bag(merchant, "美食福袋" + i, 200, 2); // labelType 0 (美食): that tab has a second page
+        }
         Ads.Ad ad = bag(merchant, "麻辣火锅开业", 200, 2);
         ad.labelType = 0; // 美食, as the composer publishes it (Ac_PublishAd_Middle)
         bag(merchant, "潮流服装上新", 200, 2).labelType = 1; // 服装
@@ -312,6 +318,9 @@ public class LuckyBagTest {
         ViewPager pages = history.findViewById(R.id.vp_list);
         frames(() -> pages.getCurrentItem() == 1 && shows(shownPage(pages), "麻辣火锅开业"));
         assertFalse(shows(shownPage(pages), "潮流服装上新"));
+        RecyclerView rows = shownPage(pages).findViewById(R.id.rv_list);
+        rows.smoothScrollToPosition(rows.getAdapter().getItemCount() - 1); // loads the second page
+        frames(() -> rows.getAdapter().getItemCount() == 12); // 11 rows and the footer
 
         EditText search = history.findViewById(R.id.et_search);
         search.setText("没有这种福袋");
@@ -319,6 +328,7 @@ public class LuckyBagTest {
         frames(() -> "搜索结果为空".equals(ShadowToast.getTextOfLatestToast()));
         search.setText("麻辣");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        frames(() -> rows.getAdapter().getItemCount() == 2); // the one match, from the first result on
         View[] picture = new View[1];
         frames(() -> {
             RecyclerView pictures = shownPage(pages).findViewById(R.id.pic_recycle123);
@@ -395,9 +405,12 @@ public class LuckyBagTest {
         frames(() -> packets.getChildCount() > 0);
     }
 
-    /** J28: a bag for chosen friends: none chosen is refused (请选择群组！); the picked friend shows and gets the bag. */
+    /**
+     * J28: a bag for chosen friends: none chosen is refused (请选择群组！); the picked friend shows and gets the bag;
+     * in the picker, a group ticked and unticked is not chosen (请选择好友或群组).
+     */
     @Test
-    public void bagForChosenFriends() {
+    public void bagForChosenFriends() throws Exception {
         User friend = Backend.signIn("13900000028");
         friend.nickName = "小李";
         User me = Backend.signIn("13800000028");
@@ -413,6 +426,23 @@ public class LuckyBagTest {
         pickFriend(pay);
         frames(() -> shows(pay, "小李") && shows(pay, "+添加群组"));
         assertEquals("1", Backend.text(pay, R.id.met_amout_group));
+        // Reopened, the picker shows 小李 ticked: unticked and confirmed, nobody is chosen.
+        assertFalse(tapFirstFriend(pay).isFinishing());
+        assertEquals("请选择好友或群组", ShadowToast.getTextOfLatestToast());
+
+        group(me, "周末爬山群");
+        press(Backend.row((RecyclerView) pay.findViewById(R.id.rcy_group), "+添加群组"));
+        Intent started = shadowOf(pay).getNextStartedActivity();
+        Ac_SelcetGroup picker = Robolectric.buildActivity(Ac_SelcetGroup.class, started).setup().get();
+        click(picker, R.id.btn_group);
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok)); // the friend is dropped
+        click(picker, R.id.rl_creatGroup);
+        RecyclerView groups = picker.findViewById(R.id.rcy_creatGroup);
+        frames(() -> first(groups, CheckBox.class) != null);
+        press(first(groups, CheckBox.class)); // ticked, then unticked: nothing is chosen
+        press(first(groups, CheckBox.class));
+        click(picker, R.id.tv_sure);
+        assertEquals("请选择好友或群组", ShadowToast.getTextOfLatestToast());
 
         ((EditText) pay.findViewById(R.id.money_input_group)).setText("1");
         click(pay, R.id.publishAd_group);
@@ -544,10 +574,13 @@ public class LuckyBagTest {
         User fan = Backend.signIn("13900000031");
         User me = Backend.signIn("13800000031");
         me.cashBalance = 10000;
+        Ads.Ad older = bag(me, "我的周年福袋", 300, 3);
         Ads.Ad ad = bag(me, "我的开业福袋", 300, 3);
         Ads.Comment question;
+        Ads.Comment praise;
         synchronized (Backend.store()) {
             question = Ads.of(Backend.store()).comment(ad, fan, 0, "什么时候开门？");
+            praise = Ads.of(Backend.store()).comment(older, fan, 0, "周年快乐");
         }
 
         Ac_main main = rain().get();
@@ -558,6 +591,12 @@ public class LuckyBagTest {
         frames(() -> shows(mine, "投放中"));
         press(mine.findViewById(R.id.iv_showBtn));
         frames(() -> question.read);
+        mine.scrollToPosition(mine.getAdapter().getItemCount() - 1);
+        frames(() -> Backend.find(mine, "我的周年福袋") != null);
+        press(Backend.row(mine, "我的周年福袋").findViewById(R.id.iv_showBtn)); // each row opens on its own first tap
+        frames(() -> praise.read);
+        mine.scrollToPosition(0);
+        frames(() -> Backend.find(mine, "我的开业福袋") != null);
 
         press(mine.findViewById(R.id.iv_shanchu));
         press(ShadowDialog.getLatestDialog().findViewById(R.id.rl_delete));
@@ -609,6 +648,8 @@ public class LuckyBagTest {
         assertEquals("您的视频标题已输入到最大值", ShadowToast.getTextOfLatestToast());
         ((EditText) wall.findViewById(R.id.video_describe)).setText("一起来跑");
         assertEquals("4/30", Backend.text(wall, R.id.video_describe_limit));
+        ((EditText) wall.findViewById(R.id.video_describe)).getText().insert(0, "周末");
+        assertEquals("6/30", Backend.text(wall, R.id.video_describe_limit));
     }
 
     // ---- helpers ----
@@ -683,9 +724,15 @@ public class LuckyBagTest {
 
     /** On the group page, + opens the group picker; there the first friend is ticked and confirmed. */
     private static void pickFriend(Ac_PutAdNew pay) {
+        Ac_SelcetGroup picker = tapFirstFriend(pay);
+        shadowOf(pay).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** On the group page, + (the last item) opens the group picker; there the first friend's box is tapped and 确定. */
+    private static Ac_SelcetGroup tapFirstFriend(Ac_PutAdNew pay) {
         RecyclerView picks = pay.findViewById(R.id.rcy_group);
         frames(() -> picks.getChildCount() > 0);
-        press(picks.getChildAt(0));
+        press(picks.getChildAt(picks.getChildCount() - 1));
         Intent started = shadowOf(pay).getNextStartedActivity();
         Ac_SelcetGroup picker = Robolectric.buildActivity(Ac_SelcetGroup.class, started).setup().get();
         frames(() -> picker.findViewById(R.id.rl_friends) != null);
@@ -694,7 +741,16 @@ public class LuckyBagTest {
         frames(() -> first(friends, CheckBox.class) != null);
         press(first(friends, CheckBox.class));
         click(picker, R.id.tv_sure);
-        shadowOf(pay).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return picker;
+    }
+
+    /** A group the owner made on their phone. */
+    private static void group(User owner, String name) throws Exception {
+        String server = System.getProperty("app.server");
+        FormBody form = new FormBody.Builder().add("loginKey", Backend.store().loginKeyOf(owner.id))
+                .add("groupNick", name).add("coverUrl", server + "/cover.png").build();
+        new OkHttpClient().newCall(new Request.Builder().url(server + "/group/createUserGroup").post(form).build())
+                .execute().close();
     }
 
     /** Two users who follow each other are friends. */

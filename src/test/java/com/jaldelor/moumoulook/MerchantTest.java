@@ -308,6 +308,7 @@ public class MerchantTest {
         press(b.etCity);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("北京市--北京市--东城区", b.etCity.getText().toString());
+        assertTrue(b.etCity.isEnabled()); // the region can be picked again
 
         press(b.btnCommit);
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);

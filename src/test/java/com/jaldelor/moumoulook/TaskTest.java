@@ -346,6 +346,10 @@ public class TaskTest {
         Backend.click(watch, R.id.send);
         RecyclerView chat = watch.findViewById(R.id.chatlist);
         Backend.waitFor(() -> said(chat, viewer.nickName, "老师好"));
+        Backend.click(watch, R.id.btn_message);
+        type(watch, R.id.msg_content, "8:30开始吗");
+        Backend.click(watch, R.id.send);
+        Backend.waitFor(() -> said(chat, viewer.nickName, "8:30开始吗"));
 
         // the host, on their phone, ends the room
         Backend.signIn(host.phone);

@@ -161,6 +161,9 @@ public class WalletTest {
         type(withdraw, R.id.et_tixian, "3");
         Backend.click(withdraw, R.id.btn_tixian);
         assertEquals("提现金额不能小于5元", ShadowToast.getTextOfLatestToast());
+        type(withdraw, R.id.et_tixian, "30000000");
+        Backend.click(withdraw, R.id.btn_tixian);
+        assertEquals("提现余额不足", ShadowToast.getTextOfLatestToast());
         type(withdraw, R.id.et_tixian, "6");
         Backend.click(withdraw, R.id.btn_tixian);
         assertEquals("请安装微信", ShadowToast.getTextOfLatestToast());
