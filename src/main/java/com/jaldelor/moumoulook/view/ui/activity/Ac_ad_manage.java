@@ -206,6 +206,8 @@ public class Ac_ad_manage extends Ac_base implements VTInterface<AdSubBean, Quer
                         }else{
                             adManageBinding.rcvAdManager.noMoreLoading();
                         }
+                    }else {
+                        adManageBinding.rcvAdManager.noMoreLoading();
                     }
                 }
             } else {
@@ -236,6 +238,8 @@ public class Ac_ad_manage extends Ac_base implements VTInterface<AdSubBean, Quer
                         }else{
                             adManageBinding.rcvAdManagerGrab.noMoreLoading();
                         }
+                    }else {
+                        adManageBinding.rcvAdManagerGrab.noMoreLoading();
                     }
                 }
             } else {

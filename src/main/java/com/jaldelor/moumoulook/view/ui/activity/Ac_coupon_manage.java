@@ -216,7 +216,7 @@ public class Ac_coupon_manage extends Ac_base implements VTInterface<CouponManag
                     }
                 }else{
                     // A null list on refresh turns load-more off. In the load-more branch, a null
-                    // list leaves the footer as it was.
+                    // list ends paging.
                     couponManageBinding.recCouponManage.setLoadingMoreEnabled(false);
                 }
 
@@ -229,6 +229,8 @@ public class Ac_coupon_manage extends Ac_base implements VTInterface<CouponManag
                     }else{
                         couponManageBinding.recCouponManage.noMoreLoading();
                     }
+                }else{
+                    couponManageBinding.recCouponManage.noMoreLoading();
                 }
             }
         }else{

@@ -153,6 +153,8 @@ public class Ac_select_friends extends Ac_base implements VOInterface<SelectFrie
                     } else {
                         binding.rcvSelectFriends.noMoreLoading(); //设置显示没有更多数据
                     }
+                } else {
+                    binding.rcvSelectFriends.noMoreLoading();
                 }
             }
         } else {

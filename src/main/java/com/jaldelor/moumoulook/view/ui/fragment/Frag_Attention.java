@@ -174,8 +174,7 @@ public class Frag_Attention extends Frag_Lazy implements VTHInterface<FansBeans,
                 attentionBinding.rcvFollows.setLoadingMoreEnabled(false);
             }
         } else {
-            // Load-more branch: rows are appended, and a null list leaves the load-more state
-            // untouched.
+            // Load-more branch: rows are appended, and a null list ends paging.
             adapter.updateDatas(t.getFollowsConfig());
             attentionBinding.rcvFollows.refreshComplete();
             if (t.getFollowsConfig() != null) {
@@ -184,6 +183,8 @@ public class Frag_Attention extends Frag_Lazy implements VTHInterface<FansBeans,
                 } else {
                     attentionBinding.rcvFollows.noMoreLoading();
                 }
+            } else {
+                attentionBinding.rcvFollows.noMoreLoading();
             }
         }
     }

@@ -137,6 +137,8 @@ public class Frag_Fans extends Frag_Lazy implements VTHInterface<FansBeans, Quer
                 } else {
                     fansBinding.rcvFans.noMoreLoading();
                 }
+            }else {
+                fansBinding.rcvFans.noMoreLoading();
             }
         }
     }

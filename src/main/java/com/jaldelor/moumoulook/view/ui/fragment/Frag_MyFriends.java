@@ -297,7 +297,8 @@ public class Frag_MyFriends extends Fragment implements IResult {
                             binding.rcyAttention.stopLoadMore();
                         else
                             binding.rcyAttention.noMoreLoading();
-                    }
+                    } else
+                        binding.rcyAttention.noMoreLoading();
                 }
 
                 break;
@@ -324,7 +325,8 @@ public class Frag_MyFriends extends Fragment implements IResult {
                             binding.rcyFans.stopLoadMore();
                         else
                             binding.rcyFans.noMoreLoading();
-                    }
+                    } else
+                        binding.rcyFans.noMoreLoading();
                 }
 
                 break;
@@ -356,7 +358,8 @@ public class Frag_MyFriends extends Fragment implements IResult {
                             binding.rcyFriends.stopLoadMore();
                         else
                             binding.rcyFriends.noMoreLoading();
-                    }
+                    } else
+                        binding.rcyFriends.noMoreLoading();
                 }
 
 
