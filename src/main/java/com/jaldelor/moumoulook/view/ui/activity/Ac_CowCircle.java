@@ -75,6 +75,7 @@ public class Ac_CowCircle extends Ac_base implements VOInterface<ZhifuBean>,VTen
     private PCowCircle pCircle;
     private CircleListAdapter adapter;
     private int begin = 0;
+    private boolean refreshPending;
     private long comsAdvertId; //评论的
     private long mPublishId; //关注
     /**
@@ -143,6 +144,7 @@ public class Ac_CowCircle extends Ac_base implements VOInterface<ZhifuBean>,VTen
                 // A pull-to-refresh restarts paging so that resultA replaces the list instead of
                 // appending to it.
                 begin = 0;
+                refreshPending = true;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -387,8 +389,10 @@ public class Ac_CowCircle extends Ac_base implements VOInterface<ZhifuBean>,VTen
             circleListVms=new ArrayList<>();
         }
         // begin decides between replacing the list and appending to it, so it must already hold
-        // the offset of the request being answered.
-        if (begin == 0) {
+        // the offset of the request being answered. A pending refresh always replaces it.
+        boolean firstPage = begin == 0 || refreshPending;
+        refreshPending = false;
+        if (firstPage) {
             adapter.resetsDatas(circleListVms);
             cowcircleBinding.circleList.refreshComplete();
             // Pages are 10 items long. A full page (more than 9) keeps load-more on, and any

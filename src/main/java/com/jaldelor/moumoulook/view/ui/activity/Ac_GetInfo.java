@@ -29,6 +29,7 @@ public class Ac_GetInfo extends Ac_base implements VOInterface<List<AwardFriendR
     List<AwardFriendRedPocketVo> pocketVosData=new ArrayList<>();
     List<AwardFriendRedPocketVo> pocketVos=new ArrayList<>();
     private int begin;
+    private boolean refreshPending;
     @Override
     public void initData() {
         binding=DataBindingUtil.setContentView(this,R.layout.activity_ac__get_info);
@@ -53,6 +54,7 @@ public class Ac_GetInfo extends Ac_base implements VOInterface<List<AwardFriendR
                 // Resetting the offset makes resultT treat the response as a first page and clear
                 // the old data.
                 begin=0;
+                refreshPending=true;
                 new Handler().postDelayed(new Runnable(){
                     public void run() {
                         loadData(0);
@@ -84,9 +86,12 @@ public class Ac_GetInfo extends Ac_base implements VOInterface<List<AwardFriendR
     }
     @Override
     public void resultT(List<AwardFriendRedPocketVo> awardFriendRedPocketVos) {
-        // A null or empty response leaves the list and the loading state untouched.
+        boolean firstPage = begin == 0 || refreshPending;
+        refreshPending = false;
+        // A null response leaves the list and the loading state untouched. An empty later page
+        // ends paging.
         if(awardFriendRedPocketVos!=null&&awardFriendRedPocketVos.size()>0) {
-            if (begin == 0) {
+            if (firstPage) {
                 pocketVosData.clear();
                 pocketVosData.addAll(awardFriendRedPocketVos);
                 binding.getinfo.refreshComplete();
@@ -121,6 +126,8 @@ public class Ac_GetInfo extends Ac_base implements VOInterface<List<AwardFriendR
             pocketVos.addAll(dataDistribution(pocketVosData));
             Log.e("zmf pocketVos",pocketVos.toString());
             adapter.setDatas(pocketVos);
+        }else if (awardFriendRedPocketVos!=null&&!firstPage){
+            binding.getinfo.noMoreLoading();
         }
     }
 

@@ -29,8 +29,8 @@ import java.util.List;
 
 /**
  * Lists the user comments on one advert, named by the "advertId" extra. It posts either a plain
- * comment or a reply through one reused popup. begin is the paging offset, and resultO uses it to
- * choose between replacing and appending.
+ * comment or a reply through one reused popup. begin is the paging offset, and resultO uses it,
+ * together with a pending refresh, to choose between replacing and appending.
  */
 public class Ac_ad_comment extends Ac_base  implements VTInterface<PingLuBean,List<CircleListVm>>,
         AdCommstAdapter.CircleOnItemClickListener{
@@ -39,6 +39,7 @@ public class Ac_ad_comment extends Ac_base  implements VTInterface<PingLuBean,Li
     private PAdaverise pAdaverise;  //用户评论
     private AdCommstAdapter adapter;
     private int begin=0;
+    private boolean refreshPending;
     private int times=0;
     TitleBean bean = new TitleBean(this);
     private String advertId ;
@@ -73,6 +74,7 @@ public class Ac_ad_comment extends Ac_base  implements VTInterface<PingLuBean,Li
                 // Reset the offset at once, not inside the delayed task, so the first-page result
                 // replaces the list in resultO.
                 begin=0;
+                refreshPending=true;
                 // The request goes out after 2 s. The refresh indicator stops as soon as the
                 // request is sent, not when the data arrives.
                 new Handler().postDelayed(new Runnable() {
@@ -128,9 +130,11 @@ public class Ac_ad_comment extends Ac_base  implements VTInterface<PingLuBean,Li
 
     @Override
     public void resultO(List<CircleListVm> data) {
-        // Offset 0 means a refresh or first load, so replace. Any other offset is a further page,
-        // so append.
-        if(begin==0) {
+        // Offset 0 or a pending refresh means a refresh or first load, so replace. Any other offset
+        // is a further page, so append.
+        boolean firstPage = begin==0 || refreshPending;
+        refreshPending = false;
+        if(firstPage) {
             adapter.reupdateDatas(data);
         }else {
             adapter.updateDatas(data);

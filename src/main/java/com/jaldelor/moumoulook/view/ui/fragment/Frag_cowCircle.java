@@ -90,6 +90,7 @@ public class Frag_cowCircle extends Frag_Lazy implements VOInterface<ZhifuBean>,
     private static final int Ac_MsgList = 10000;
     private static final int REQUEST_HOME = 1;
     private boolean mFlag = false;
+    private boolean refreshPending;
     private PCowCircle pCircle;
     private Pzhifu pzhifu;
     private CircleListAdapter adapter;
@@ -233,6 +234,7 @@ public class Frag_cowCircle extends Frag_Lazy implements VOInterface<ZhifuBean>,
             public void onRefresh() {
                 mFlag = true;
                 begin = 0;
+                refreshPending = true;
                 // The 1 ms delay moves the request and refreshComplete to a later turn of the main
                 // loop, after the loading callback has returned.
                 new Handler().postDelayed(new Runnable() {
@@ -557,8 +559,10 @@ public class Frag_cowCircle extends Frag_Lazy implements VOInterface<ZhifuBean>,
         }
         // mFlag chooses between replacing the list (refresh) and appending to it (load more). It
         // is mFlag that decides this, not begin, so set mFlag before every request whose result
-        // should replace the list.
-        if (mFlag) {
+        // should replace the list. A pull-to-refresh still awaiting its answer also replaces it.
+        boolean firstPage = mFlag || refreshPending;
+        refreshPending = false;
+        if (firstPage) {
             adapter.resetsDatas(mCircleListVms);
             cowcircleBinding.circleList.refreshComplete();
             // A page is 10 rows, since onLoadMore advances begin by 10. Loading more stays enabled
