@@ -161,6 +161,8 @@ public class Frag_seller_allOrder extends Frag_Lazy implements ResultCallBack<Li
                 myOrderListAdapter.notifyDataSetChanged();
             }
         });
+        // Pixel height of the default display, used below as the scroll threshold.
+        height = getActivity().getWindowManager().getDefaultDisplay().getHeight();
         fragSellerBinding.recycle.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private int totalDy = 0;
 
@@ -181,7 +183,7 @@ public class Frag_seller_allOrder extends Frag_Lazy implements ResultCallBack<Li
                     }
                 });
                 if (totalDy > height) {
-                    fragSellerBinding.ivZhiding.setVisibility(View.GONE);
+                    fragSellerBinding.ivZhiding.setVisibility(View.VISIBLE);
                 } else {
                     fragSellerBinding.ivZhiding.setVisibility(View.GONE);
                 }
