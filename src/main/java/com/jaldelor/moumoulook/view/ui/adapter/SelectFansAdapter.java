@@ -155,12 +155,13 @@ public class SelectFansAdapter extends RecyclerView.Adapter<SelectFriViewHolder>
     }
 
     /**
-     * initMap with null changes nothing. map.clear() is what drops all states, while list keeps
-     * the fans collected so far.
+     * initMap with null changes nothing. map.clear() is what drops all states, and list.clear()
+     * drops the fans collected so far.
      */
     public void clear() {
         initMap(null);
         map.clear();
+        list.clear();
         notifyDataSetChanged();
     }
 }
