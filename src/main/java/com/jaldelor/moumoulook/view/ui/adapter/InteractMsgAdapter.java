@@ -77,12 +77,13 @@ public class InteractMsgAdapter extends RecyclerView.Adapter<BindingViewHolder> 
     }
 
     /**
-     * Clears the held list, then keeps beans without copying. Passing the list already held
-     * therefore ends with no rows. A null beans makes getItemCount throw.
+     * Clears a different held list, then keeps beans without copying. Passing the list already
+     * held keeps its rows. A null beans makes getItemCount throw.
      */
     public void setDatas(List<InteractMsgBeans> beans) {
         if (this.datas != null) {
-            this.datas.clear();
+            if (this.datas != beans)
+                this.datas.clear();
             this.datas = beans;
         }
         notifyDataSetChanged();
