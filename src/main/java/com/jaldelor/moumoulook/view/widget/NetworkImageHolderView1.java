@@ -87,9 +87,9 @@ public class NetworkImageHolderView1 implements Holder<RedRainBeanDetail> {
             @Override
             public boolean onLongClick(View v) {
                 mOnItemClickListener.rePublish(position, rainBeanDetail.getPicUrl());
-                // Returning false leaves the long press unconsumed, so Android also delivers
+                // Returning true consumes the long press, so Android does not deliver
                 // onClick when the finger lifts.
-                return false;
+                return true;
             }
         });
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -98,9 +98,9 @@ public class MyCouponListAdapter extends RecyclerView.Adapter<MyCouponHolder> {
             @Override
             public boolean onLongClick(View v) {
                 mItemClickListener.onRecycleItemClick(data.get(position),position);
-                // Returning false leaves the long press unconsumed, so lifting the finger also
-                // runs the click listener above.
-                return false;
+                // Returning true consumes the long press, so lifting the finger does not
+                // run the click listener above.
+                return true;
             }
         });
     }
