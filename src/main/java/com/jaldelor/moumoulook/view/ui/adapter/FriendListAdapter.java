@@ -36,9 +36,9 @@ public class FriendListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the item root's layout_width and layout_height are not applied. The
-        // layout manager supplies default params instead.
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_friendlist, null, false);
+        // With the RecyclerView as parent, the item root's layout_width and layout_height are
+        // applied.
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_friendlist, parent, false);
         return new BindingViewHolder(binding);
     }
 

@@ -24,7 +24,7 @@ public class FriendListAdapters extends RecyclerView.Adapter<BindingViewHolder> 
 
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_friendlists, null, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_friendlists, parent, false);
         return new BindingViewHolder(binding);
     }
 

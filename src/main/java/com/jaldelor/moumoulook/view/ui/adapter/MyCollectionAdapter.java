@@ -67,11 +67,11 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<MyCollectionHolder
         // getItemViewType only ever returns 0, 1 or 12, and these three branches cover exactly
         // those values.
         if (viewType == COLLECTION_PU) {
-            binding = DataBindingUtil.inflate(inflater, R.layout.item_mycollection, null, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.item_mycollection, parent, false);
         } else if (viewType == COLLECTION_COUPON) {
-            binding = DataBindingUtil.inflate(inflater, R.layout.item_collection_quan, null, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.item_collection_quan, parent, false);
         } else if (viewType == COLLECTION_SHI) {
-            binding = DataBindingUtil.inflate(inflater, R.layout.item_mycollection_shi, null, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.item_mycollection_shi, parent, false);
         }
         return new MyCollectionHolder<>(binding, viewType);
     }
