@@ -600,7 +600,7 @@ public class Ac_ad_display extends Ac_base implements VOInterface<ChaiBean>, ICo
         if (Frag_person.Location.BOTTOM.ordinal() == from) {
             popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
         }
-        popupWindow.showAtLocation(mView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation(activityAdDisplayBinding.getRoot(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         TextView download = (TextView) popupWindowView.findViewById(R.id.tv_download_pic);
         TextView tv_close = (TextView) popupWindowView.findViewById(R.id.tv_close);
         // Both the download and close actions dismiss the popup, so turning always resumes after a

@@ -80,8 +80,8 @@ public class Ac_ad_display_fdhisy extends Ac_base implements ICollection, IResul
     private CouponMsgBean data;
     @Override
     public void initData() {
-        // This separately inflated view is only used as the anchor for showAtLocation in
-        // initPopupWindow. The screen itself comes from the binding on the next line.
+        // This separately inflated view is not shown. The screen itself comes from the binding on
+        // the next line, and initPopupWindow anchors its popup to the bound root, not this copy.
         mView = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.activity_ad_display_fdhisy, null);
         activityAdDisplayBinding = DataBindingUtil.setContentView(this, R.layout.activity_ad_display_fdhisy);
         list = new ArrayList<RedRainBeanDetail>();
@@ -436,7 +436,7 @@ public class Ac_ad_display_fdhisy extends Ac_base implements ICollection, IResul
         if (Frag_person.Location.BOTTOM.ordinal() == from) {
             popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
         }
-        popupWindow.showAtLocation(mView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation(activityAdDisplayBinding.getRoot(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         //初始化控件
         TextView download = (TextView) popupWindowView.findViewById(R.id.tv_download_pic);
