@@ -91,7 +91,7 @@ public class Ac_Adserving extends BaseActivity implements TextWatcher, View.OnCl
      * only adds defaults when the matching label is still empty.
      */
     private HashMap<String, String> map;
-    private int redEnvelopeAmount;
+    private long redEnvelopeAmount;
     private String redType;
     private AlertDialog dialog;
     private AlertDialog dialogSure;
@@ -227,7 +227,7 @@ public class Ac_Adserving extends BaseActivity implements TextWatcher, View.OnCl
         }
         contentTag = "";
         // The amount is entered in whole yuan and sent in cents, so 5 becomes 500.
-        redEnvelopeAmount = (Integer.parseInt(et_money.getText().toString()) * 100);
+        redEnvelopeAmount = ((long) Integer.parseInt(et_money.getText().toString()) * 100);
         map.put("redEnvelopeAmount", String.valueOf(redEnvelopeAmount));
         // When an area was chosen, province, city and county come from cityPicker. Otherwise only
         // the province key is sent, as "全国".

@@ -99,7 +99,7 @@ public class Ac_send extends BaseActivity implements View.OnClickListener {
     ArrayList<Bitmap> imageUrlNative = new ArrayList<Bitmap>();
     private AlertDialog dialogSure;
     private HashMap<String, String> map;
-    private int redEnvelopeAmount;
+    private long redEnvelopeAmount;
     private String redType;
     public static Ac_send ac_send;
     private File filePhoto;
@@ -152,7 +152,7 @@ public class Ac_send extends BaseActivity implements View.OnClickListener {
                                 intent.putExtra("redEnvelopeType", redType);//红包类型
                                 // The entered amount is sent multiplied by 100, so 12 becomes
                                 // "1200".
-                                intent.putExtra("redEnvelopeAmount", String.valueOf(Integer.parseInt(et_money.getText().toString()) * 100));//红包总金额
+                                intent.putExtra("redEnvelopeAmount", String.valueOf((long) Integer.parseInt(et_money.getText().toString()) * 100));//红包总金额
                                 intent.putExtra("redEnvelopeCount", et_number.getText().toString());//红包个数
                                 site = "";
                                 if (!TextUtils.isEmpty(et_url.getText().toString().trim())) {
@@ -460,7 +460,7 @@ public class Ac_send extends BaseActivity implements View.OnClickListener {
         map.put("redEnvelopeType", redType);//红包类型
         // Reached from slip only after the amount and count parsed successfully. The value is
         // multiplied by 100 as in the accurate path.
-        redEnvelopeAmount = Integer.parseInt(et_money.getText().toString()) * 100;
+        redEnvelopeAmount = (long) Integer.parseInt(et_money.getText().toString()) * 100;
         map.put("redEnvelopeAmount", String.valueOf(redEnvelopeAmount));//红包总金额
         map.put("redEnvelopeCount", et_number.getText().toString());//红包个数
         String advertContents = setAdverContent();

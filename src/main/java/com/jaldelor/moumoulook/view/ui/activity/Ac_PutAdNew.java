@@ -422,7 +422,7 @@ public class Ac_PutAdNew extends Ac_base implements OnWheelChangedListener1, VTI
         int advertCoin = UserPref.getAssets().getAdvertCoin();
         // The input is in yuan and advert coins are in fen. For example, 3 yuan needs 300 coins;
         // with fewer, recharge packages are requested and the post is not sent.
-        if (inputMpney * 100 > advertCoin) {
+        if ((long) inputMpney * 100 > advertCoin) {
             fdHistroy.paypzAd();
             return;
         }
