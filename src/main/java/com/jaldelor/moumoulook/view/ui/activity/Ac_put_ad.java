@@ -111,15 +111,16 @@ public class Ac_put_ad extends Ac_base implements OnWheelChangedListener1, VTInt
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action.equals("cztx")) {
-                curCashBalance = UserPref.getAssets().getCashBalance();
+                curCashBalance = UserPref.getAssets().getAdvertCoin();
             }
             if (action.equals("upCoins")) {
                 if (zhifuTag) {
                     userIoAssets userIoAssets = UserPref.getAssets();
-                    int cashBalance = userIoAssets.getCashBalance();
-                    userIoAssets.setCashBalance(cashBalance + zeng + ggb);
+                    int advertCoin = userIoAssets.getAdvertCoin();
+                    userIoAssets.setAdvertCoin(advertCoin + zeng + ggb);
                     UserPref.setAssets(userIoAssets);
                     isShow = true;
+                    zhifuTag = false;
                 }
             }
         }
@@ -712,10 +713,13 @@ public class Ac_put_ad extends Ac_base implements OnWheelChangedListener1, VTInt
     @Override
     public void resultO(PayPzData data) {
         List<PayPzItem> listConins = data.getWithdrawalList().getListConins();
+        index = listConins.size() - 1;
         for (int i = 0; i < listConins.size(); i++) {
             int ggb1 = listConins.get(i).getExchangeCoins() + listConins.get(i).getAdditionalCoins();
-            if (redEnvelopeAmount * 100 - curCashBalance >= ggb1)
+            if (ggb1 >= redEnvelopeAmount * 100 - curCashBalance) {
                 index = i;
+                break;
+            }
         }
         money = listConins.get(index).getRechargeMoney();
         ggb = listConins.get(index).getExchangeCoins();

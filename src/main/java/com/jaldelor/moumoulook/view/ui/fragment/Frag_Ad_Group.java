@@ -358,6 +358,7 @@ public class Frag_Ad_Group extends Fragment implements VTInterface<ResultBean, P
                     assets.setAdvertCoin(advertCoin + zeng + ggb);
                     UserPref.setAssets(assets);
                     isShow = true;
+                    zhifuTag = false;
                 }
             }
         }

@@ -309,6 +309,7 @@ public class Frag_PutAd_All extends Fragment implements OnWheelChangedListener1,
               assets.setAdvertCoin(advertCoin+zeng+exchangeCoinCount);
               UserPref.setAssets(assets);
               isShow=true;
+              zhifuTag=false;
           }
         }
     };
