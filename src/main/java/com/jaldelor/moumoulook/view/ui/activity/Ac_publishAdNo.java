@@ -184,7 +184,9 @@ public class Ac_publishAdNo extends Ac_base implements ImagePickerAdapter.OnRecy
                             }
                         } else {
                             //上传视频
-                            if (info != null) {
+                            if (StringUtils.isBlank(imageUrl)) {
+                                T.showShort(Ac_publishAdNo.this, "视频封面上传中，请稍候");
+                            } else if (info != null) {
                                 isVideo = true;
                                 Log.e("getSize==", info.getSize() + "");
                                 // 20 * 1024 * 1024 = 20,971,520 bytes. A file of exactly that size
@@ -400,6 +402,7 @@ public class Ac_publishAdNo extends Ac_base implements ImagePickerAdapter.OnRecy
                         adapter.setImage(item);
                         // Cover image upload. Its result arrives as resultType 9 and fills
                         // imageUrl, which the video publish uses.
+                        imageUrl = null;
                         pHomePage.uploadSigleFile(9, "https://gw.example/common/resource/uploadPictures", info.getImagePath(), false);
                     }
 
@@ -416,6 +419,7 @@ public class Ac_publishAdNo extends Ac_base implements ImagePickerAdapter.OnRecy
                     info = (VideoInfo) data.getSerializableExtra("videoItem");
                     adapter.setOpen(-1);
                     adapter.setImage(item);
+                    imageUrl = null;
                     pHomePage.uploadSigleFile(9, "https://gw.example/common/resource/uploadPictures", info.getImagePath(), false);
                 }
                 break;

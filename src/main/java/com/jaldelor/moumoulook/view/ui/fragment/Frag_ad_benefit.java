@@ -256,7 +256,9 @@ public class Frag_ad_benefit extends Frag_Lazy implements VTInterface<Object, Im
 			UserPref.setPicType("7");//上传文件标记位 7--图片 8--视频
 			mFileUpload.compress(getActivity(), adapter.getImages());
 		} else {
-			if (info != null) {
+			if (StringUtils.isBlank(imageUrl)) {
+				T.showShort(getActivity(), "视频封面上传中，请稍候");
+			} else if (info != null) {
 				UserPref.setPicType("8");
 				Log.e("getSize==",""+info.getSize());
 				// Videos up to 20 * 1024 * 1024 = 20,971,520 bytes are uploaded; a file of exactly
@@ -455,8 +457,9 @@ public class Frag_ad_benefit extends Frag_Lazy implements VTInterface<Object, Im
 						isVideo=true;
 						adapter.setOpen(-1);
 						adapter.setImage(imageItemss);
-						// The cover image is uploaded right away with resultType 9, so imageUrl is
-						// ready before the video itself is sent.
+						// The cover image is uploaded right away with resultType 9; the video is
+						// sent only once its URL has arrived in imageUrl.
+						imageUrl=null;
 						pHomePage.uploadSigleFile(9, "https://gw3.adplatform.example/common/resource/uploadPictures", info.getImagePath(), false);
 						break;
 					default:
@@ -477,6 +480,7 @@ public class Frag_ad_benefit extends Frag_Lazy implements VTInterface<Object, Im
 			    info = (VideoInfo) data.getSerializableExtra("videoItem");
 				adapter.setOpen(-1);
 				adapter.setImage(imageItem);
+				imageUrl=null;
 				pHomePage.uploadSigleFile(9, "https://gw3.adplatform.example/common/resource/uploadPictures", info.getImagePath(), false);
 
 			}
