@@ -110,6 +110,7 @@ public class RedPicker extends LinearLayout {
 					smallPicker.setDefault(1);
 					// Taken at index 1 to name the same entry that setDefault(1) just selected.
 					smallCode = redcodeUtil.getCity_list_code().get(1);
+					temCityIndex = 1;
 					int lastDay = Integer.valueOf(bigPicker.getListSize());
 					// An id beyond the list size moves the selection to the last item, index size
 					// - 1.
