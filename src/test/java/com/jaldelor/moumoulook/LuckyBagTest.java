@@ -427,8 +427,11 @@ public class LuckyBagTest {
         frames(() -> shows(pay, "小李") && shows(pay, "+添加群组"));
         assertEquals("1", Backend.text(pay, R.id.met_amout_group));
         // Reopened, the picker shows 小李 ticked: unticked and confirmed, nobody is chosen.
-        assertFalse(tapFirstFriend(pay).isFinishing());
+        Ac_SelcetGroup unticked = tapFirstFriend(pay);
+        assertFalse(unticked.isFinishing());
         assertEquals("请选择好友或群组", ShadowToast.getTextOfLatestToast());
+        click(unticked, R.id.btn_group); // nothing is chosen: the groups page opens
+        assertEquals(1, ((ViewPager) unticked.findViewById(R.id.vp_friends_chat)).getCurrentItem());
 
         group(me, "周末爬山群");
         press(Backend.row((RecyclerView) pay.findViewById(R.id.rcy_group), "+添加群组"));

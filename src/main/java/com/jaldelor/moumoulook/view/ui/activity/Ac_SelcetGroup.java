@@ -142,10 +142,7 @@ public class Ac_SelcetGroup extends Ac_base{
                             HashMap<String, GroupBean> mmapAttention = stringStringMap.get("mapAttention");
                             HashMap<String, GroupBean> mmapFans = stringStringMap.get("mapFans");
                             HashMap<String, GroupBean> mmapMyFriend = stringStringMap.get("mapMyFriend");
-                            if (mmapAttention==null||mmapFans==null||mmapMyFriend==null){
-                                return;
-                            }
-                            if (mmapAttention.size()>0||mmapFans.size()>0||mmapMyFriend.size()>0) {
+                            if ((mmapAttention!=null&&mmapAttention.size()>0)||(mmapFans!=null&&mmapFans.size()>0)||(mmapMyFriend!=null&&mmapMyFriend.size()>0)) {
                                 type = 0;
                                 showInfoDialog();
                             }else{
