@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2-J7 and log out: register, log in by phone or third party, reset the password, the session on
+ * Accounts: register, log in by phone or third party, reset the password, the session on
  * the main screen, the first-login dialog, and logging out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,7 @@ public class AccountTest {
         System.clearProperty("app.auth.uid");
     }
 
-    /** J2: a code is sent, the form is filled (with an inviter's code), the agreement opens; then the main screen. */
+    /** A code is sent, the form is filled (with an inviter's code), the agreement opens; then the main screen. */
     @Test
     public void registerFromLogin() {
         Store s = Backend.store();
@@ -98,7 +98,7 @@ public class AccountTest {
         Backend.waitForToast("该手机号码已注册");
     }
 
-    /** J3: the right password opens the main screen on the Home tab. */
+    /** The right password opens the main screen on the Home tab. */
     @Test
     public void loginWithPassword() {
         Store s = Backend.store();
@@ -116,7 +116,7 @@ public class AccountTest {
         assertEquals(String.valueOf(u.id), UserPref.getUserId());
     }
 
-    /** J3: a QQ tap with no QQ on the phone does not hold up logging in with the password. */
+    /** A QQ tap with no QQ on the phone does not hold up logging in with the password. */
     @Test
     public void loginAfterQqTap() {
         User u = user(phone(), "secret88");
@@ -132,7 +132,7 @@ public class AccountTest {
     }
 
     /**
-     * J3: an empty or short password is refused before sending; a wrong one shows the server's message;
+     * An empty or short password is refused before sending; a wrong one shows the server's message;
      * a blocked account (100103) gets the call-support dialog.
      */
     @Test
@@ -157,7 +157,7 @@ public class AccountTest {
         assertNull(Backend.store().loginKeyOf(u.id));
     }
 
-    /** J4: a WeChat account already bound goes straight to the main screen. */
+    /** A WeChat account already bound goes straight to the main screen. */
     @Test
     public void thirdPartyKnownAccount() {
         Store s = Backend.store();
@@ -171,7 +171,7 @@ public class AccountTest {
         assertEquals(s.loginKeyOf(u.id), UserPref.getLoginKey());
     }
 
-    /** J4: a new QQ account binds a phone (code, inviter, password) and then opens the main screen. */
+    /** A new QQ account binds a phone (code, inviter, password) and then opens the main screen. */
     @Test
     public void thirdPartyBindsPhone() {
         Store s = Backend.store();
@@ -196,7 +196,7 @@ public class AccountTest {
         assertEquals(s.loginKeyOf(u.id), UserPref.getLoginKey());
     }
 
-    /** J5: reset by SMS code; login gets the phone back and the new password logs in. */
+    /** Reset by SMS code; login gets the phone back and the new password logs in. */
     @Test
     public void resetForgottenPassword() {
         Store s = Backend.store();
@@ -224,7 +224,7 @@ public class AccountTest {
         Backend.next(login, Ac_main.class);
     }
 
-    /** J6: config with a newer optional version, task dots, user info and the IM login; a forced one downloads. */
+    /** Config with a newer optional version, task dots, user info and the IM login; a forced one downloads. */
     @Test
     public void sessionOnMainScreen() {
         Store s = Backend.store();
@@ -261,7 +261,7 @@ public class AccountTest {
         }
     }
 
-    /** J7: a user without a sex gets the dialog; nickname and sex are saved and the dialog closes. */
+    /** A user without a sex gets the dialog; nickname and sex are saved and the dialog closes. */
     @Test
     public void firstLoginDialogSavesNicknameAndSex() {
         User u = Backend.signIn(phone());
@@ -276,7 +276,7 @@ public class AccountTest {
         assertEquals(1, u.sex);
     }
 
-    /** J7: an empty or taken nickname keeps the dialog open; a second change on one day is refused but closes it. */
+    /** An empty or taken nickname keeps the dialog open; a second change on one day is refused but closes it. */
     @Test
     public void firstLoginDialogRejections() {
         Store s = Backend.store();

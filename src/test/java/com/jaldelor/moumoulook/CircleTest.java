@@ -71,7 +71,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The circle (J39-J46): browse the feed, like and comment, publish a post or a relay lucky bag, open a relay bag,
+ * The circle: browse the feed, like and comment, publish a post or a relay lucky bag, open a relay bag,
  * read the notifications, report a post, view its pictures.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +92,7 @@ public class CircleTest {
         }
     }
 
-    /** J39: the feed shows posts with photos, likes and comments, relay bags and coupons; pull to refresh, load more; help. */
+    /** The feed shows posts with photos, likes and comments, relay bags and coupons; pull to refresh, load more; help. */
     @Test
     public void browseFeed() {
         User friend = Backend.signIn("13910000001");
@@ -132,7 +132,7 @@ public class CircleTest {
         Backend.next(main, Ac_circle_help.class);
     }
 
-    /** J40: like a post, comment on it, then delete the own comment (replies: notificationsOpenBagAndCouponDetails). */
+    /** Like a post, comment on it, then delete the own comment (replies: notificationsOpenBagAndCouponDetails). */
     @Test
     public void likeAndComment() {
         User friend = Backend.signIn("13910000011");
@@ -158,7 +158,7 @@ public class CircleTest {
         assertTrue(a.liveComments().isEmpty());
     }
 
-    /** J41: write a post with a photo from the picker: it is uploaded and published, and shows in the feed. */
+    /** Write a post with a photo from the picker: it is uploaded and published, and shows in the feed. */
     @Test
     public void publishPost() throws Exception {
         User me = Backend.signIn("13910000021");
@@ -183,7 +183,7 @@ public class CircleTest {
         Backend.waitFor(() -> later() && shown(main, "我的第一条圈子"));
     }
 
-    /** J42: a relay lucky bag of 5 yuan paid with ad coins. */
+    /** A relay lucky bag of 5 yuan paid with ad coins. */
     @Test
     public void publishRelayBag() {
         User me = Backend.signIn("13910000031");
@@ -211,7 +211,7 @@ public class CircleTest {
         assertEquals(300, me.advertCoin);
     }
 
-    /** J43: follow the publisher, then open the relay bag paying the add-on from the wallet. */
+    /** Follow the publisher, then open the relay bag paying the add-on from the wallet. */
     @Test
     public void openRelayBag() {
         User boss = Backend.signIn("13910000041");
@@ -234,7 +234,7 @@ public class CircleTest {
         assertEquals(100 - 20 + 520, me.cashBalance);
     }
 
-    /** J44: a comment on my post shows in the notifications; tapping it opens the post with the comment. */
+    /** A comment on my post shows in the notifications; tapping it opens the post with the comment. */
     @Test
     public void notifications() {
         User me = Backend.signIn("13910000051");
@@ -257,7 +257,7 @@ public class CircleTest {
         assertTrue(a.comments.get(0).read);
     }
 
-    /** J44: on the post opened from a notification, taking back my like leaves the earlier liker's name. */
+    /** On the post opened from a notification, taking back my like leaves the earlier liker's name. */
     @Test
     public void unlikeOnPostDetail() {
         User me = Backend.signIn("13910000055");
@@ -279,7 +279,7 @@ public class CircleTest {
         Backend.waitFor(() -> friend.nickName.equals(Backend.text(detail, R.id.tv_supports)));
     }
 
-    /** J45: report a post with a reason tag and text; the screen closes. */
+    /** Report a post with a reason tag and text; the screen closes. */
     @Test
     public void reportPost() {
         User friend = Backend.signIn("13910000061");
@@ -305,7 +305,7 @@ public class CircleTest {
         assertEquals("色情低俗,骗人的", r.description);
     }
 
-    /** J46: tap a post's pictures: a pager preview; long-press and save gives 保存成功. */
+    /** Tap a post's pictures: a pager preview; long-press and save gives 保存成功. */
     @Test
     public void previewPictures() {
         User friend = Backend.signIn("13910000071");
@@ -328,7 +328,7 @@ public class CircleTest {
         Backend.waitForToast("保存成功");
     }
 
-    /** J41 refusals: a post needs a photo, and a user may publish only so many posts a day. */
+    /** Refusals: a post needs a photo, and a user may publish only so many posts a day. */
     @Test
     public void publishPostRefusals() throws Exception {
         User me = Backend.signIn("13910000081");
@@ -349,7 +349,7 @@ public class CircleTest {
         assertEquals(5, Ads.of(Backend.store()).byUser(me.id).size());
     }
 
-    /** J42 without enough ad coins: the amount's range, then the recharge offer: Alipay stays unpaid, the wallet pays. */
+    /** Without enough ad coins: the amount's range, then the recharge offer: Alipay stays unpaid, the wallet pays. */
     @Test
     public void relayBagNeedsCoins() {
         User me = Backend.signIn("13910000091");
@@ -381,7 +381,7 @@ public class CircleTest {
         assertTrue(Ads.of(Backend.store()).byUser(me.id).isEmpty());
     }
 
-    /** J43 when the bag stays closed: the fee only adds value, a second try is refused; a short wallet can't pay. */
+    /** When the bag stays closed: the fee only adds value, a second try is refused; a short wallet can't pay. */
     @Test
     public void relayBagStaysClosed() {
         User boss = Backend.signIn("13910000101");
@@ -416,7 +416,7 @@ public class CircleTest {
     }
 
     /**
-     * J44 for a coupon post and a relay bag: each notification opens its detail screen; there the user likes and
+     * For a coupon post and a relay bag: each notification opens its detail screen; there the user likes and
      * answers. A liker whose name holds a comma shows as one name.
      */
     @Test
@@ -455,7 +455,7 @@ public class CircleTest {
         assertEquals(friend.id, last(bag.comments).toUserId);
     }
 
-    /** J43 from a reply's notification: WeChat picked, then cancelled; the next sheet shows the wallet chosen and pays with it. */
+    /** From a reply's notification: WeChat picked, then cancelled; the next sheet shows the wallet chosen and pays with it. */
     @Test
     public void relayBagDetailPaysWithWalletAfterCancel() {
         User boss = Backend.signIn("13910000121");

@@ -60,7 +60,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Coupons (J33-J37): a merchant creates a coupon, writes off a customer's coupon by scanning it, a fan claims one
+ * Coupons: a merchant creates a coupon, writes off a customer's coupon by scanning it, a fan claims one
  * from the circle, the customer keeps or deletes it in My coupons, and the merchant issues one on the homepage.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +74,7 @@ public class CouponTest {
         Backend.start();
     }
 
-    /** J33: from the coupon picker a merchant creates a cash coupon; the list then shows it. */
+    /** From the coupon picker a merchant creates a cash coupon; the list then shows it. */
     @Test
     public void merchantCreatesCoupon() {
         User m = merchant("13900000331");
@@ -98,7 +98,7 @@ public class CouponTest {
         assertEquals(day(10), c.endDate);
     }
 
-    /** J33: the amount and date checks refuse out-of-range or too long input with their toasts; a discount coupon (1-9.5). */
+    /** The amount and date checks refuse out-of-range or too long input with their toasts; a discount coupon (1-9.5). */
     @Test
     public void createCouponRangeChecks() {
         User m = merchant("13900000332");
@@ -138,7 +138,7 @@ public class CouponTest {
         assertEquals(5, Coupons.state(store()).of(m.id).get(0).discount, 0);
     }
 
-    /** J34: the merchant scans the QR code of a customer's coupon in coupon management: it is written off. */
+    /** The merchant scans the QR code of a customer's coupon in coupon management: it is written off. */
     @Test
     public void merchantWritesOffScannedCoupon() {
         User m = merchant("13900000341");
@@ -174,7 +174,7 @@ public class CouponTest {
         assertEquals("解析二维码失败", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J35: on the circle a non-fan is asked to follow the merchant first; after following, the coupon is claimed. */
+    /** On the circle a non-fan is asked to follow the merchant first; after following, the coupon is claimed. */
     @Test
     @Config(qualifiers = "w360dp-h640dp") // a phone's screen: the circle list sits below the page's bars
     public void fanClaimsCouponFromCircle() {
@@ -199,7 +199,7 @@ public class CouponTest {
         assertNotNull(post.grabOf(customer.id));
     }
 
-    /** J36: My coupons lists the claimed coupons; each row's 详情 opens on its tap; its location offers the installed map app; a long press deletes it. */
+    /** My coupons lists the claimed coupons; each row's 详情 opens on its tap; its location offers the installed map app; a long press deletes it. */
     @Test
     public void myCouponsNavigateAndDelete() {
         User m = merchant("13900000361");
@@ -234,7 +234,7 @@ public class CouponTest {
         assertTrue(Coupons.state(store()).deleted.contains(customer.id + ":" + post.id));
     }
 
-    /** J37: editing the homepage, the merchant adds a coupon with a count; a repeat is refused; saving sends it. */
+    /** Editing the homepage, the merchant adds a coupon with a count; a repeat is refused; saving sends it. */
     @Test
     public void merchantIssuesCouponOnHomepage() {
         User m = merchant("13900000371");

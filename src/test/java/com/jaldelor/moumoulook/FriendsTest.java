@@ -75,7 +75,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J47-J54: friends, fans and follows, one-to-one chat, groups and friend requests. */
+/** Friends, fans and follows, one-to-one chat, groups and friend requests. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
 
@@ -84,7 +84,7 @@ public class FriendsTest {
         Backend.start();
     }
 
-    /** J47: Me -> invite friends -> add friend: search a nickname and send the request. */
+    /** Me -> invite friends -> add friend: search a nickname and send the request. */
     @Test
     public void findUserAndSendFriendRequest() {
         User other = user("13700000101", "寻友小明");
@@ -107,7 +107,7 @@ public class FriendsTest {
         assertEquals(Friends.REQUEST, request.type);
     }
 
-    /** J48: the invite screen shows the QR code of my share link and shares it. */
+    /** The invite screen shows the QR code of my share link and shares it. */
     @Test
     public void inviteByQrCodeAndShare() {
         Backend.signIn("13700000111");
@@ -123,7 +123,7 @@ public class FriendsTest {
         Backend.waitForToast("请安装微信");
     }
 
-    /** J49: my friends (Me -> my friends): their count, a chat from a row, 牛牛圈; then my follows and fans; unfollow one. */
+    /** My friends (Me -> my friends): their count, a chat from a row, 牛牛圈; then my follows and fans; unfollow one. */
     @Test
     public void myFriendsFansAndFollows() {
         Store s = Backend.store();
@@ -174,7 +174,7 @@ public class FriendsTest {
         assertFalse(ads.follows(me.id, friend.id));
     }
 
-    /** J50: Discovery -> friends: chat with a friend; the text reaches the friend's conversations, unread. */
+    /** Discovery -> friends: chat with a friend; the text reaches the friend's conversations, unread. */
     @Test
     public void chatWithAFriend() {
         Store s = Backend.store();
@@ -203,7 +203,7 @@ public class FriendsTest {
         assertEquals(0, ImStore.unread(String.valueOf(friend.id), false, String.valueOf(me.id)));
     }
 
-    /** J51: my friends -> menu -> create group: pick a friend, then cover, topic, name and introduction. */
+    /** My friends -> menu -> create group: pick a friend, then cover, topic, name and introduction. */
     @Test
     public void createGroup() throws Exception {
         Store s = Backend.store();
@@ -265,7 +265,7 @@ public class FriendsTest {
         Backend.waitFor(() -> texts(friends.findViewById(R.id.creat_group)).contains("周末旅行团"));
     }
 
-    /** J52: my friends -> group chats: open a group and join it; a private one waits for its owner. */
+    /** My friends -> group chats: open a group and join it; a private one waits for its owner. */
     @Test
     public void browseGroupsAndJoin() throws IOException {
         User owner = user("13700000151", "群主老王");
@@ -307,7 +307,7 @@ public class FriendsTest {
         assertNull(shadowOf(groups).getNextStartedActivity());
     }
 
-    /** J52: my friends: leave a group I joined, dissolve the one I own. */
+    /** My friends: leave a group I joined, dissolve the one I own. */
     @Test
     public void leaveAndDissolveMyGroups() throws IOException {
         User owner = user("13700000161", "群主老李");
@@ -341,7 +341,7 @@ public class FriendsTest {
         Backend.waitFor(() -> !texts(created).contains("我的跑步群"));
     }
 
-    /** J53: my group -> settings: the owner can't be kicked; kick a member, let an applicant in, rename, retopic, open up. */
+    /** My group -> settings: the owner can't be kicked; kick a member, let an applicant in, rename, retopic, open up. */
     @Test
     public void manageMyGroup() throws IOException {
         User member = user("13700000171", "群员小周");
@@ -388,7 +388,7 @@ public class FriendsTest {
         Backend.waitFor(() -> texts(detail).contains("摄影爱好者"));
     }
 
-    /** J54: Home -> messages -> system messages: accept one friend request, deny another. */
+    /** Home -> messages -> system messages: accept one friend request, deny another. */
     @Test
     public void answerFriendRequests() throws IOException {
         Store s = Backend.store();
@@ -418,7 +418,7 @@ public class FriendsTest {
         assertTrue(Ads.of(s).friendsOf.apply(asker.id).contains(me.id));
     }
 
-    /** J47 rules: the search never lists me, marks my friends (by request or by following each other) and whom I asked. */
+    /** The friend search never lists me, marks my friends (by request or by following each other) and whom I asked. */
     @Test
     public void searchMarksFriendsAndSentRequests() throws IOException {
         Store s = Backend.store();

@@ -76,7 +76,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12-J20: the home feed and the merchants. */
+/** The home feed and the merchants. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -85,7 +85,7 @@ public class HomeTest {
         Backend.start();
     }
 
-    /** J12: the merchant cards of the located region (10 a page), banner and award ticker; another city; load more; pull to refresh. */
+    /** The merchant cards of the located region (10 a page), banner and award ticker; another city; load more; pull to refresh. */
     @Test
     public void homeFeedByRegion() {
         Store s = Backend.store();
@@ -152,7 +152,7 @@ public class HomeTest {
         assertFalse(shopNames(feed).contains("上海新店"));
     }
 
-    /** J13: collect, follow and share a merchant card of the feed; the share pays a share of its bag. */
+    /** Collect, follow and share a merchant card of the feed; the share pays a share of its bag. */
     @Test
     public void collectFollowShareFeedItem() {
         Store s = Backend.store();
@@ -185,7 +185,7 @@ public class HomeTest {
         assertEquals("1", rowText(feed, "北京茶铺", R.id.tx_home_share));
     }
 
-    /** J14: the merchant list of the Seller tab, one category, the search; a merchant opens its homepage. */
+    /** The merchant list of the Seller tab, one category, the search; a merchant opens its homepage. */
     @Test
     public void merchantsByCategoryOrSearch() {
         Backend.signIn("13800000140");
@@ -215,7 +215,7 @@ public class HomeTest {
         Backend.waitFor(() -> texts(result, R.id.sellerListName).containsAll(Arrays.asList("京味美食", "丽人美容")));
     }
 
-    /** J15: a merchant homepage from the feed: wait the countdown, claim its lucky bag (again that day: refused), share it for a reward; an empty bag. */
+    /** A merchant homepage from the feed: wait the countdown, claim its lucky bag (again that day: refused), share it for a reward; an empty bag. */
     @Test
     public void claimHomepageBag() {
         User me = Backend.signIn("13800000150");
@@ -253,7 +253,7 @@ public class HomeTest {
         assertEquals("已被领完", Backend.text(empty, R.id.tv_text));
     }
 
-    /** J16: a preferred merchant's bill with its discount paid by consumption credit and pocket money. */
+    /** A preferred merchant's bill with its discount paid by consumption credit and pocket money. */
     @Test
     public void payPreferredMerchant() {
         Store s = Backend.store();
@@ -286,7 +286,7 @@ public class HomeTest {
         assertEquals(shop.bsId, order.data.get("businessShopId"));
     }
 
-    /** J16: Alipay leaves the bill unpaid; a merchant without discount says so. */
+    /** Alipay leaves the bill unpaid; a merchant without discount says so. */
     @Test
     public void preferentialPayUnpaidOrWithoutDiscount() {
         Store s = Backend.store();
@@ -312,7 +312,7 @@ public class HomeTest {
         assertEquals(0, shop.cashBalance);
     }
 
-    /** J17: merchants around the located position as markers on the map; a marker's panel opens the merchant homepage. */
+    /** Merchants around the located position as markers on the map; a marker's panel opens the merchant homepage. */
     @Test
     public void nearbyMerchantsOnMap() throws InterruptedException {
         Backend.signIn("13800000170");
@@ -350,7 +350,7 @@ public class HomeTest {
         assertEquals("街角咖啡", Backend.text(home, R.id.tv_business_title));
     }
 
-    /** J18: a merchant's page (from its homepage) lists its ads; its history page follows and unfollows it. */
+    /** A merchant's page (from its homepage) lists its ads; its history page follows and unfollows it. */
     @Test
     public void merchantPageAndFollow() {
         Store s = Backend.store();
@@ -393,7 +393,7 @@ public class HomeTest {
         assertFalse(Ads.of(s).follows(me.id, shop.id));
     }
 
-    /** J19: the H5 mall from the Home icon: pocket money pays a mall order; short of money the sheet says so and the payment fails. */
+    /** The H5 mall from the Home icon: pocket money pays a mall order; short of money the sheet says so and the payment fails. */
     @Test
     public void payMallOrder() {
         Store s = Backend.store();
@@ -433,7 +433,7 @@ public class HomeTest {
         assertEquals(1000, me.cashBalance);
     }
 
-    /** J20: an order from an H5 detail page (a banner) paid from pocket money; then the mailing address. */
+    /** An order from an H5 detail page (a banner) paid from pocket money; then the mailing address. */
     @Test
     public void orderFromDetailPage() throws Exception {
         Store s = Backend.store();
@@ -463,7 +463,7 @@ public class HomeTest {
         assertEquals("北京市东城区东长安街1号", order.data.get("consigneeAddress"));
     }
 
-    /** J20: a course sign-up from an H5 page, paid by WeChat: the order is for the page's amount to the cent, as WeChat is asked. */
+    /** A course sign-up from an H5 page, paid by WeChat: the order is for the page's amount to the cent, as WeChat is asked. */
     @Test
     public void signUpFromDetailPage() throws Exception {
         Store s = Backend.store();

@@ -83,7 +83,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21-J32: lucky bags, from the rain tab of the main screen. */
+/** Lucky bags, from the rain tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyBagTest {
 
@@ -109,7 +109,7 @@ public class LuckyBagTest {
         });
     }
 
-    /** J21: a bag falls in the rain; the ad page counts down, then 领取福袋 opens it into the balance. */
+    /** A bag falls in the rain; the ad page counts down, then 领取福袋 opens it into the balance. */
     @Test
     public void grabBagInRainAndOpenIt() {
         User merchant = Backend.signIn("13900000021");
@@ -138,7 +138,7 @@ public class LuckyBagTest {
         assertEquals(300 - won, ad.left());
     }
 
-    /** J21: a bag emptied by others while the countdown ran: 福袋领完啦! and nothing is paid. */
+    /** A bag emptied by others while the countdown ran: 福袋领完啦! and nothing is paid. */
     @Test
     public void emptiedBagIsRefused() {
         User merchant = Backend.signIn("13900000121");
@@ -157,7 +157,7 @@ public class LuckyBagTest {
         assertFalse(page.findViewById(R.id.ll_get).isEnabled());
     }
 
-    /** J22: an official bag with a prize opens the prize page; the mailing address is saved. */
+    /** An official bag with a prize opens the prize page; the mailing address is saved. */
     @Test
     public void officialBagWinsPrizeAndSavesAddress() {
         Ads.Ad official = Bags.official(Backend.store(), "电饭煲", "http://127.0.0.1/p.png", 1, 1, 0);
@@ -187,7 +187,7 @@ public class LuckyBagTest {
         assertEquals("拉萨市北京中路1号", saved.address);
     }
 
-    /** J22: an official bag that draws no prize shows the no-prize dialog and no prize page. */
+    /** An official bag that draws no prize shows the no-prize dialog and no prize page. */
     @Test
     public void officialBagWithoutPrizeShowsDialog() {
         Ads.Ad official = Bags.official(Backend.store(), "电视机", "http://127.0.0.1/t.png", 1, 0, 0);
@@ -204,7 +204,7 @@ public class LuckyBagTest {
         assertNull(shadowOf(main.get()).peekNextStartedActivity());
     }
 
-    /** J23: a friend's bag falls in the rain; its page claims it (once only); My bags lists the claim in its history. */
+    /** A friend's bag falls in the rain; its page claims it (once only); My bags lists the claim in its history. */
     @Test
     public void claimFriendBagFromRain() {
         User friend = Backend.signIn("13900000023");
@@ -244,7 +244,7 @@ public class LuckyBagTest {
         assertTrue(shows(history, "5.00"));
     }
 
-    /** J23: in My bags a friend's bag counting down is refused until the countdown ends, then claimed. */
+    /** In My bags a friend's bag counting down is refused until the countdown ends, then claimed. */
     @Test
     public void claimFriendBagInMyBagsAfterCountdown() {
         User friend = Backend.signIn("13900000123");
@@ -269,7 +269,7 @@ public class LuckyBagTest {
         assertEquals(300, me.cashBalance);
     }
 
-    /** J24: the rank list shows my friends' bag income and, on the other tab, everybody's rank. */
+    /** The rank list shows my friends' bag income and, on the other tab, everybody's rank. */
     @Test
     public void rankLists() {
         User merchant = Backend.signIn("13900000024");
@@ -295,7 +295,7 @@ public class LuckyBagTest {
         frames(() -> shows(pager.getChildAt(1), "福袋达人"));
     }
 
-    /** J25: past bags by category and by search (搜索结果为空 when nothing matches); a picture opens the history ad page. */
+    /** Past bags by category and by search (搜索结果为空 when nothing matches); a picture opens the history ad page. */
     @Test
     public void pastBagsByCategoryAndSearch() {
         User merchant = Backend.signIn("13900000025");
@@ -340,7 +340,7 @@ public class LuckyBagTest {
         frames(() -> shows(page, "麻辣火锅开业"));
     }
 
-    /** J26: comments on an ad: an empty one is refused (请输入评论内容), a real one is posted and listed. */
+    /** Comments on an ad: an empty one is refused (请输入评论内容), a real one is posted and listed. */
     @Test
     public void commentOnAd() {
         User merchant = Backend.signIn("13900000026");
@@ -365,7 +365,7 @@ public class LuckyBagTest {
     }
 
     /**
-     * J27: from the rain a user picks a category, writes the ad, takes a picture, uploads it and
+     * From the rain a user picks a category, writes the ad, takes a picture, uploads it and
      * pays a 5 yuan bag in 10 parts with ad coins: 发送成功！, the coins fall and the bag falls in
      * another user's rain.
      */
@@ -406,7 +406,7 @@ public class LuckyBagTest {
     }
 
     /**
-     * J28: a bag for chosen friends: none chosen is refused (请选择群组！); the picked friend shows and gets the bag;
+     * A bag for chosen friends: none chosen is refused (请选择群组！); the picked friend shows and gets the bag;
      * in the picker, a group ticked and unticked is not chosen (请选择好友或群组).
      */
     @Test
@@ -456,7 +456,7 @@ public class LuckyBagTest {
         assertEquals(900, me.advertCoin);
     }
 
-    /** J28 as a countdown bag: the countdown text typed on the group page goes out with the bag. */
+    /** As a countdown bag: the countdown text typed on the group page goes out with the bag. */
     @Test
     public void groupBagWithCountdownText() {
         User friend = Backend.signIn("13900000128");
@@ -481,7 +481,7 @@ public class LuckyBagTest {
     }
 
     /**
-     * J29: a certified merchant's benefit ad: a start date before today is refused; with today it is published
+     * A certified merchant's benefit ad: a start date before today is refused; with today it is published
      * (发送成功！) where the merchant stands, in Guangzhou, and falls in the rain of a user next to the shop.
      */
     @Test
@@ -529,7 +529,7 @@ public class LuckyBagTest {
         System.clearProperty("app.location");
     }
 
-    /** J30: a goods item of my shop is attached to the ad; a link without http(s) is refused. */
+    /** A goods item of my shop is attached to the ad; a link without http(s) is refused. */
     @Test
     public void attachGoodsOrLink() {
         User me = Backend.signIn("13800000030");
@@ -568,7 +568,7 @@ public class LuckyBagTest {
     }
 
     /**
-     * J31 (and J27's recharge): My lucky bags lists my bag; opening its comments marks them read; it
+     * My lucky bags lists my bag; opening its comments marks them read; it
      * is taken offline after the confirmation (the rest comes back as ad coins); re-publishing it
      * with too few coins leads to the recharge dialog, paid from pocket money, then 发送成功！.
      */
@@ -627,7 +627,7 @@ public class LuckyBagTest {
         assertEquals("我的开业福袋", last(Ads.of(Backend.store()).byUser(me.id)).text);
     }
 
-    /** J32: the video wall: the camera stand-in hands in a video; title and description count their characters. */
+    /** The video wall: the camera stand-in hands in a video; title and description count their characters. */
     @Test
     public void recordVideoForWall() {
         Backend.signIn("13800000032");

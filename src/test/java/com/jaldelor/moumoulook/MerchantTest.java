@@ -95,7 +95,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Merchant tools (J65-J71): the merchant center, the shop homepage and its promotion, marketing data, the shop
+ * Merchant tools: the merchant center, the shop homepage and its promotion, marketing data, the shop
  * discount, the shop's customer orders, and my own orders with their ratings.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -110,7 +110,7 @@ public class MerchantTest {
         Backend.start();
     }
 
-    /** J65: a certified preferred merchant's center shows its badge and entries; 首页推广 without a homepage offers to create one. */
+    /** A certified preferred merchant's center shows its badge and entries; 首页推广 without a homepage offers to create one. */
     @Test
     public void merchantCenter() {
         User m = merchant("13900000651");
@@ -129,7 +129,7 @@ public class MerchantTest {
         assertNotNull(mine.findViewById(R.id.ll_creation_homepage));
     }
 
-    /** J65 refusals: a non-merchant is asked to certify; a merchant who is not preferred may not set a discount. */
+    /** Refusals: a non-merchant is asked to certify; a merchant who is not preferred may not set a discount. */
     @Test
     public void merchantCenterRefusals() {
         Backend.signIn("13900000652");
@@ -150,7 +150,7 @@ public class MerchantTest {
     }
 
     /**
-     * J66: a new merchant creates the shop homepage from the Me tab: intro, sign photo, four photos (one linking to
+     * A new merchant creates the shop homepage from the Me tab: intro, sign photo, four photos (one linking to
      * outside goods, one to goods of the shop's mall), an MP4 link, a promotion; previews it; submits; the homepage
      * then waits for review.
      */
@@ -245,7 +245,7 @@ public class MerchantTest {
         assertNotNull(find(editAgain.findViewById(R.id.promotion_recycler_view), "周末八折"));
     }
 
-    /** J66 with a video from the phone: a title is asked for, more than 20 MB is refused, then the video is uploaded with the homepage. */
+    /** The shop homepage with a video from the phone: a title is asked for, more than 20 MB is refused, then the video is uploaded with the homepage. */
     @Test
     public void homepageVideoUpload() throws Exception {
         User m = merchant("13900000662");
@@ -282,7 +282,7 @@ public class MerchantTest {
     }
 
     /**
-     * J67: a merchant promotes the online homepage on the Home feed: short of ad coins (100 yuan's worth for a bid of
+     * A merchant promotes the online homepage on the Home feed: short of ad coins (100 yuan's worth for a bid of
      * 200), buys the package that covers the shortfall with pocket money, sees the predicted rank behind a higher bidder, and bids 200 yuan for a
      * region.
      */
@@ -331,7 +331,7 @@ public class MerchantTest {
     }
 
     /**
-     * J68: marketing data from the Me tab: the general bag ad's day opens the list of who claimed it; the coupon tab
+     * Marketing data from the Me tab: the general bag ad's day opens the list of who claimed it; the coupon tab
      * counts claimed and used coupons; the relay tab lists the relay bag.
      */
     @Test
@@ -378,7 +378,7 @@ public class MerchantTest {
         waitFor(() -> find(relays, store().today()) != null);
     }
 
-    /** J69: a preferred merchant sees the shop's discount, sets 8 折; out of range is refused. */
+    /** A preferred merchant sees the shop's discount, sets 8 折; out of range is refused. */
     @Test
     public void shopDiscount() {
         User m = merchant("13900000691");
@@ -398,7 +398,7 @@ public class MerchantTest {
         assertEquals(8.0, Merchant.state(store()).discounts.get(m.bsId), 0);
     }
 
-    /** J70: a preferred merchant's order management lists the bills paid at the shop and their total. */
+    /** A preferred merchant's order management lists the bills paid at the shop and their total. */
     @Test
     public void shopOrders() {
         User m = merchant("13900000701");
@@ -418,7 +418,7 @@ public class MerchantTest {
         assertNotNull(find(list, "8折"));
     }
 
-    /** J71: my orders from the Me tab: one is rated (stars and text) and leaves the to-rate tab; the other is deleted. */
+    /** My orders from the Me tab: one is rated (stars and text) and leaves the to-rate tab; the other is deleted. */
     @Test
     public void myOrders() {
         User m = merchant("13900000711");

@@ -61,7 +61,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8-J11: profile, phone binding, real-name and merchant certification, from the Me tab. */
+/** Profile, phone binding, real-name and merchant certification, from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -75,7 +75,7 @@ public class ProfileTest {
     }
 
     /**
-     * J8: the Me tab opens my profile; every field is changed and saved, and the Me tab shows the new name;
+     * The Me tab opens my profile; every field is changed and saved, and the Me tab shows the new name;
      * reopened, it shows the hobbies saved and keeps them.
      */
     @Test
@@ -159,7 +159,7 @@ public class ProfileTest {
         assertEquals("长安街2号", me.address);
     }
 
-    /** J8: hobbies all unticked are saved as none; a region picker closed with 取消 keeps the region shown. */
+    /** Hobbies all unticked are saved as none; a region picker closed with 取消 keeps the region shown. */
     @Test
     public void clearHobbiesKeepRegion() {
         User me = Backend.signIn("13810100118");
@@ -184,7 +184,7 @@ public class ProfileTest {
         assertEquals("越秀区", me.area);
     }
 
-    /** J9: from my profile a new phone gets an SMS code and is bound; the profile shows it. */
+    /** From my profile a new phone gets an SMS code and is bound; the profile shows it. */
     @Test
     public void bindPhone() {
         User me = Backend.signIn("13810100109");
@@ -208,7 +208,7 @@ public class ProfileTest {
         assertEquals("13910100109", me.phone);
     }
 
-    /** J9 refusals: a phone another account holds gets no code; a wrong code binds nothing. */
+    /** Refusals: a phone another account holds gets no code; a wrong code binds nothing. */
     @Test
     public void bindPhoneRefusals() {
         Backend.signIn("13810100119");
@@ -233,7 +233,7 @@ public class ProfileTest {
         assertEquals("13810100129", me.phone);
     }
 
-    /** J10: real-name certification from the Me tab; under review on reopen; once passed the Me tab says so. */
+    /** Real-name certification from the Me tab; under review on reopen; once passed the Me tab says so. */
     @Test
     public void personalCertification() throws Exception {
         User me = Backend.signIn("13810100110");
@@ -284,7 +284,7 @@ public class ProfileTest {
         assertEquals(View.GONE, later.llIWantCertification.getVisibility());
     }
 
-    /** J10 refusals: the ID-card check and the phone check stop the form before it is sent. */
+    /** Refusals: the ID-card check and the phone check stop the form before it is sent. */
     @Test
     public void personalCertificationChecks() {
         User me = Backend.signIn("13810100120");
@@ -314,7 +314,7 @@ public class ProfileTest {
         assertNull(me.personal);
     }
 
-    /** J10: on the map screen the keyboard's search key finds a place by name. */
+    /** On the map screen the keyboard's search key finds a place by name. */
     @Test
     public void addressSearchFromKeyboard() {
         Backend.signIn("13810100112");
@@ -335,7 +335,7 @@ public class ProfileTest {
         Backend.waitFor(() -> places.getChildCount() == 1 && shows(places, "王府井百货大楼"));
     }
 
-    /** J11: a merchant-only entry leads to merchant certification (its place found by name); under review on reopen; after approval it opens. */
+    /** A merchant-only entry leads to merchant certification (its place found by name); under review on reopen; after approval it opens. */
     @Test
     public void merchantCertification() throws Exception {
         User me = Backend.signIn("13810100111");
@@ -413,7 +413,7 @@ public class ProfileTest {
         next(later.getActivity(), Ac_ad_manage.class);
     }
 
-    /** J11 after a rejection: the reopened form holds what was sent; one submission a day. */
+    /** Merchant certification after a rejection: the reopened form holds what was sent; one submission a day. */
     @Test
     public void merchantResubmitsAfterRejection() {
         User me = Backend.signIn("13810100121");

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the first start shows the guide, then the login screen; a saved login key goes straight to the main screen. */
+/** The first start shows the guide, then the login screen; a saved login key goes straight to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -65,7 +65,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J72-J79: daily tasks, the maker role, collections, feedback, and live rooms (start and watch). */
+/** Daily tasks, the maker role, collections, feedback, and live rooms (start and watch). */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest {
 
@@ -76,7 +76,7 @@ public class TaskTest {
         Backend.start();
     }
 
-    /** J72: 签到 turns to 已签到 with the day's reward, the box shows its amount, a done task's growth is claimed once (level up). */
+    /** 签到 turns to 已签到 with the day's reward, the box shows its amount, a done task's growth is claimed once (level up). */
     @Test
     public void dailyTasksAndSignIn() {
         User me = user(0);
@@ -112,7 +112,7 @@ public class TaskTest {
         assertEquals(growth + 20, me.growthValue);
     }
 
-    /** J72: 立即前往 on 分享到朋友圈 opens the invite page; after a share to Moments and back, the reward waits to be claimed. */
+    /** 立即前往 on 分享到朋友圈 opens the invite page; after a share to Moments and back, the reward waits to be claimed. */
     @Test
     public void shareTaskThenClaim() {
         User me = user(0);
@@ -134,7 +134,7 @@ public class TaskTest {
         }
     }
 
-    /** J73: the maker role bought from the balance with the pay password; the page then shows the role. */
+    /** The maker role bought from the balance with the pay password; the page then shows the role. */
     @Test
     public void buyMakerRoleWithBalance() {
         User me = user(10000);
@@ -162,7 +162,7 @@ public class TaskTest {
     }
 
     /**
-     * J73: a wrong pay password is refused; by Alipay the order stays unpaid (no role) until the payment is notified;
+     * A wrong pay password is refused; by Alipay the order stays unpaid (no role) until the payment is notified;
      * a user short of the price sees the shortfall, with WeChat Pay chosen instead of the balance.
      */
     @Test
@@ -204,7 +204,7 @@ public class TaskTest {
         assertTrue(((CheckBox) sheet.findViewById(R.id.checkbox_weixin)).isChecked());
     }
 
-    /** J75: 我的收藏 lists the collected ad; its picture opens the history ad page, the avatar the publisher's page. */
+    /** 我的收藏 lists the collected ad; its picture opens the history ad page, the avatar the publisher's page. */
     @Test
     public void myCollections() {
         User shop = user(0);
@@ -230,7 +230,7 @@ public class TaskTest {
         assertEquals(String.valueOf(shop.id), user.getIntent().getStringExtra("userId"));
     }
 
-    /** J76: settings -> 意见反馈: empty content is refused; sent feedback reaches the backend and the screen closes. */
+    /** Settings -> 意见反馈: empty content is refused; sent feedback reaches the backend and the screen closes. */
     @Test
     public void sendFeedback() {
         User me = user(0);
@@ -250,7 +250,7 @@ public class TaskTest {
         assertEquals(me.phone, store().feedback.get(store().feedback.size() - 1).get("phone"));
     }
 
-    /** J78: 发直播: cover, name, type and password checked; the room opens, the pusher starts, chat goes out, the host ends it. */
+    /** 发直播: cover, name, type and password checked; the room opens, the pusher starts, chat goes out, the host ends it. */
     @Test
     public void startLiveBroadcast() throws Exception {
         User host = certified(user(0));
@@ -297,7 +297,7 @@ public class TaskTest {
         assertTrue(room.ended);
     }
 
-    /** J78: a password typed, then 粉丝 chosen instead: the room opens with no password. */
+    /** A password typed, then 粉丝 chosen instead: the room opens with no password. */
     @Test
     public void liveRoomPasswordWithdrawn() throws Exception {
         certified(user(0));
@@ -314,7 +314,7 @@ public class TaskTest {
         assertEquals("", lastRoom().password);
     }
 
-    /** J79: a private room asks its password; the viewer enters, is counted, chats; once the host ends it, 直播已结束. */
+    /** A private room asks its password; the viewer enters, is counted, chats; once the host ends it, 直播已结束. */
     @Test
     public void watchLiveBroadcast() throws Exception {
         User host = certified(user(0));

@@ -71,7 +71,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J55-J64: the wallet, from the Me tab: balance, recharge, withdrawal, records, coins, credit, QR payments, pay password, donations. */
+/** The wallet, from the Me tab: balance, recharge, withdrawal, records, coins, credit, QR payments, pay password, donations. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -92,7 +92,7 @@ public class WalletTest {
         System.clearProperty("app.auth.uid");
     }
 
-    /** J55: the Me tab and the pocket-money screen show the balance (cents) in yuan. */
+    /** The Me tab and the pocket-money screen show the balance (cents) in yuan. */
     @Test
     public void balanceInYuan() {
         user(12345);
@@ -103,7 +103,7 @@ public class WalletTest {
         assertEquals("123.45", Backend.text(pocket, R.id.tv_expanMoney));
     }
 
-    /** J56: a recharge by Alipay or WeChat Pay makes an order that stays unpaid; once paid, the records list it. */
+    /** A recharge by Alipay or WeChat Pay makes an order that stays unpaid; once paid, the records list it. */
     @Test
     public void rechargeByAlipay() {
         User me = user(0);
@@ -145,7 +145,7 @@ public class WalletTest {
         assertTrue(shows(records, "充值"));
     }
 
-    /** J57: the amount is checked against the balance and the least amount; without WeChat on this phone a valid one goes no further. */
+    /** The amount is checked against the balance and the least amount; without WeChat on this phone a valid one goes no further. */
     @Test
     public void withdrawChecks() {
         User me = user(1000);
@@ -170,7 +170,7 @@ public class WalletTest {
         assertEquals(1000, me.cashBalance);
     }
 
-    /** J57: with WeChat signed in, a valid amount is authorised in WeChat and leaves the balance; the records show it. */
+    /** With WeChat signed in, a valid amount is authorised in WeChat and leaves the balance; the records show it. */
     @Test
     public void withdrawToWeChat() {
         System.setProperty("app.auth.uid", "wx-cash");
@@ -195,7 +195,7 @@ public class WalletTest {
         assertTrue(shows(records, "提现"));
     }
 
-    /** J58: the records come ten a page, newest first; the filter of Ac_Check keeps the picked categories. */
+    /** The records come ten a page, newest first; the filter of Ac_Check keeps the picked categories. */
     @Test
     public void recordsPagedAndFiltered() {
         User me = user(0);
@@ -225,7 +225,7 @@ public class WalletTest {
         assertFalse(shows(records, "充值"));
     }
 
-    /** J59: a package dearer than the balance can't be paid from it; one within it is: the coins grow, the cash falls, the ledger lists it. */
+    /** A package dearer than the balance can't be paid from it; one within it is: the coins grow, the cash falls, the ledger lists it. */
     @Test
     public void buyAdCoinsWithBalance() {
         User me = user(3000);
@@ -256,7 +256,7 @@ public class WalletTest {
         assertTrue(shows(ledger, "购买广告币"));
     }
 
-    /** J60: consumption credit bought with the balance; its ledger lists it. */
+    /** Consumption credit bought with the balance; its ledger lists it. */
     @Test
     public void buyConsumptionCredit() {
         User me = user(3000);
@@ -277,7 +277,7 @@ public class WalletTest {
         assertTrue(shows(ledger, "购买消费金"));
     }
 
-    /** J61: 收款 shows the QR code of my account. */
+    /** 收款 shows the QR code of my account. */
     @Test
     public void receiptShowsMyQrCode() throws Exception {
         User me = user(0);
@@ -293,7 +293,7 @@ public class WalletTest {
         assertEquals("mouchina://pay&source=2&Id=" + me.id, text);
     }
 
-    /** J62: scanning someone's QR code and paying with the pay password moves the money to them. */
+    /** Scanning someone's QR code and paying with the pay password moves the money to them. */
     @Test
     public void payByScanningQrCode() {
         User payee = user(0);
@@ -314,7 +314,7 @@ public class WalletTest {
         assertEquals(3750, me.cashBalance);
     }
 
-    /** J63: with no pay password yet, paying leads through the SMS check to setting one (6 digits). */
+    /** With no pay password yet, paying leads through the SMS check to setting one (6 digits). */
     @Test
     public void setPayPassword() {
         User payee = user(0);
@@ -347,7 +347,7 @@ public class WalletTest {
         assertTrue(verify.isFinishing());
     }
 
-    /** J57, J63: an uncertified user may neither withdraw nor set a pay password; both send them to get certified. */
+    /** An uncertified user may neither withdraw nor set a pay password; both send them to get certified. */
     @Test
     public void uncertifiedUserRefused() {
         User payee = user(0);
@@ -370,7 +370,7 @@ public class WalletTest {
         assertEquals(null, me.payPwd);
     }
 
-    /** J64: a project of 我的公益 takes a donation from the balance; a short balance is refused; the whole balance empties it. */
+    /** A project of 我的公益 takes a donation from the balance; a short balance is refused; the whole balance empties it. */
     @Test
     public void donate() {
         User me = user(2000);
