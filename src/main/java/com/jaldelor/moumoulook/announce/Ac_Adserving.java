@@ -97,7 +97,7 @@ public class Ac_Adserving extends BaseActivity implements TextWatcher, View.OnCl
     private AlertDialog dialogSure;
 
     @Event({R.id.ll_back_login, R.id.number, R.id.money, R.id.sex, R.id.age, R.id.reword1
-            , R.id.marry, R.id.area, R.id.send, 2131493242})
+            , R.id.marry, R.id.area, R.id.send, R.id.reword2})
     private void setOnEvent(View view) {
         switch (view.getId()) {
             case R.id.ll_back_login:
