@@ -157,8 +157,7 @@ public class Ac_AMapAddress extends AppCompatActivity implements LocationSource,
                 intent.putExtra("snippet", snippet);
                 intent.putExtra("lon", longitude);
                 intent.putExtra("lat", latitude);
-                // -1 is Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });

@@ -45,9 +45,8 @@ public class Ac_Receipt extends Ac_base {
         binding.llBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // -1 equals RESULT_OK, so leaving this screen always reports success to the
-                // caller.
-                setResult(-1);
+                // Leaving this screen always reports success to the caller.
+                setResult(RESULT_OK);
                 finish();
             }
         });
@@ -59,7 +58,7 @@ public class Ac_Receipt extends Ac_base {
         // Back reports RESULT_OK like the on-screen back button. The event still goes to super,
         // which runs its own back handling after finish().
         if (keyCode == KeyEvent.KEYCODE_BACK){
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
         return super.onKeyDown(keyCode, event);

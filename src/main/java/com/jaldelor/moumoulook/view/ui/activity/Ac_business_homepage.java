@@ -240,7 +240,7 @@ public class Ac_business_homepage extends Ac_base implements VTInterface<HomeAdB
             public void onClick(View view) {
                 Intent mIntent = new Intent();
                 mIntent.putExtra("HOME", "1");
-                setResult(-1, mIntent);
+                setResult(RESULT_OK, mIntent);
                 finish();
             }
         });
@@ -680,7 +680,7 @@ public class Ac_business_homepage extends Ac_base implements VTInterface<HomeAdB
                 } else {
                     Intent mIntent = new Intent();
                     mIntent.putExtra("HOME", "1");
-                    setResult(-1, mIntent);
+                    setResult(RESULT_OK, mIntent);
                     finish();
                     break;
                 }
