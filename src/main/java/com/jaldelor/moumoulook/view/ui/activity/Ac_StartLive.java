@@ -224,7 +224,7 @@ public class Ac_StartLive extends Activity implements ITXLivePushListener, View.
 		mLivePushConfig.setPauseFlag(3);
 
 		//设置是不是开启  硬件加速 android 4.3 以上才有
-		if (Build.VERSION.SDK_INT < 18) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			Toast.makeText(getApplicationContext(), "硬件加速失败，当前手机API级别过低（最低18）", Toast.LENGTH_SHORT).show();
 			mHWVideoEncode = 0;
 		} else {

@@ -146,7 +146,7 @@ public class Ac_SuperAgentNew extends Ac_base implements VTHInterface<PRechargeB
 
         WebSettings webSettings = webAgent.getSettings();
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 

@@ -105,7 +105,7 @@ public class Ac_User_Page extends Ac_base implements VTInterface<BusHistoryListB
         toolbar3.setBackgroundResource(R.color.whiteTitle);
         WebSettings wSet = web.getSettings();
         // setMixedContentMode only exists from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             wSet.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         wSet.setJavaScriptEnabled(true);

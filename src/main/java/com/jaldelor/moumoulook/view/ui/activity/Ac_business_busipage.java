@@ -170,7 +170,7 @@ public class Ac_business_busipage extends Ac_base implements VTInterface<HomeAdB
 
         setUpWebViewDefaults(businessPageBinding.wbBusPage);
         setChromeClient();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             wSet.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         businessPageBinding.wbBusPage.setHorizontalScrollBarEnabled(false);

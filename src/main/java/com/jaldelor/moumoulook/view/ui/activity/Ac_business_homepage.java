@@ -208,7 +208,7 @@ public class Ac_business_homepage extends Ac_base implements VTInterface<HomeAdB
         businessPageBinding.tvBusinessTitle.setText(getIntent().getStringExtra("nickName"));
         setUpWebViewDefaults(businessPageBinding.wbBusPage);
         setChromeClient();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             wSet.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //支持js
@@ -836,13 +836,13 @@ public class Ac_business_homepage extends Ac_base implements VTInterface<HomeAdB
         settings.setBuiltInZoomControls(false);
         settings.setDomStorageEnabled(true);//打开本地存储
 
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             // Hide the zoom controls for HONEYCOMB+
             settings.setDisplayZoomControls(false);
 
         }
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 

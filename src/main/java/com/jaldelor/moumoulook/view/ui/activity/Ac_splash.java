@@ -103,7 +103,7 @@ public class Ac_splash extends Activity implements Animation.AnimationListener{
             List<String> permissionsList = new ArrayList<>();
             // Below API 23, permissions are granted at install, so init runs directly. From API 23
             // on, init runs here only when both permissions are already held.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                     permissionsList.add(Manifest.permission.READ_PHONE_STATE);
                 }
