@@ -533,7 +533,7 @@ public class Ac_ad_display_fdhisy extends Ac_base implements ICollection, IResul
                  * MEDIA_ERROR_SERVER_DIED = 100,
                  * MEDIA_ERROR_TIMED_OUT = -110
                  */
-                if (what == 100) {
+                if (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
                     Toast.makeText(Ac_ad_display_fdhisy.this, "网络服务错误", Toast.LENGTH_LONG).show();
                 } else if (what == MediaPlayer.MEDIA_ERROR_UNKNOWN) {
                     if (extra == MediaPlayer.MEDIA_ERROR_TIMED_OUT) {
