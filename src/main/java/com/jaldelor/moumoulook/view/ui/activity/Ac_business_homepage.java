@@ -788,7 +788,7 @@ public class Ac_business_homepage extends Ac_base implements VTInterface<HomeAdB
                 mOriginalOrientation = getRequestedOrientation();
                 mCustomViewCallback = callback;
                 FrameLayout decor = (FrameLayout) getWindow().getDecorView();
-                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 decor.addView(mCustomView, lp);
 
                 //关掉当前tooBar
