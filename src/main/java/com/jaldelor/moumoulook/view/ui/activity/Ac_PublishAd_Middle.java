@@ -234,11 +234,11 @@ public class Ac_PublishAd_Middle extends Ac_base implements PublishAdAdapter.OnR
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// This switch matches on resultCode, not requestCode. Result 0x00010020 is passed on to
+		// This switch matches on resultCode, not requestCode. Result PUBLISH_OK is passed on to
 		// this screen's caller and this screen closes; any other result keeps it open.
 		switch (resultCode) {
-			case 0x00010020:
-				setResult(0x00010020);
+			case Ac_publish_ad.PUBLISH_OK:
+				setResult(Ac_publish_ad.PUBLISH_OK);
 				finish();
 				break;
 		}

@@ -881,8 +881,8 @@ public class Ac_PutAdNew extends Ac_base implements OnWheelChangedListener1, VTI
 
     @Override
     public void resultT(ResultBean resultBean) {
-        // Result code 65568 is what the caller receives on a successful publish.
-        setResult(65568);
+        // Result code PUBLISH_OK is what the caller receives on a successful publish.
+        setResult(Ac_publish_ad.PUBLISH_OK);
         finish();
         sendBroadcast(new Intent("tequan"));
         MobclickAgent.onEvent(this, "publish");

@@ -365,7 +365,7 @@ public class Ac_publishAdNo extends Ac_base implements ImagePickerAdapter.OnRecy
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Branches on resultCode, not requestCode. Custom result codes such as 1003, 1004, 16, 32
-        // and 65568 share this switch with RESULT_OK.
+        // and PUBLISH_OK share this switch with RESULT_OK.
         switch (resultCode) {
             case Activity.RESULT_OK:
                 if (data != null && requestCode == TAKECAMERA) {
@@ -454,9 +454,9 @@ public class Ac_publishAdNo extends Ac_base implements ImagePickerAdapter.OnRecy
                     adapter.setImages(selImageList);
                 }
                 break;
-            // Passes 65568 on to the caller and closes this screen as well.
-            case 65568:
-                setResult(65568);
+            // Passes PUBLISH_OK on to the caller and closes this screen as well.
+            case Ac_publish_ad.PUBLISH_OK:
+                setResult(Ac_publish_ad.PUBLISH_OK);
                 finish();
                 break;
             default:

@@ -704,7 +704,7 @@ public class Ac_put_ad extends Ac_base implements OnWheelChangedListener1, VTInt
 
     @Override
     public void resultT(ResultBean bean) {
-        setResult(65568);
+        setResult(Ac_publish_ad.PUBLISH_OK);
         finish();
         sendBroadcast(new Intent("tequan"));
         MobclickAgent.onEvent(this, "publish");
