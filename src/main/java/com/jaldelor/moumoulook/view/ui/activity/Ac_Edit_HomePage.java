@@ -246,7 +246,7 @@ public class Ac_Edit_HomePage extends Ac_base implements VTInterface<HomePageBea
                 Intent intent = new Intent(Ac_Edit_HomePage.this, Ac_Edit_Promotion_Detail.class);
                 intent.putExtra("position",position);
                 intent.putExtra("promotionBean",(Serializable) promotionBeanArrayList.get(position));
-                startActivityForResult(intent,256);
+                startActivityForResult(intent,Ac_Edit_Promotion_Detail.EDITPROMOTIONREQUESTCODE);
 
             }
         });
@@ -1090,7 +1090,7 @@ public class Ac_Edit_HomePage extends Ac_base implements VTInterface<HomePageBea
 
         // Excluding 256, 101 and 10000 keeps the promotion, coupon and video results out of this
         // goods handling. Only request codes 20001 to 20006 are acted on in the switch.
-        if (requestCode != 256 && requestCode != 101  && requestCode != 10000 && resultCode == RESULT_OK && data != null) {//内购 跟外购
+        if (requestCode != Ac_Edit_Promotion_Detail.EDITPROMOTIONREQUESTCODE && requestCode != 101  && requestCode != 10000 && resultCode == RESULT_OK && data != null) {//内购 跟外购
             int type = data.getIntExtra("type", 0);
             GoodsBean good = null;
             String outGoodsUrl = "";
@@ -1240,7 +1240,7 @@ public class Ac_Edit_HomePage extends Ac_base implements VTInterface<HomePageBea
                 couponListBeenArrayList.add(CouponListBean);
                 mAdapter.notifyDataSetChanged();
             }
-        }else if (requestCode==256){ //活动
+        }else if (requestCode==Ac_Edit_Promotion_Detail.EDITPROMOTIONREQUESTCODE){ //活动
 
 
             if (resultCode == RESULT_OK && data != null) {
@@ -1284,7 +1284,7 @@ public class Ac_Edit_HomePage extends Ac_base implements VTInterface<HomePageBea
 
             // Any failure to start the system video picker ends in the toast instead of a crash.
             Intent intent = new Intent(Intent.ACTION_PICK,MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-            startActivityForResult(intent, 10000);
+            startActivityForResult(intent, REQUEST_VIDEO_CODE);
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(this,"您手机里没视频内容",Toast.LENGTH_LONG).show();
@@ -1343,7 +1343,7 @@ public class Ac_Edit_HomePage extends Ac_base implements VTInterface<HomePageBea
 
         Intent intent = new Intent(this, Ac_Edit_Promotion_Detail.class);
         intent.putExtra("position",-1);
-        startActivityForResult(intent, 256);
+        startActivityForResult(intent, Ac_Edit_Promotion_Detail.EDITPROMOTIONREQUESTCODE);
 
     }
 
