@@ -220,7 +220,7 @@ public class Ac_Edit_Promotion_Detail extends Ac_base implements VTInterface<Hom
     public void resultO(ImageBean imageBean) {
 
         // Only the first returned photo URL is kept.
-        String iamgeUrl = (String) imageBean.getPhotos().get(0);
+        String iamgeUrl = imageBean.getPhotos().get(0);
         imageInfo.setUrl(iamgeUrl);
         Log.d("lxs", "iamgeUrl: " + iamgeUrl);
         Glide.with(Ac_Edit_Promotion_Detail.this).load(iamgeUrl).fitCenter().into(imageViewPromotion);
