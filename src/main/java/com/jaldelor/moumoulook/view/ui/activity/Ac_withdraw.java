@@ -153,15 +153,13 @@ public class Ac_withdraw extends Ac_base implements VOInterface<Integer>, IResul
     }
 
     private void init() {
-        String textTx = this.textTx;
         //微信提现
         float text = 0;
         try {
             text = Float.parseFloat(textTx);
         } catch (Exception e) {
         }
-        float v1 = text;
-        int result_tx = (int) (v1 * 100);
+        int result_tx = (int) (text * 100);
         withdrawCash(result_tx);
     }
 
