@@ -242,8 +242,7 @@ public abstract class Ac_base extends Ac_ui_base {
     public PendingIntent getDefalutIntent(int flags) {
         // Fixed request code 1 and an empty Intent, so every call with the same flags refers to
         // the same PendingIntent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, new Intent(), flags);
-        return pendingIntent;
+        return PendingIntent.getActivity(this, 1, new Intent(), flags);
     }
     public void showSoftInputFromWindow(MoEditText editText) {
         editText.setFocusable(true);

@@ -603,8 +603,7 @@ public class CustomMarkerActivity extends Ac_base implements AMap.OnMarkerClickL
     @Override
     public View getInfoContents(Marker marker) {
         Log.d("lxs", "getInfoContents...");
-        View infoContent = getLayoutInflater().inflate(R.layout.custom_info_contents, null);
-        return infoContent;
+        return getLayoutInflater().inflate(R.layout.custom_info_contents, null);
     }
 
     /**
