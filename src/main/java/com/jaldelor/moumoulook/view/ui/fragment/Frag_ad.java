@@ -305,7 +305,7 @@ public class Frag_ad extends Frag_Lazy implements
                 initPopupWindowPayment(R.layout.camera_pop);
                 T.hideInputSoftKeyboard(getActivity(), view);
                 break;
-            case 1220:
+            case ImagePickerAdapter.VIDOE:
                 break;
             default: //打开预览
                 Intent intentPreview = new Intent(getActivity(), Ac_ui_preview_del.class);

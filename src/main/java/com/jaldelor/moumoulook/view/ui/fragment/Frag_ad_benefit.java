@@ -335,7 +335,7 @@ public class Frag_ad_benefit extends Frag_Lazy implements VTInterface<Object, Im
 				}
 				break;
 			// Position 1220 is ignored on purpose.
-			case 1220:
+			case ImagePickerAdapter.VIDOE:
 				break;
 
 			default:  //预览图片数据
