@@ -340,7 +340,7 @@ public class Frag_ad extends Frag_Lazy implements
                 getActivity().setResult(65568);
                 getActivity().finish();
                 break;
-            case 1003://返回图片
+            case ImagePicker.RESULT_CODE_ITEMS://返回图片
                 if (data != null && requestCode == 1005) {
                     isVideo = false;
                     ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
@@ -353,7 +353,7 @@ public class Frag_ad extends Frag_Lazy implements
                     }
                 }
                 break;
-            case 1004://预览时经过删除后 返回图片路径
+            case ImagePicker.RESULT_CODE_BACK://预览时经过删除后 返回图片路径
                 if (data != null && requestCode == 1002) {
                     ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                     // The preview returns the whole remaining list, so it replaces the selection

@@ -409,7 +409,7 @@ public class Frag_ad_benefit extends Frag_Lazy implements VTInterface<Object, Im
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		/**图片选择  拍照等回调**/
-		if (resultCode == 1003) {
+		if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
 			if (data != null && requestCode == 1005) {
 
              isVideo=false;
@@ -484,7 +484,7 @@ public class Frag_ad_benefit extends Frag_Lazy implements VTInterface<Object, Im
 				pHomePage.uploadSigleFile(9, "https://gw3.adplatform.example/common/resource/uploadPictures", info.getImagePath(), false);
 
 			}
-		} else if (resultCode == 1004) {
+		} else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
 			if (data != null && requestCode == 1002) {
 				// The preview screen returns the full remaining list, so the current selection is
 				// replaced rather than merged.
