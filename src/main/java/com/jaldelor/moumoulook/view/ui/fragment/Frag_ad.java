@@ -363,7 +363,7 @@ public class Frag_ad extends Frag_Lazy implements
                     adapter.setImages(selImageList);
                 }
                 break;
-            case -1:
+            case Activity.RESULT_OK:
                 if (data != null && requestCode == TAKECAMERA) {
                     int type = data.getIntExtra("type", 0);
                     switch (type) {
