@@ -98,8 +98,8 @@ public class RedPacketsLayout extends RelativeLayout {
         dHeight = mDrawables[1].getIntrinsicHeight();
         dWidth = mDrawables[1].getIntrinsicWidth();
         mLp = new LayoutParams(dWidth, dHeight);
-        // -1 is RelativeLayout.TRUE. The actual position is set later through setX and setY.
-        mLp.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+        // The actual position is set later through setX and setY.
+        mLp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
     }
 
     @Override
