@@ -42,7 +42,7 @@ public class SuperAgentAdapter extends RecyclerView.Adapter<SuperAgentViewHolder
     }
 
     public SuperAgentAdapter(Context context) {
-        this((List<TemplateVos>)null,context);
+        this(null,context);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class SysMsgAdapter extends RecyclerView.Adapter<SysMsgHolder> {
     }
 
     public SysMsgAdapter(Context context) {
-        this((List<ItemSysMsg>)null,context);
+        this(null,context);
     }
 
     private List<ItemSysMsg> messageList;
