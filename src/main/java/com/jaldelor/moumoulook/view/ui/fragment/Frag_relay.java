@@ -180,7 +180,7 @@ public class Frag_relay extends Frag_Lazy implements VTInterface<ResultBean, Pay
             // the cache unchanged rather than negative.
             if (advertCoin >= tn_money) {
                 advertCoin -= tn_money;
-                assets.setAdvertCoin((int) advertCoin);
+                assets.setAdvertCoin(advertCoin);
                 UserPref.setAssets(assets);
             }
         }
