@@ -246,7 +246,7 @@ public class Frag_Ad_Group extends Fragment implements VTInterface<ResultBean, P
         redEnvelopeCount = fdBeanVM.getRedEnvelopeCount();
         redEnvelopeAmount = fdBeanVM.getRedEnvelopeCount() / 10L;
         String money = binding.moneyInput.getText().toString();
-        Double integer = 0.00;
+        Double amount = 0.00;
         if (0 == redEnvelopeCount) {
             T.showShort(getActivity(), "请选择群组！");
         } else {
@@ -254,12 +254,12 @@ public class Frag_Ad_Group extends Fragment implements VTInterface<ResultBean, P
                 T.showShort(getActivity(), "请输入福袋金额！");
             } else {
                 try {
-                    integer = Double.valueOf(money);
+                    amount = Double.valueOf(money);
                 } catch (NumberFormatException e) {
                     T.showShort(getActivity(), "请输入福袋金额！");
                     return;
                 }
-                if (integer < redEnvelopeCount / 10.0) {
+                if (amount < redEnvelopeCount / 10.0) {
                     T.showShort(getActivity(), "福袋金额最少" + redEnvelopeCount / 10.0 + "元");
                 } else {
                     if (redEnvelopeCount / 10.0 * 100 > curCashBalance) {
@@ -294,7 +294,7 @@ public class Frag_Ad_Group extends Fragment implements VTInterface<ResultBean, P
                             params.putAll(sParams);
                             params.put("advertConditionGroup", groupsData);
                             params.put("advertConditionUsers", friendsData);
-                            params.put("redEnvelopeAmount", String.valueOf((int) (integer * 100)));
+                            params.put("redEnvelopeAmount", String.valueOf((int) (amount * 100)));
                             params.put("redEnvelopeCount", String.valueOf(fdBeanVM.getRedEnvelopeCount()));
                             if (binding.TooBtnTiming.isChecked()) {
                                 params.put("startTime", fdBeanVM.getStartTime() + ":00");
