@@ -97,7 +97,7 @@ public abstract class PBase {
         String sign = Md5Utils.signature(param);
         params.put("sign", sign);
 
-        ((GetRequest) ((GetRequest) OkGo.get(url).tag(this)).params(params)).execute(new StringDialogCallback(mActivity, showDialog) {
+        OkGo.get(url).tag(this).params(params).execute(new StringDialogCallback(mActivity, showDialog) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 if (StringUtils.isNotBlank(s)) {
@@ -142,7 +142,7 @@ public abstract class PBase {
         String sign = Md5Utils.signature(param);
         params.put("sign", sign);
 
-        ((PostRequest) ((PostRequest) OkGo.post(url).tag(this)).params(params)).execute(new StringDialogCallback(mActivity, showDialog) {
+        OkGo.post(url).tag(this).params(params).execute(new StringDialogCallback(mActivity, showDialog) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 handleResponse(requestType, s);
@@ -177,7 +177,7 @@ public abstract class PBase {
 
         String s = JSON.toJSONString(params);
 
-        ((PostRequest) OkGo.post(url).tag(this).upJson(s)).execute(new StringDialogCallback(mActivity, showDialog) {
+        OkGo.post(url).tag(this).upJson(s).execute(new StringDialogCallback(mActivity, showDialog) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 handleResponse(requestType, s);
@@ -306,7 +306,7 @@ public abstract class PBase {
         url = url + "&sign=" + sign;
         url = url + "&timestamp=" + timestamp;
 
-        ((PostRequest) OkGo.post(url).params("files", new File(path))).execute(new StringDialogCallback(mActivity, showDialog) {
+        OkGo.post(url).params("files", new File(path)).execute(new StringDialogCallback(mActivity, showDialog) {
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
