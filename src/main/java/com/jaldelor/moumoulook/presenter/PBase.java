@@ -175,9 +175,9 @@ public abstract class PBase {
         url = url + "&timestamp=" + timestamp;
 
 
-        String s = JSON.toJSONString(params);
+        String json = JSON.toJSONString(params);
 
-        OkGo.post(url).tag(this).upJson(s).execute(new StringDialogCallback(mActivity, showDialog) {
+        OkGo.post(url).tag(this).upJson(json).execute(new StringDialogCallback(mActivity, showDialog) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 handleResponse(requestType, s);
@@ -366,8 +366,8 @@ public abstract class PBase {
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
                     handleError(e.getMessage(), requestType);
-                    String fff = "No such file or directory";
-                    if (e.getMessage() != null && e.getMessage().contains(fff)) {
+                    String noSuchFile = "No such file or directory";
+                    if (e.getMessage() != null && e.getMessage().contains(noSuchFile)) {
                         T.showShort(mActivity, "图片有误，请重新选择！");
 
                     }
@@ -474,7 +474,7 @@ public abstract class PBase {
     }
 
 
-    abstract void handleResponse(int requestType, String s);
+    abstract void handleResponse(int requestType, String response);
 
     abstract void handleError(String erro, int requestType);
 
