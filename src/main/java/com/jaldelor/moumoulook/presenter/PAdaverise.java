@@ -138,9 +138,7 @@ public class PAdaverise extends PBase {
         params.put("longitude", UserPref.getLongitude());
         params.put("latitude", UserPref.getLatitude());
         // handleResponse matches this code to parse the reply as AdversBeans.
-        int type2 = 10007;
-        String url = "https://api.example/homepage/getHomePageAdverts";
-        doGet(type2, url, params, false);
+        doGet(10007, "https://api.example/homepage/getHomePageAdverts", params, false);
     }
 
     public void getGomeAd(int advertId) {
