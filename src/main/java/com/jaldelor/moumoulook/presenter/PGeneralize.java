@@ -37,8 +37,8 @@ public class PGeneralize extends PBase {
      * the requests you will make; for example, 10035, 10036, 10042 and 10023 report to
      * mVfInterface.
      */
-    public PGeneralize(Activity activity, VTHInterface vfInterface) {
-        mVthInterface = vfInterface;
+    public PGeneralize(Activity activity, VTHInterface vthInterface) {
+        mVthInterface = vthInterface;
         mActivity = activity;
     }
 
@@ -63,9 +63,9 @@ public class PGeneralize extends PBase {
     }
 
 
-    public PGeneralize(Activity activity, VTInterface vfInterface) {
+    public PGeneralize(Activity activity, VTInterface vtInterface) {
         mActivity = activity;
-        mVtInterface = vfInterface;
+        mVtInterface = vtInterface;
     }
 
     /**

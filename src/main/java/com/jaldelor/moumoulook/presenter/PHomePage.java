@@ -16,9 +16,9 @@ import java.util.Map;
  * resultO callback.
  */
 public class PHomePage extends PBase {
-    public PHomePage(Activity activity, VTInterface vfInterface) {
+    public PHomePage(Activity activity, VTInterface vtInterface) {
         mActivity = activity;
-        mVtInterface = vfInterface;
+        mVtInterface = vtInterface;
     }
 
     /**

@@ -28,16 +28,16 @@ public class PLiveList extends PBase {
     /**
      * Room info, enter and quit replies (100117, 100118, 100120) all use mVthInterface.
      */
-    public PLiveList(Activity activity, VTHInterface voInterface) {
-        mVthInterface = voInterface;
+    public PLiveList(Activity activity, VTHInterface vthInterface) {
+        mVthInterface = vthInterface;
         mActivity = activity;
     }
 
     /**
      * mVtInterface is not used by any reply handled here.
      */
-    public PLiveList(Activity activity, VTInterface voInterface) {
-        mVtInterface = voInterface;
+    public PLiveList(Activity activity, VTInterface vtInterface) {
+        mVtInterface = vtInterface;
         mActivity = activity;
     }
 
