@@ -4,6 +4,6 @@ public interface FileUpLoad {
     /**
      * Progress callback, invoked repeatedly while an upload is running.
      */
-    void upProress(long bytesWritten, long paramLong, float progress, long speed);
+    void upProress(long bytesWritten, long totalSize, float progress, long speed);
     void startUpLoad();
 }
