@@ -10,12 +10,12 @@ import org.xutils.x;
 //获取网络请求数据的工具类
 public final class UtilsHttpXutils {
     //获取网络解析
-    public static void getHttp(RequestParams username, final ICallable.ICallableI<JSONObject> callableI){
-        x.http().get(username, new MyCacheCallback(callableI));
+    public static void getHttp(RequestParams params, final ICallable.ICallableI<JSONObject> callableI){
+        x.http().get(params, new MyCacheCallback(callableI));
     }
     //获取网络解析
-    public static void postHttp(RequestParams username, final ICallable.ICallableI<JSONObject> callableI){
-        x.http().post(username, new MyCacheCallback(callableI));
+    public static void postHttp(RequestParams params, final ICallable.ICallableI<JSONObject> callableI){
+        x.http().post(params, new MyCacheCallback(callableI));
     }
 
 }
