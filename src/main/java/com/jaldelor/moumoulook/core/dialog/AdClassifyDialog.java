@@ -148,10 +148,10 @@ public class AdClassifyDialog {
                 radioButton.setText(classfy.getContent());
                 radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         // Keeps exactly one item selected: checking one clears all the others. The
                         // redraw then unchecks the other buttons on screen.
-                        if (b) {
+                        if (isChecked) {
                             for (int i = 0; i < lists.size(); i++) {
                                 Classfy classfy = lists.get(i);
                                 if (position == i) {
