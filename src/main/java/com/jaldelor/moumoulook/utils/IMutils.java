@@ -88,17 +88,17 @@ public class IMutils {
             }
 
             @Override
-            public void onDisconnected(int i, String s) {
+            public void onDisconnected(int code, String desc) {
                 //与服务器断开后重新登录
-                Log.e("tcl 与服务器断开", i + "  " + s);
+                Log.e("tcl 与服务器断开", code + "  " + desc);
                 // Every disconnect triggers a new login with the stored signature right away, with
                 // no delay or retry limit.
                 loginIM(UserPref.getUserSin());
             }
 
             @Override
-            public void onWifiNeedAuth(String s) {
-                Log.e("tcl", s);
+            public void onWifiNeedAuth(String name) {
+                Log.e("tcl", name);
             }
         });
         //设置票据以及被踢下线回调
@@ -126,16 +126,16 @@ public class IMutils {
     public static void createChatGroup(String liveId) {
         TIMGroupManager.getInstance().createAVChatroomGroup(liveId, new TIMValueCallBack<String>() {
             @Override
-            public void onError(int i, String s) {
-                Log.e("tcl", "创建聊天室失败code=" + i + "msg=" + s);
+            public void onError(int code, String desc) {
+                Log.e("tcl", "创建聊天室失败code=" + code + "msg=" + desc);
                 T.showLong(mContext, "创建失败！");
             }
 
             @Override
-            public void onSuccess(String ss) {
-                Log.e("tcl", "创建聊天室成功msg=" + ss);
+            public void onSuccess(String groupId) {
+                Log.e("tcl", "创建聊天室成功msg=" + groupId);
                 // Requires with() to have been called first with a context that implements IImMsg.
-                iImMsg.creatSuccess(ss);
+                iImMsg.creatSuccess(groupId);
             }
         });
     }
@@ -149,8 +149,8 @@ public class IMutils {
         // The same fixed reason text is sent with every join request.
         TIMGroupManager.getInstance().applyJoinGroup(liveId, "some reason", new TIMCallBack() {//申请加入群组
             @Override
-            public void onError(int i, String s) {
-                Log.e("tcl", "加入聊天室失败 code=" + i + "msg" + s);
+            public void onError(int code, String desc) {
+                Log.e("tcl", "加入聊天室失败 code=" + code + "msg" + desc);
             }
 
             @Override
@@ -168,8 +168,8 @@ public class IMutils {
     public static void quitGroup(String liveId) {
         TIMGroupManager.getInstance().quitGroup(liveId, new TIMCallBack() {
             @Override
-            public void onError(int i, String s) {
-                Log.e("tcl", "退出聊天室失败 code=" + i + "msg" + s);
+            public void onError(int code, String desc) {
+                Log.e("tcl", "退出聊天室失败 code=" + code + "msg" + desc);
             }
 
             @Override
@@ -213,12 +213,12 @@ public class IMutils {
         //发起异步登录请求
         instance.login(SdkAppId, loginUser, userSign, new TIMCallBack() {//登录
             @Override
-            public void onError(int i, String s) {
-                Log.e("tcl", "登录失败   " + i + "  " + s);
+            public void onError(int code, String desc) {
+                Log.e("tcl", "登录失败   " + code + "  " + desc);
                 // These codes only choose a log line. A failed login is not retried here.
-                if (i == LOGIN_ERROR_REJECT) {
+                if (code == LOGIN_ERROR_REJECT) {
                     Log.e("tcl", "账号在别处登录");
-                } else if (i == LOGIN_ERROR_OVERDUE) {
+                } else if (code == LOGIN_ERROR_OVERDUE) {
                     Log.e("tcl", "票据过期");
                 }
             }
@@ -236,9 +236,9 @@ public class IMutils {
     public void loginout() {
         TIMManager.getInstance().logout(new TIMCallBack() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 //错误码code和错误描述desc，可用于定位请求失败原因
-                Log.e("tcl", i + " errmsg: " + s);
+                Log.e("tcl", code + " errmsg: " + desc);
                 Log.e("tcl", "登出失败");
             }
 
@@ -278,10 +278,10 @@ public class IMutils {
         //发送消息
         conversation.sendMessage(Message, new TIMValueCallBack<TIMMessage>() {
             @Override
-            public void onError(int i, String s) {
-                Log.e("tcl", "发送消息失败" + i + " errmsg: " + s);
+            public void onError(int code, String desc) {
+                Log.e("tcl", "发送消息失败" + code + " errmsg: " + desc);
                 // Both results go to iImMsg, which must already be set by with().
-                iImMsg.sendImMsgError(i, s);
+                iImMsg.sendImMsgError(code, desc);
             }
 
             @Override
