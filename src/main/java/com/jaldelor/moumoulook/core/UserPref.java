@@ -77,22 +77,22 @@ public class UserPref {
     }
 
     /**
-     * Stored under "withType" although the local is named loginKey; "-1" when unset.
+     * Stored under "withType"; "-1" when unset.
      */
     public static String getWithDrawType() {
-        String loginKey = SharedPrefsUtils.newInstance(
+        String withDrawType = SharedPrefsUtils.newInstance(
                 MoAplication.sContext,USER_INFOS).getPrefString(
                 "withType","-1");
-        return  loginKey;
+        return  withDrawType;
     }
 
     /**
      * Writes the same "withType" key that getWithDrawType reads.
      */
-    public static void setWithDrawType(String loginKey){
+    public static void setWithDrawType(String withDrawType){
         SharedPrefsUtils.newInstance(
                 MoAplication.sContext,USER_INFOS).
-                setPrefString("withType",loginKey);
+                setPrefString("withType",withDrawType);
     }
 
     public static String getUserSin() {
@@ -304,9 +304,9 @@ public class UserPref {
         return  starLevel;
     }
 
-    public static void setUserAvtar(String userName){
+    public static void setUserAvtar(String userAvtar){
         SharedPrefsUtils.newInstance(
-                MoAplication.sContext,USER_INFOS).setPrefString("avatar",userName);
+                MoAplication.sContext,USER_INFOS).setPrefString("avatar",userAvtar);
     }
 
     public static String getUserAvtar() {
@@ -392,16 +392,16 @@ public class UserPref {
     }
 
     public static String getBusinessAbbreviation() {
-        String businessName = SharedPrefsUtils.newInstance(
+        String businessAbbreviation = SharedPrefsUtils.newInstance(
                 MoAplication.sContext,USER_INFOS).getPrefString(
                 "businessAbbreviation","-1");
-        return  businessName;
+        return  businessAbbreviation;
     }
 
-    public static void setBusinessAbbreviation(String businessName){
+    public static void setBusinessAbbreviation(String businessAbbreviation){
         SharedPrefsUtils.newInstance(
                 MoAplication.sContext,USER_INFOS).
-                setPrefString("businessAbbreviation",businessName);
+                setPrefString("businessAbbreviation",businessAbbreviation);
     }
 
     /**
