@@ -1,8 +1,8 @@
 package com.jaldelor.moumoulook.model.view;
 
 /**
- * Reports the collection outcome as a bare int type value.
+ * Reports the collection outcome as a bare int state value.
  */
 public interface ICollection {
-    void collection(int type);
+    void collection(int state);
 }

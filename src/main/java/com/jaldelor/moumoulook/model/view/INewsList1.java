@@ -5,8 +5,8 @@ import com.jaldelor.moumoulook.model.vo.NewListBean;
 import java.util.List;
 
 /**
- * Delivers the news list plus the extra together string in one call.
+ * Delivers the news list plus the advert package sum in one call.
  */
 public interface INewsList1 {
-    void getNewsContent(List<NewListBean> newsList, String together);
+    void getNewsContent(List<NewListBean> newsList, String advertPackageSum);
 }

@@ -3,8 +3,8 @@ package com.jaldelor.moumoulook.model.view;
 import com.jaldelor.moumoulook.viewmodel.TaskSignBaoVm;
 
 /**
- * Delivers the view model with the position it belongs to.
+ * Delivers the view model with the request type of the reply.
  */
 public interface ItaskSignBao {
-    void getsignBaoInfo(TaskSignBaoVm data, int position);
+    void getsignBaoInfo(TaskSignBaoVm data, int requestType);
 }

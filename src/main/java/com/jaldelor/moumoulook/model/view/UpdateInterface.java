@@ -7,7 +7,7 @@ import com.jaldelor.moumoulook.model.vo.ImageBean;
  */
 public interface UpdateInterface {
 
-    void uploadSuccess(ImageBean imgagepath);
+    void uploadSuccess(ImageBean imageBean);
 
     void uploadError(String error);
 
