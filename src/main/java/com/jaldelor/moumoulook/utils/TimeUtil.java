@@ -59,7 +59,7 @@ public class TimeUtil {
                     // earlier gets the full date.
                     calendar.add(Calendar.DAY_OF_MONTH, 1);
                     calendar.set(Calendar.DAY_OF_MONTH, 1);
-                    calendar.set(Calendar.MONTH, 0);
+                    calendar.set(Calendar.MONTH, Calendar.JANUARY);
                     if (calendar.before(inputTime)) { //今年
                         SimpleDateFormat sdf = new SimpleDateFormat("M" + MoAplication.sContext.getResources().getString(R.string.time_month) + "d"
                                 + MoAplication.sContext.getResources().getString(R.string.time_day));
@@ -105,7 +105,7 @@ public class TimeUtil {
                 } else {
                     calendar.add(Calendar.DAY_OF_MONTH, 1);
                     calendar.set(Calendar.DAY_OF_MONTH, 1);
-                    calendar.set(Calendar.MONTH, 0);
+                    calendar.set(Calendar.MONTH, Calendar.JANUARY);
                     if (calendar.before(inputTime)) { //今年
                         SimpleDateFormat sdf = new SimpleDateFormat("M" + MoAplication.sContext.getResources().getString(R.string.time_month) + "d"
                                 + MoAplication.sContext.getResources().getString(R.string.time_day) + " HH:mm");

@@ -109,7 +109,7 @@ public class TimeUtils {
         c.setTime(format.parse(pTime));
         int dayForWeek = 0;
         // Calendar counts Sunday as 1; this maps Sunday to 7 and Monday (2) to 1.
-        if (c.get(Calendar.DAY_OF_WEEK) == 1) {
+        if (c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
             dayForWeek = 7;
         } else {
             dayForWeek = c.get(Calendar.DAY_OF_WEEK) - 1;
