@@ -23,7 +23,7 @@ public class BottomVM extends BaseObservable {
         this.ck1 = ck1;
         // Each setter notifies with its own fixed id. An id that doesn't match the bound property
         // leaves views showing the old value.
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.ck1);
     }
 
     @Bindable
@@ -33,7 +33,7 @@ public class BottomVM extends BaseObservable {
 
     public void setCk2(boolean ck2) {
         this.ck2 = ck2;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.ck2);
     }
 
     @Bindable
@@ -43,7 +43,7 @@ public class BottomVM extends BaseObservable {
 
     public void setCk3(boolean ck3) {
         this.ck3 = ck3;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.ck3);
     }
 
     @Bindable
@@ -53,7 +53,7 @@ public class BottomVM extends BaseObservable {
 
     public void setCk4(boolean ck4) {
         this.ck4 = ck4;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.ck4);
     }
 
     @Bindable
@@ -63,6 +63,6 @@ public class BottomVM extends BaseObservable {
 
     public void setCk5(boolean ck5) {
         this.ck5 = ck5;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.ck5);
     }
 }

@@ -412,7 +412,7 @@ public class CircleListVm extends BaseObservable{
         this.commentsCount = commentsCount;
         // The id passed here is what bound observers filter on. A different id refreshes the wrong
         // view or none, so keep it paired with getCommentsCount.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.commentsCount);
     }
 
     /**
@@ -539,7 +539,7 @@ public class CircleListVm extends BaseObservable{
         isPraised = praised;
         // Notifies on every call, even when the value is unchanged, so setting the same flag twice
         // triggers two view updates.
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.praised);
     }
 
     public String getAdvertContent() {
@@ -686,7 +686,7 @@ public class CircleListVm extends BaseObservable{
         this.showBottom = showBottom;
         // Notifies unconditionally, like setPraised. Views bound to isShowBottom update as soon as
         // this runs.
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.showBottom);
     }
 
     /**

@@ -200,7 +200,7 @@ public class EditHomeVM extends BaseObservable implements Serializable{
 
     public void setVideoTitle(String videoTitle) {
         this.videoTitle = videoTitle;
-        notifyPropertyChanged(213);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.videoTitle);
     }
     @Bindable
     public String getVideoLink() {
@@ -209,7 +209,7 @@ public class EditHomeVM extends BaseObservable implements Serializable{
 
     public void setVideoLink(String videoLink) {
         this.videoLink = videoLink;
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.videoLink);
     }
     @Bindable
     public String getAbout() {
@@ -222,7 +222,7 @@ public class EditHomeVM extends BaseObservable implements Serializable{
      */
     public void setAbout(String about) {
         this.about = about;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.about);
     }
 
     @Bindable
@@ -232,7 +232,7 @@ public class EditHomeVM extends BaseObservable implements Serializable{
 
     public void setVideoPlayUrl(String videoPlayUrl) {
         this.videoPlayUrl = videoPlayUrl;
-        notifyPropertyChanged(212);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.videoPlayUrl);
     }
 
     @Bindable
@@ -242,7 +242,7 @@ public class EditHomeVM extends BaseObservable implements Serializable{
 
     public void setVideoPic(String videoPic) {
         this.videoPic = videoPic;
-        notifyPropertyChanged(211);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.videoPic);
     }
 
     @Bindable
@@ -252,7 +252,7 @@ public class EditHomeVM extends BaseObservable implements Serializable{
 
     public void setSecondPic(String secondPic) {
         this.secondPic = secondPic;
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.secondPic);
     }
 
     @Bindable
@@ -262,7 +262,7 @@ public class EditHomeVM extends BaseObservable implements Serializable{
 
     public void setThirdPic(String thirdPic) {
         this.thirdPic = thirdPic;
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.thirdPic);
     }
 
     @Bindable
@@ -274,7 +274,7 @@ public class EditHomeVM extends BaseObservable implements Serializable{
         this.firstPic = firstPic;
         // Each picture and link setter passes its own id. When adding a slot, pair the new id with
         // its own getter rather than copying a neighbour's.
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.firstPic);
     }
 
     @Bindable
@@ -284,7 +284,7 @@ public class EditHomeVM extends BaseObservable implements Serializable{
 
     public void setShopSign(String shopSign) {
         this.shopSign = shopSign;
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.shopSign);
     }
 
     @Bindable
@@ -294,7 +294,7 @@ public class EditHomeVM extends BaseObservable implements Serializable{
 
     public void setFourPic(String fourPic) {
         this.fourPic = fourPic;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.fourPic);
     }
 
     @Bindable
@@ -304,7 +304,7 @@ public class EditHomeVM extends BaseObservable implements Serializable{
 
     public void setFivePic(String fivePic) {
         this.fivePic = fivePic;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.fivePic);
     }
 
     @Bindable
@@ -314,7 +314,7 @@ public class EditHomeVM extends BaseObservable implements Serializable{
 
     public void setSixPic(String sixPic) {
         this.sixPic = sixPic;
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.sixPic);
     }
 
     @Bindable
@@ -325,7 +325,7 @@ public class EditHomeVM extends BaseObservable implements Serializable{
 
     public void setFirstShopLink(String firstShopLink) {
         this.firstShopLink = firstShopLink;
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.firstShopLink);
     }
 
     @Bindable
@@ -335,7 +335,7 @@ public class EditHomeVM extends BaseObservable implements Serializable{
 
     public void setSecondShopLink(String secondShopLink) {
         this.secondShopLink = secondShopLink;
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.secondShopLink);
     }
 
     @Bindable
@@ -345,7 +345,7 @@ public class EditHomeVM extends BaseObservable implements Serializable{
 
     public void setThirdShopLink(String thirdShopLink) {
         this.thirdShopLink = thirdShopLink;
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.thirdShopLink);
     }
 
     @Bindable
@@ -355,7 +355,7 @@ public class EditHomeVM extends BaseObservable implements Serializable{
 
     public void setFourShopLink(String fourShopLink) {
         this.fourShopLink = fourShopLink;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.fourShopLink);
     }
 
     @Bindable
@@ -365,7 +365,7 @@ public class EditHomeVM extends BaseObservable implements Serializable{
 
     public void setFiveShopLink(String fiveShopLink) {
         this.fiveShopLink = fiveShopLink;
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.fiveShopLink);
     }
 
     @Bindable
@@ -375,6 +375,6 @@ public class EditHomeVM extends BaseObservable implements Serializable{
 
     public void setSixShopLink(String sixShopLink) {
         this.sixShopLink = sixShopLink;
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.sixShopLink);
     }
 }
