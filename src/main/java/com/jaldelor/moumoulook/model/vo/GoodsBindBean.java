@@ -6,7 +6,7 @@ import android.databinding.Bindable;
 import java.io.Serializable;
 
 /**
- * Bindable goods data; the numbers passed to notifyPropertyChanged are the generated binding property ids.
+ * Bindable goods data; each setter passes its generated binding property id to notifyPropertyChanged.
  */
 public class GoodsBindBean extends BaseObservable implements Serializable {
     /**
@@ -78,12 +78,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
      */
     public void setFirstLinkUrl(String firstLinkUrl) {
         this.firstLinkUrl = firstLinkUrl;
-        // The ids follow the alphabetical order of all bindable property names in the module:
-        // fifthFreightPrice 47, fifthGoodsItemTitle 48 up to fifthSalePrice 54, then
-        // firstFreightPrice 55. Adding, removing or renaming any bindable property that sorts
-        // earlier shifts these literals. Recheck them against the generated constants after such a
-        // change.
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.firstLinkUrl);
     }
 
     @Bindable
@@ -93,7 +88,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setSecondLinkUrl(String secondLinkUrl) {
         this.secondLinkUrl = secondLinkUrl;
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.secondLinkUrl);
     }
 
     @Bindable
@@ -103,7 +98,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setThirdLinkUrl(String thirdLinkUrl) {
         this.thirdLinkUrl = thirdLinkUrl;
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.thirdLinkUrl);
     }
 
     @Bindable
@@ -113,7 +108,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setFourthLinkUrl(String fourthLinkUrl) {
         this.fourthLinkUrl = fourthLinkUrl;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.fourthLinkUrl);
     }
 
     @Bindable
@@ -123,7 +118,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setFifthLinkUrl(String fifthLinkUrl) {
         this.fifthLinkUrl = fifthLinkUrl;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.fifthLinkUrl);
     }
 
     @Bindable
@@ -133,7 +128,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setSixthLinkUrl(String sixthLinkUrl) {
         this.sixthLinkUrl = sixthLinkUrl;
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.sixthLinkUrl);
     }
 
 
@@ -148,7 +143,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
      */
     public void setFirstGoodsPicUrl(String firstGoodsPicUrl) {
         this.firstGoodsPicUrl = firstGoodsPicUrl;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.firstGoodsPicUrl);
     }
 
     @Bindable
@@ -158,7 +153,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setFirstGoodsTitle(String firstGoodsTitle) {
         this.firstGoodsTitle = firstGoodsTitle;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.firstGoodsTitle);
     }
 
     @Bindable
@@ -168,7 +163,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setFirstGoodsItemTitle(String firstGoodsItemTitle) {
         this.firstGoodsItemTitle = firstGoodsItemTitle;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.firstGoodsItemTitle);
     }
 
     @Bindable
@@ -178,7 +173,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setFirstOfficialPrice(float firstOfficialPrice) {
         this.firstOfficialPrice = firstOfficialPrice;
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.firstOfficialPrice);
     }
 
     @Bindable
@@ -188,7 +183,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setFirstSalePrice(float firstSalePrice) {
         this.firstSalePrice = firstSalePrice;
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.firstSalePrice);
     }
 
     @Bindable
@@ -198,7 +193,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setFirstMonthlySales(int firstMonthlySales) {
         this.firstMonthlySales = firstMonthlySales;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.firstMonthlySales);
     }
 
     @Bindable
@@ -212,7 +207,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
      */
     public void setFirstFreightPrice(int firstFreightPrice) {
         this.firstFreightPrice = firstFreightPrice;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.firstFreightPrice);
     }
 
     @Bindable
@@ -226,7 +221,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
      */
     public void setSecondGoodsPicUrl(String secondGoodsPicUrl) {
         this.secondGoodsPicUrl = secondGoodsPicUrl;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.secondGoodsPicUrl);
     }
 
     @Bindable
@@ -236,7 +231,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setSecondGoodsTitle(String secondGoodsTitle) {
         this.secondGoodsTitle = secondGoodsTitle;
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.secondGoodsTitle);
     }
 
     @Bindable
@@ -246,7 +241,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setSecondGoodsItemTitle(String secondGoodsItemTitle) {
         this.secondGoodsItemTitle = secondGoodsItemTitle;
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.secondGoodsItemTitle);
     }
 
     @Bindable
@@ -256,7 +251,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setSecondOfficialPrice(float secondOfficialPrice) {
         this.secondOfficialPrice = secondOfficialPrice;
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.secondOfficialPrice);
     }
 
     @Bindable
@@ -266,7 +261,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setSecondSalePrice(float secondSalePrice) {
         this.secondSalePrice = secondSalePrice;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.secondSalePrice);
     }
 
     @Bindable
@@ -276,7 +271,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setSecondMonthlySales(int secondMonthlySales) {
         this.secondMonthlySales = secondMonthlySales;
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.secondMonthlySales);
     }
 
     @Bindable
@@ -286,7 +281,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setSecondFreightPrice(int secondFreightPrice) {
         this.secondFreightPrice = secondFreightPrice;
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.secondFreightPrice);
     }
 
     @Bindable
@@ -300,7 +295,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
      */
     public void setThirdGoodsPicUrl(String thirdGoodsPicUrl) {
         this.thirdGoodsPicUrl = thirdGoodsPicUrl;
-        notifyPropertyChanged(181);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.thirdGoodsPicUrl);
     }
 
     @Bindable
@@ -310,7 +305,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setThirdGoodsTitle(String thirdGoodsTitle) {
         this.thirdGoodsTitle = thirdGoodsTitle;
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.thirdGoodsTitle);
     }
 
     @Bindable
@@ -320,7 +315,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setThirdGoodsItemTitle(String thirdGoodsItemTitle) {
         this.thirdGoodsItemTitle = thirdGoodsItemTitle;
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.thirdGoodsItemTitle);
     }
 
     @Bindable
@@ -330,7 +325,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setThirdOfficialPrice(float thirdOfficialPrice) {
         this.thirdOfficialPrice = thirdOfficialPrice;
-        notifyPropertyChanged(186);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.thirdOfficialPrice);
     }
 
     @Bindable
@@ -340,7 +335,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setThirdSalePrice(float thirdSalePrice) {
         this.thirdSalePrice = thirdSalePrice;
-        notifyPropertyChanged(188);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.thirdSalePrice);
     }
 
     @Bindable
@@ -350,7 +345,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setThirdMonthlySales(int thirdMonthlySales) {
         this.thirdMonthlySales = thirdMonthlySales;
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.thirdMonthlySales);
     }
 
     @Bindable
@@ -360,7 +355,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setThirdFreightPrice(int thirdFreightPrice) {
         this.thirdFreightPrice = thirdFreightPrice;
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.thirdFreightPrice);
     }
 
     @Bindable
@@ -374,7 +369,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
      */
     public void setFourthGoodsPicUrl(String fourthGoodsPicUrl) {
         this.fourthGoodsPicUrl = fourthGoodsPicUrl;
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.fourthGoodsPicUrl);
     }
 
     @Bindable
@@ -384,7 +379,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setFourthGoodsTitle(String fourthGoodsTitle) {
         this.fourthGoodsTitle = fourthGoodsTitle;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.fourthGoodsTitle);
     }
 
     @Bindable
@@ -394,7 +389,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setFourthGoodsItemTitle(String fourthGoodsItemTitle) {
         this.fourthGoodsItemTitle = fourthGoodsItemTitle;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.fourthGoodsItemTitle);
     }
 
     @Bindable
@@ -404,7 +399,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setFourthOfficialPrice(float fourthOfficialPrice) {
         this.fourthOfficialPrice = fourthOfficialPrice;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.fourthOfficialPrice);
     }
 
     @Bindable
@@ -414,7 +409,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setFourthSalePrice(float fourthSalePrice) {
         this.fourthSalePrice = fourthSalePrice;
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.fourthSalePrice);
     }
 
     @Bindable
@@ -424,7 +419,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setFourthMonthlySales(int fourthMonthlySales) {
         this.fourthMonthlySales = fourthMonthlySales;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.fourthMonthlySales);
     }
 
     @Bindable
@@ -434,7 +429,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setFourthFreightPrice(int fourthFreightPrice) {
         this.fourthFreightPrice = fourthFreightPrice;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.fourthFreightPrice);
     }
 
     @Bindable
@@ -448,7 +443,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
      */
     public void setFifthGoodsPicUrl(String fifthGoodsPicUrl) {
         this.fifthGoodsPicUrl = fifthGoodsPicUrl;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.fifthGoodsPicUrl);
     }
 
     @Bindable
@@ -458,7 +453,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setFifthGoodsTitle(String fifthGoodsTitle) {
         this.fifthGoodsTitle = fifthGoodsTitle;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.fifthGoodsTitle);
     }
 
     @Bindable
@@ -468,7 +463,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setFifthGoodsItemTitle(String fifthGoodsItemTitle) {
         this.fifthGoodsItemTitle = fifthGoodsItemTitle;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.fifthGoodsItemTitle);
     }
 
     @Bindable
@@ -478,7 +473,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setFifthOfficialPrice(float fifthOfficialPrice) {
         this.fifthOfficialPrice = fifthOfficialPrice;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.fifthOfficialPrice);
     }
 
     @Bindable
@@ -488,7 +483,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setFifthSalePrice(float fifthSalePrice) {
         this.fifthSalePrice = fifthSalePrice;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.fifthSalePrice);
     }
 
     @Bindable
@@ -498,7 +493,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setFifthMonthlySales(int fifthMonthlySales) {
         this.fifthMonthlySales = fifthMonthlySales;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.fifthMonthlySales);
     }
 
     @Bindable
@@ -508,7 +503,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setFifthFreightPrice(int fifthFreightPrice) {
         this.fifthFreightPrice = fifthFreightPrice;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.fifthFreightPrice);
     }
 
     @Bindable
@@ -522,7 +517,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
      */
     public void setSixthGoodsPicUrl(String sixthGoodsPicUrl) {
         this.sixthGoodsPicUrl = sixthGoodsPicUrl;
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.sixthGoodsPicUrl);
     }
 
     @Bindable
@@ -532,7 +527,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setSixthGoodsTitle(String sixthGoodsTitle) {
         this.sixthGoodsTitle = sixthGoodsTitle;
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.sixthGoodsTitle);
     }
 
     @Bindable
@@ -542,7 +537,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setSixthGoodsItemTitle(String sixthGoodsItemTitle) {
         this.sixthGoodsItemTitle = sixthGoodsItemTitle;
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.sixthGoodsItemTitle);
     }
 
     @Bindable
@@ -552,7 +547,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setSixthOfficialPrice(float sixthOfficialPrice) {
         this.sixthOfficialPrice = sixthOfficialPrice;
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.sixthOfficialPrice);
     }
 
     @Bindable
@@ -562,7 +557,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setSixthSalePrice(float sixthSalePrice) {
         this.sixthSalePrice = sixthSalePrice;
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.sixthSalePrice);
     }
 
     @Bindable
@@ -572,7 +567,7 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setSixthMonthlySales(int sixthMonthlySales) {
         this.sixthMonthlySales = sixthMonthlySales;
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.sixthMonthlySales);
     }
 
     @Bindable
@@ -582,6 +577,6 @@ public class GoodsBindBean extends BaseObservable implements Serializable {
 
     public void setSixthFreightPrice(int sixthFreightPrice) {
         this.sixthFreightPrice = sixthFreightPrice;
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.sixthFreightPrice);
     }
 }

@@ -27,6 +27,6 @@ public class PraisedList extends BaseObservable {
     public void setPraisedCount(int praisedCount) {
         this.praisedCount = praisedCount;
         // generated data-binding id of praisedCount
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.praisedCount);
     }
 }

@@ -22,7 +22,7 @@ public class TitleBean extends BaseObservable{
     public void setShowBack(boolean showBack) {
         isShowBack = showBack;
         // generated binding id for showBack
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.showBack);
     }
 
     /**
@@ -43,7 +43,7 @@ public class TitleBean extends BaseObservable{
     public void setTitle_right(String title_right) {
         this.title_right = title_right;
         // generated binding id for title_right
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.title_right);
     }
 
     @Bindable
@@ -54,7 +54,7 @@ public class TitleBean extends BaseObservable{
     public void setTitle(String title) {
         this.title = title;
         // generated binding id for title
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(com.jaldelor.moumoulook.BR.title);
     }
     /**
      * Finishes the Activity given at construction. With a null Activity it does nothing.
