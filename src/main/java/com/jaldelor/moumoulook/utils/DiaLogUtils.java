@@ -96,7 +96,7 @@ public class DiaLogUtils {
         //获得窗口的属性
         WindowManager.LayoutParams lp   = window.getAttributes();
         //设置窗口宽度为屏幕宽度的一半
-        lp.width  = (int)display.getWidth()/2;
+        lp.width  = display.getWidth()/2;
         //设置窗口透明度为0.5
         lp.alpha  = 0.5f;
         //将属性设置给窗口
