@@ -20,9 +20,7 @@ public class BussHistory {
      */
     public static String content(String  advatContent){
         PicJson picJson = JSON.parseObject(advatContent, PicJson.class);
-        String s="";
-        s=picJson.getContent();
-       return s;
+       return picJson.getContent();
     }
     /**
      * Only states 1 and 3 have a label; every other state, including unknown ones, gives "".

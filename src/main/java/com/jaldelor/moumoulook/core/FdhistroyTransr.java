@@ -10,7 +10,6 @@ public class FdhistroyTransr   {
             return "公告";
         }
         double v= (double) money/ (double) 100;
-        String s = v + "元";
-        return s;
+        return v + "元";
     }
 }
