@@ -119,9 +119,8 @@ public class TimeUtils {
 
     public static String getDate(long time) {
         SimpleDateFormat format1 = new SimpleDateFormat("MM-dd HH:mm");
-        String date1 = format1.format(new Date(time));
 
-        return date1;
+        return format1.format(new Date(time));
     }
 
     /**
@@ -164,15 +163,13 @@ public class TimeUtils {
      */
     public static String getYear(Long time) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy");
-        String date = format.format(new Date(time));
-        return date;
+        return format.format(new Date(time));
     }
 
     public static String getDateEN(long time) {
         SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String date1 = format1.format(new Date(time));
 
-        return date1;
+        return format1.format(new Date(time));
     }
 
     /**
@@ -182,8 +179,7 @@ public class TimeUtils {
      */
     public static int getyue(long time) {
         SimpleDateFormat format1 = new SimpleDateFormat("MM");
-        String date1 = format1.format(new Date(time));
-        return Integer.parseInt(date1);
+        return Integer.parseInt(format1.format(new Date(time)));
     }
 
     /**
@@ -236,8 +232,7 @@ public class TimeUtils {
      */
     public static int getDay(long time) {
         SimpleDateFormat format1 = new SimpleDateFormat("dd");
-        String date1 = format1.format(new Date(time));
-        return Integer.parseInt(date1);
+        return Integer.parseInt(format1.format(new Date(time)));
     }
 
     /**
@@ -247,8 +242,7 @@ public class TimeUtils {
      */
     public static String getShiFen(long time) {
         SimpleDateFormat format1 = new SimpleDateFormat("HH:mm");
-        String date1 = format1.format(new Date(time));
-        return date1;
+        return format1.format(new Date(time));
     }
 
     /**
@@ -258,9 +252,8 @@ public class TimeUtils {
      */
     public static int getShi(long time) {
         SimpleDateFormat format1 = new SimpleDateFormat("HH");
-        String date1 = format1.format(new Date(time));
 
-        return Integer.parseInt(date1);
+        return Integer.parseInt(format1.format(new Date(time)));
     }
 
     /**
@@ -270,8 +263,7 @@ public class TimeUtils {
      */
     public static String getNianyueri(long time) {
         SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
-        String date1 = format1.format(new Date(time));
-        return date1;
+        return format1.format(new Date(time));
     }
 
     /**
@@ -281,8 +273,7 @@ public class TimeUtils {
      */
     public static String getNianyueriShiFenMiao(long time) {
         SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String date1 = format1.format(new Date(time));
-        return date1;
+        return format1.format(new Date(time));
     }
 
     /**
@@ -292,8 +283,7 @@ public class TimeUtils {
      */
     public static String getShiFenMiao(long time) {
         SimpleDateFormat format1 = new SimpleDateFormat("HH:mm:ss");
-        String date1 = format1.format(new Date(time));
-        return date1;
+        return format1.format(new Date(time));
     }
 
     /**
