@@ -338,13 +338,13 @@ public class Ac_SubmitData extends BaseActivity {
 
 					switch (res) {
 					case "0":// 失败
-						Toast.makeText(Ac_SubmitData.this, "提交失败", 0).show();
+						Toast.makeText(Ac_SubmitData.this, "提交失败", Toast.LENGTH_SHORT).show();
 						break;
 					// On success this screen and the agreement screen both close, then the
 					// business info is fetched to store the new businessId. Any result other than
 					// "0" or "1" is ignored.
 					case "1":// 成功
-						Toast.makeText(Ac_SubmitData.this, "提交成功", 0).show();
+						Toast.makeText(Ac_SubmitData.this, "提交成功", Toast.LENGTH_SHORT).show();
 						Ac_SubmitData.this.finish();
 						if (Ac_Agreement.ac_agreement != null)
 							Ac_Agreement.ac_agreement.finish();
@@ -358,7 +358,7 @@ public class Ac_SubmitData extends BaseActivity {
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-				Toast.makeText(Ac_SubmitData.this, "提交失败", 0).show();
+				Toast.makeText(Ac_SubmitData.this, "提交失败", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
@@ -691,7 +691,7 @@ public class Ac_SubmitData extends BaseActivity {
 							MainActivity.mainActivity.setInventNo(null);;
 							MainActivity.mainActivity.finish();
 						} else {
-							Toast.makeText(Ac_SubmitData.this, "获取商户信息失败", 0).show();
+							Toast.makeText(Ac_SubmitData.this, "获取商户信息失败", Toast.LENGTH_SHORT).show();
 						}
 						break;
 					case "1":
