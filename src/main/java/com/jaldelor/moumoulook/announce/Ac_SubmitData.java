@@ -525,7 +525,7 @@ public class Ac_SubmitData extends BaseActivity {
 	 * 选择行业
 	 */
 	private void selectionRedTypePOP(int resID) {
-		redPopView = ((LayoutInflater) getSystemService("layout_inflater"))
+		redPopView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE))
 				.inflate(resID, null);
 		mRedPop = new PopupWindow(redPopView, LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT);
