@@ -83,7 +83,7 @@ public class RedPicker extends LinearLayout {
 		// for the big entry it shows.
 		bigPicker.setDefault(1);
 		smallPicker.setData(redcodeUtil.getCity(small_map,
-				(String) redcodeUtil.getProvince_list_code().get(1)));
+				redcodeUtil.getProvince_list_code().get(1)));
 		smallPicker.setDefault(1);
 		bigPicker.setOnSelectListener(new ScrollerRedPicker.OnSelectListener() {
 
