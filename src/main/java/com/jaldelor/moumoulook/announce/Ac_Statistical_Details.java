@@ -317,7 +317,7 @@ public class Ac_Statistical_Details extends BaseActivity {
 								.getJSONObject("advertStatistics");
 						money = new StatisticsListMoney();
 						// The value is divided by 100, e.g. 3550 becomes 35.5.
-						money.setSendRedEnvelopeAmount((double) advertStatistics
+						money.setSendRedEnvelopeAmount(advertStatistics
 								.getDouble("sendRedEnvelopeAmount") / 100);
 						money.setSendRedEnvelopeCount(advertStatistics
 								.getInt("sendRedEnvelopeCount"));
