@@ -226,8 +226,8 @@ public class BaseActivity extends AppCompatActivity {
     public int getNumber() {
         // The cast unboxes the stored object. A value that is not an Integer throws
         // ClassCastException.
-        int phone = (int) SharedPreferencesUtil.getPreferences(JaldelorApplication.getInstance().getApplicationContext(), Key.numData, Key.numkey);
-        return phone;
+        int number = (int) SharedPreferencesUtil.getPreferences(JaldelorApplication.getInstance().getApplicationContext(), Key.numData, Key.numkey);
+        return number;
     }
 
     /**
