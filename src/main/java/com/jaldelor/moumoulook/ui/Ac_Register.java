@@ -225,8 +225,8 @@ public class Ac_Register extends BaseActivity {
                     JSONObject o = new JSONObject(result);
                    // Only result 1 starts the countdown, so after a failed send or an already
                    // registered number the button stays usable.
-                   int sss = o.getInt("result");//0 发送失败，1为发送成功，2为该手机已注册摩摩用户
-                    switch(sss){
+                   int status = o.getInt("result");//0 发送失败，1为发送成功，2为该手机已注册摩摩用户
+                    switch(status){
                         case 0:
                             Toast.makeText(Ac_Register.this,"短信发送失败",Toast.LENGTH_SHORT).show();
                             break;
