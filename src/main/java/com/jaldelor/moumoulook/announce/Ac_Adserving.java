@@ -192,8 +192,8 @@ public class Ac_Adserving extends BaseActivity implements TextWatcher, View.OnCl
         // Calendar is lenient by default, so a day past the month's end rolls over. For example,
         // the 30th plus 2 in a 30-day month becomes the 2nd of the next month.
         calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DATE) + 2);
-        String str1 = df.format(calendar.getTime());
-        map.put("endTime", str1);
+        String lastTime = df.format(calendar.getTime());
+        map.put("endTime", lastTime);
         map.put("redEnvelopeCount", et_number.getText().toString());
         JSONObject objectAll = new JSONObject();
         try {
