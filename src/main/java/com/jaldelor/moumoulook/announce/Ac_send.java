@@ -268,8 +268,7 @@ public class Ac_send extends BaseActivity implements View.OnClickListener {
             public void voucherOnClick(String typeFunction, File path) {
                 switch (typeFunction) {
                     case "add":
-                        int layoutid = R.layout.selectphoto_pop;
-                        selectionPhotoPOP(layoutid);
+                        selectionPhotoPOP(R.layout.selectphoto_pop);
                         break;
                 }
             }
