@@ -438,9 +438,9 @@ public class Ac_Accurate extends BaseActivity implements View.OnClickListener {
         // This value is the day of the month. The end time is two days after the start at the same
         // clock time. Calendar is lenient by default, so day 30 of a 31-day month plus 2 rolls
         // over to day 1 of the next month.
-        int hour = instance.get(Calendar.DAY_OF_MONTH);
-        int hourAfter = hour + 2;
-        instance.set(Calendar.DAY_OF_MONTH, hourAfter);
+        int day = instance.get(Calendar.DAY_OF_MONTH);
+        int dayAfter = day + 2;
+        instance.set(Calendar.DAY_OF_MONTH, dayAfter);
 
 
         String lastTime = simpleDateFormat.format(instance.getTime());
