@@ -138,12 +138,12 @@ public class AnnounceFragment extends BaseFragment implements Ad_ad.Callback {
         listview_Ad.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // Scroll state 1 is a touch drag. The banner is hidden on the first drag and shown
-                // again only by pull-to-refresh.
+                // The banner is hidden on the first touch drag and shown again only by
+                // pull-to-refresh.
                 switch (scrollState) {
-                    case 0:
+                    case SCROLL_STATE_IDLE:
                         break;
-                    case 1:
+                    case SCROLL_STATE_TOUCH_SCROLL:
                         ll_Banner.setVisibility(View.GONE);
                         break;
 
