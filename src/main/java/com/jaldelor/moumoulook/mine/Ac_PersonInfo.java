@@ -424,8 +424,7 @@ public class Ac_PersonInfo extends BaseActivity {
      * 修改头像的网络请求
      */
     public void ImageUpload() {
-        String url = UrlCentre.imageUpload;
-        RequestParams entity = new RequestParams(url);
+        RequestParams entity = new RequestParams(UrlCentre.imageUpload);
         entity.setMultipart(true);
         entity.addBodyParameter("loginKey", getUidData());
         entity.addBodyParameter("pic", new File(FILE_PATH), null);
@@ -446,8 +445,7 @@ public class Ac_PersonInfo extends BaseActivity {
                     // The expected reply has the form {"image":{"url":...}}. If parsing fails,
                     // url1 keeps its previous value, which may be null.
                     JSONObject jsonObject1 = jsonObject.getJSONObject("image");
-                    String url = jsonObject1.getString("url");
-                    url1 = url;
+                    url1 = jsonObject1.getString("url");
 
                 } catch (JSONException e) {
                     e.printStackTrace();
