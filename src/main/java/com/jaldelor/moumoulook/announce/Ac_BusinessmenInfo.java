@@ -187,8 +187,8 @@ public class Ac_BusinessmenInfo extends BaseActivity {
                 addressInfo.setAddressUrl("");
                 addressInfo.setAddressName("");
                 // Opens Ac_SetUrl with an empty AddressInfo to add a new site; the result comes
-                // back under request code 9 (ADDRESS).
-                openActivityForResultIntent(Ac_SetUrl.class, 9, 20, addressInfo);
+                // back under ADDRESS.
+                openActivityForResultIntent(Ac_SetUrl.class, ADDRESS, 20, addressInfo);
 
                 break;
             case R.id.tv_URL1:
