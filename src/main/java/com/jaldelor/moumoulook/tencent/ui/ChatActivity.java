@@ -85,14 +85,14 @@ public class ChatActivity extends Ac_ui_base implements Observer {
                 finish();
             }
         });
-        input = (EditText) findViewById(R.id.im_chat_input);
+        input = findViewById(R.id.im_chat_input);
         findViewById(R.id.im_chat_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sendText();
             }
         });
-        listView = (ListView) findViewById(R.id.im_chat_list);
+        listView = findViewById(R.id.im_chat_list);
         adapter = new ChatAdapter();
         listView.setAdapter(adapter);
 

@@ -33,7 +33,7 @@ public class ConversationFragment extends Fragment implements Observer {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_im_conversation, container, false);
-        ListView listView = (ListView) view.findViewById(R.id.im_conversation_list);
+        ListView listView = view.findViewById(R.id.im_conversation_list);
         listView.setEmptyView(view.findViewById(R.id.im_conversation_empty));
         adapter = new ConversationAdapter();
         listView.setAdapter(adapter);

@@ -86,7 +86,7 @@ public class ConversationList {
         ((TextView) view.findViewById(R.id.im_conv_last)).setText(message == null ? "" : message.getSummary());
         ((TextView) view.findViewById(R.id.im_conv_time)).setText(lastMsg == null ? "" : TimeUtils.showTime(lastMsg.timestamp() * 1000));
         long unread = conversation.getUnreadMessageNum();
-        TextView unreadView = (TextView) view.findViewById(R.id.im_conv_unread);
+        TextView unreadView = view.findViewById(R.id.im_conv_unread);
         unreadView.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
         unreadView.setText(unread > 99 ? "99+" : String.valueOf(unread));
     }
