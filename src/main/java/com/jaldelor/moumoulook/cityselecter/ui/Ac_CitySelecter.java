@@ -43,14 +43,14 @@ public class Ac_CitySelecter extends Ac_base {
     public void initData() {
         setContentView(R.layout.activity_city_selecter);
         baseRegion = JSON.parseObject(JsonFileReader.toJsonString(this, "area_data.json"), BaseRegion.class);
-        tvTitle = (TextView) findViewById(R.id.city_title);
-        TextView tvLocation = (TextView) findViewById(R.id.city_location);
+        tvTitle = findViewById(R.id.city_title);
+        TextView tvLocation = findViewById(R.id.city_location);
         if (TextUtils.isEmpty(UserPref.getCityLocal())) {
             tvLocation.setText(R.string.screens_city_no_location);
         } else {
             tvLocation.setText(getString(R.string.screens_city_location, UserPref.getCityLocal() + " " + UserPref.getDistrictLocal()));
         }
-        listView = (ListView) findViewById(R.id.city_list);
+        listView = findViewById(R.id.city_list);
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names);
         listView.setAdapter(adapter);
         showNames();
