@@ -62,8 +62,8 @@ public class Ac_ui_grid extends Ac_base implements ImagePicker.OnImageSelectedLi
         showCamera = getIntent().getBooleanExtra("Camera", false);
         showVideo = getIntent().getBooleanExtra("video", false);
 
-        gridView = (GridView) findViewById(R.id.ui_grid_images);
-        tvComplete = (TextView) findViewById(R.id.ui_grid_complete);
+        gridView = findViewById(R.id.ui_grid_images);
+        tvComplete = findViewById(R.id.ui_grid_complete);
         tvComplete.setVisibility(imagePicker.isMultiMode() ? View.VISIBLE : View.GONE);
         loadImages();
         adapter = new GridAdapter();
@@ -223,8 +223,8 @@ public class Ac_ui_grid extends Ac_base implements ImagePicker.OnImageSelectedLi
             if (convertView == null) {
                 convertView = LayoutInflater.from(Ac_ui_grid.this).inflate(R.layout.item_ui_grid, parent, false);
             }
-            ImageView ivImage = (ImageView) convertView.findViewById(R.id.ui_grid_item_image);
-            ImageView ivCheck = (ImageView) convertView.findViewById(R.id.ui_grid_item_check);
+            ImageView ivImage = convertView.findViewById(R.id.ui_grid_item_image);
+            ImageView ivCheck = convertView.findViewById(R.id.ui_grid_item_check);
             View camera = convertView.findViewById(R.id.ui_grid_item_camera);
             if (showCamera && position == 0) {
                 camera.setVisibility(View.VISIBLE);

@@ -33,8 +33,8 @@ public class Ac_ui_preview_del extends Ac_base {
         // A copy, so the caller's own list is only replaced through the result.
         images = new ArrayList<>((ArrayList<ImageItem>) getIntent().getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS));
         mCurrentPosition = getIntent().getIntExtra(ImagePicker.EXTRA_SELECTED_IMAGE_POSITION, 0);
-        mViewPager = (ViewPager) findViewById(R.id.preview_del_pager);
-        tvCount = (TextView) findViewById(R.id.preview_del_count);
+        mViewPager = findViewById(R.id.preview_del_pager);
+        tvCount = findViewById(R.id.preview_del_count);
         showImages();
     }
 
