@@ -23,7 +23,7 @@ public class Ac_PlayVideo extends Ac_base {
         if (!TextUtils.isEmpty(title)) {
             ((TextView) findViewById(R.id.play_video_title)).setText(title);
         }
-        videoView = (VideoView) findViewById(R.id.play_video_view);
+        videoView = findViewById(R.id.play_video_view);
         videoView.setMediaController(new MediaController(this));
         videoView.setVideoPath(getIntent().getStringExtra("VideoPlayUrl"));
         videoView.start();
