@@ -42,12 +42,12 @@ public class WheelMain {
     }
 
     protected WheelMain(View view, boolean hasSelectTime, boolean fromThisYear, int yearId, int monthId, int dayId, int hourId, int minsId) {
-        wv_year = (WheelView) view.findViewById(yearId);
-        wv_month = (WheelView) view.findViewById(monthId);
-        wv_day = (WheelView) view.findViewById(dayId);
+        wv_year = view.findViewById(yearId);
+        wv_month = view.findViewById(monthId);
+        wv_day = view.findViewById(dayId);
         // A date-only layout may leave the hour and minute wheels out.
-        wv_hours = (WheelView) view.findViewById(hourId);
-        wv_mins = (WheelView) view.findViewById(minsId);
+        wv_hours = view.findViewById(hourId);
+        wv_mins = view.findViewById(minsId);
         showHour = hasSelectTime;
         showMinute = hasSelectTime;
         if (fromThisYear) {
