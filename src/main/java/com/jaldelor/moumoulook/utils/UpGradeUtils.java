@@ -7,7 +7,6 @@ import android.net.Uri;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
-import com.lzy.okgo.request.GetRequest;
 
 import java.io.File;
 
@@ -29,8 +28,7 @@ public class UpGradeUtils {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        GetRequest request = OkGo.get(url);
-        request.execute(new FileCallback() {
+        OkGo.get(url).execute(new FileCallback() {
             @Override
             public void onSuccess(File file, Call call, Response response) {
                 progressDialog.dismiss();
