@@ -63,9 +63,9 @@ public class EditTextUtils {
             try {
                 Field field = InputMethodManager.class.getDeclaredField(name);
                 field.setAccessible(true);
-                Object obj = field.get(imm);
-                if (obj instanceof View) {
-                    Context context = ((View) obj).getContext();
+                Object value = field.get(imm);
+                if (value instanceof View) {
+                    Context context = ((View) value).getContext();
                     if (context instanceof Activity && ((Activity) context).isFinishing()) {
                         field.set(imm, null);
                     }
