@@ -145,7 +145,7 @@ public class Ac_set extends Ac_base implements IexitView, VTHInterface<Object, O
     public void exit(UserInfo userInfo) {
         LoginBusiness.logout(new TIMCallBack() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 Log.e("imlog", "腾讯IM退出登录失败");
             }
 
