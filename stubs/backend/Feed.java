@@ -129,7 +129,7 @@ public final class Feed {
             List<Ads.Ad> all = new ArrayList<>();
             for (Ads.Ad a : homepages(ads)) {
                 User m = s.user(a.userId);
-                if (a.state != 1 || m.markType() != 2) {
+                if (a.state != Ads.ONLINE || m.markType() != 2) {
                     continue;
                 }
                 if (!label.isEmpty() && !label.equals(m.business.field("label"))) {
@@ -240,7 +240,7 @@ public final class Feed {
         r.add("/homepage/getHomePageAward", req -> {
             User u = s.auth(req);
             Ads.Ad a = ads.ad(req.longParam("advertId", 0));
-            if (a == null || a.advertType != Ads.HOMEPAGE || a.state != 1) {
+            if (a == null || a.advertType != Ads.HOMEPAGE || a.state != Ads.ONLINE) {
                 return Reply.fail(900100, "领取首页广告福袋异常");
             }
             a.viewTimes++;
@@ -393,7 +393,7 @@ public final class Feed {
             }
             Reply vo = Accounts.userVo(s, u);
             Ads.Ad hp = ads.ad(u.homepageAdvertId);
-            if (u.markType() == 2 && (hp == null || hp.state != 1)) {
+            if (u.markType() == 2 && (hp == null || hp.state != Ads.ONLINE)) {
                 vo.with("userIdentity", 2);
             }
             if (hp != null) {

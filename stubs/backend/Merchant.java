@@ -91,7 +91,7 @@ public final class Merchant {
             if (a == null || a.state != 0) {
                 return false;
             }
-            a.state = passed ? 1 : 2;
+            a.state = passed ? Ads.ONLINE : 2;
             return true;
         }
     }
@@ -139,7 +139,7 @@ public final class Merchant {
             int total = amount + (mine == null ? 0 : Feed.bidTotal(mine));
             int top = 1;
             for (Ads.Ad a : Feed.homepages(ads)) {
-                if (a != mine && a.state == 1 && Feed.bidTotal(a) > total) {
+                if (a != mine && a.state == Ads.ONLINE && Feed.bidTotal(a) > total) {
                     top++;
                 }
             }
@@ -157,7 +157,7 @@ public final class Merchant {
             if (a.state == 0) {
                 return Reply.fail(400002, "您的信息正在审核中");
             }
-            if (a.state != 1) {
+            if (a.state != Ads.ONLINE) {
                 return Reply.fail(400003, "审核未通过,请重新编辑");
             }
             if (amount < MIN_BID) {
