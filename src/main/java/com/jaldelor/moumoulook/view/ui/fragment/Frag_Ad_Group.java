@@ -46,6 +46,7 @@ import com.jaldelor.moumoulook.utils.T;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_AdvertisingCoins;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_PutAdNew;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_SelcetGroup;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_publish_ad;
 import com.jaldelor.moumoulook.view.ui.adapter.GroupAdapter;
 import com.jaldelor.moumoulook.view.widget.MoEditText;
 import com.jaldelor.moumoulook.view.widget.wheelview.DateUtils;
@@ -367,7 +368,7 @@ public class Frag_Ad_Group extends Fragment implements VTInterface<ResultBean, P
 
     @Override
     public void resultT(ResultBean o) {
-        getActivity().setResult(65568);
+        getActivity().setResult(Ac_publish_ad.PUBLISH_OK);
         getActivity().finish();
         getActivity().sendBroadcast(new Intent("tequan"));
         //友盟发广告点击量统计

@@ -45,6 +45,7 @@ import com.jaldelor.moumoulook.presenter.Pzhifu;
 import com.jaldelor.moumoulook.utils.JsonFileReader;
 import com.jaldelor.moumoulook.utils.T;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_AdvertisingCoins;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_publish_ad;
 import com.jaldelor.moumoulook.view.ui.adapter.HobbiesAdapter;
 import com.jaldelor.moumoulook.view.widget.MoEditText;
 import com.jaldelor.moumoulook.view.widget.city.ArrayWheelAdapter;
@@ -818,7 +819,7 @@ public class Frag_PutAd_All extends Fragment implements OnWheelChangedListener1,
 
     @Override
     public void resultT(ResultBean resultBean) {
-        getActivity().setResult(65568);
+        getActivity().setResult(Ac_publish_ad.PUBLISH_OK);
         getActivity(). finish();
         getActivity().sendBroadcast(new Intent("tequan"));
         /*友盟统计*/

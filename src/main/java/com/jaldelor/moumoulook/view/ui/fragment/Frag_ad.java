@@ -56,6 +56,7 @@ import com.jaldelor.moumoulook.view.ui.activity.Ac_PromotionGoods;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_PutAdNew;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_ui_grid;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_ui_preview_del;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_publish_ad;
 import com.jaldelor.moumoulook.view.ui.adapter.ImagePickerAdapter;
 import com.jaldelor.moumoulook.view.widget.MoEditText;
 import com.jaldelor.moumoulook.viewmodel.CouponListVm;
@@ -335,9 +336,9 @@ public class Frag_ad extends Frag_Lazy implements
         // the preview (1002), and -1 (Activity.RESULT_OK) from the camera (TAKECAMERA) or from the
         // grid picker returning a video (1005).
         switch (resultCode) {
-            // Result 65568 is passed up to the host activity, which then finishes.
-            case 65568:
-                getActivity().setResult(65568);
+            // Result PUBLISH_OK is passed up to the host activity, which then finishes.
+            case Ac_publish_ad.PUBLISH_OK:
+                getActivity().setResult(Ac_publish_ad.PUBLISH_OK);
                 getActivity().finish();
                 break;
             case ImagePicker.RESULT_CODE_ITEMS://返回图片

@@ -48,6 +48,7 @@ import com.jaldelor.moumoulook.utils.T;
 import com.jaldelor.moumoulook.videos.RecordVideo;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_ui_grid;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_ui_preview_del;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_publish_ad;
 import com.jaldelor.moumoulook.view.ui.adapter.ImagePickerAdapter;
 import com.jaldelor.moumoulook.view.widget.MoEditText;
 import com.jaldelor.moumoulook.view.widget.wheelview.DateUtils;
@@ -493,7 +494,7 @@ public class Frag_ad_benefit extends Frag_Lazy implements VTInterface<Object, Im
 				selImageList.addAll(images);
 				adapter.setImages(selImageList);
 			}
-		} else if (resultCode == 65568) {
+		} else if (resultCode == Ac_publish_ad.PUBLISH_OK) {
 			getActivity().finish();
 		}
 	}
@@ -543,9 +544,9 @@ public class Frag_ad_benefit extends Frag_Lazy implements VTInterface<Object, Im
 
 	@Override
 	public void publishSuccess() {
-		// onActivityResult treats this same 65568 result code as a signal to finish the host
+		// onActivityResult treats this same PUBLISH_OK result code as a signal to finish the host
 		// activity.
-		getActivity().setResult(65568);
+		getActivity().setResult(Ac_publish_ad.PUBLISH_OK);
 		getActivity().finish();
 	}
 

@@ -23,6 +23,7 @@ import com.jaldelor.moumoulook.utils.T;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Coupon_List;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_PromotionGoods;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_PutAdNew;
+import com.jaldelor.moumoulook.view.ui.activity.Ac_publish_ad;
 import com.jaldelor.moumoulook.view.widget.MoEditText;
 import com.jaldelor.moumoulook.viewmodel.CouponListVm;
 import com.umeng.analytics.MobclickAgent;
@@ -108,7 +109,7 @@ public class Frag_ad_coupon extends Frag_Lazy {
                     Intent intent = new Intent(getActivity(), Ac_PutAdNew.class);
                     intent.putExtra("params", params);
                     // The publish result comes back through onActivityResult. A result code of
-                    // 0x10020 closes the host activity.
+                    // PUBLISH_OK closes the host activity.
                     startActivityForResult(intent, 0x10);
                 }
             }
@@ -160,7 +161,7 @@ public class Frag_ad_coupon extends Frag_Lazy {
                 couponListVm = (CouponListVm) data.getSerializableExtra("bean");
                 fragAdCouponBinding.setBean(couponListVm);
             }
-        } else if (resultCode == 0x10020) {
+        } else if (resultCode == Ac_publish_ad.PUBLISH_OK) {
             getActivity().finish();
         }
         // This runs even when the result is not RESULT_OK. It relies only on the intent being
