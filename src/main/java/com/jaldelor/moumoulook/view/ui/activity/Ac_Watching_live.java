@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.databinding.ActivityWatchingLiveBinding;
 import com.jaldelor.moumoulook.model.view.IImMsg;
@@ -427,7 +428,7 @@ public class Ac_Watching_live extends Ac_base implements ITXLivePlayListener, II
 
             }
 
-            watchingLiveBinding.setVariable(12, roomMsgBeans.getData());
+            watchingLiveBinding.setVariable(BR.bean, roomMsgBeans.getData());
 
             if (roomMsgBeans.getData().getAudienceImgs() != null) {
 

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.UserPref;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.CommentListHolder;
@@ -91,8 +92,7 @@ public class AdCommstAdapter extends RecyclerView.Adapter<CommentListHolder> {
     public void onBindViewHolder(final CommentListHolder holder, final int position) {
         //在 Holder Binding  从数据源获取实体Item
         final CircleListVm circleListVm = circleListVms.get(position);
-        // 104: generated binding variable id of the item layout
-        holder.getBinding().setVariable(104, circleListVm);
+        holder.getBinding().setVariable(BR.itemCircle, circleListVm);
         holder.getBinding().executePendingBindings();
         // Rows with no comments only hide the bottom area; the comment line is built only when the
         // count is non-zero.

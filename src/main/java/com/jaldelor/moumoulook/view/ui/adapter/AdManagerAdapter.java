@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.UserPref;
 import com.jaldelor.moumoulook.model.vo.AdManagerBean;
@@ -234,7 +235,7 @@ public class AdManagerAdapter extends RecyclerView.Adapter<AdManagerHolder> {
 
         // Applies the binding at once rather than on the next frame, so a recycled row is measured
         // and drawn with this bean.
-        holder.getBinding().setVariable(12,bean);
+        holder.getBinding().setVariable(BR.bean,bean);
         holder.getBinding().executePendingBindings();
     }
 

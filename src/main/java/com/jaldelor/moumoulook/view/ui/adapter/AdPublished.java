@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.UserPref;
 import com.jaldelor.moumoulook.model.vo.AdManagerBean;
@@ -275,7 +276,7 @@ public class AdPublished extends RecyclerView.Adapter<AdManagerHolder> {
         });
         // executePendingBindings applies the bean now rather than on the next frame, so the row is
         // measured with its data already in place.
-        holder.getBinding().setVariable(12, bean);
+        holder.getBinding().setVariable(BR.bean, bean);
         holder.getBinding().executePendingBindings();
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.BusHistoryListBean;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.BussHistoryViewHolder;
@@ -81,7 +82,7 @@ public class BussHisAdapter1 extends RecyclerView.Adapter<BussHistoryViewHolder>
         // Rows of advert type -1 are not bound. A recycled holder has its previous content and
         // click action cleared.
         if (mBeanList.get(position).getAdvertType() != MSGTYPE_INVALIED) {
-            holder.getBinding().setVariable(12, bean);
+            holder.getBinding().setVariable(BR.bean, bean);
             holder.getBinding().executePendingBindings();
             holder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -92,7 +93,7 @@ public class BussHisAdapter1 extends RecyclerView.Adapter<BussHistoryViewHolder>
                 }
             });
         } else {
-            holder.getBinding().setVariable(12, null);
+            holder.getBinding().setVariable(BR.bean, null);
             holder.getBinding().executePendingBindings();
             holder.getBinding().getRoot().setOnClickListener(null);
         }

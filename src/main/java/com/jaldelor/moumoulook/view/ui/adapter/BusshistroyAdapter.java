@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.BusHistoryListBean;
 import com.jaldelor.moumoulook.model.vo.PicJson;
@@ -272,7 +273,7 @@ public class BusshistroyAdapter extends RecyclerView.Adapter<BussFdhistroyHolder
         }
 
         // The binding variable is set for every type, after the branch-specific views are filled.
-        holder.getBinding().setVariable(12, bean);
+        holder.getBinding().setVariable(BR.bean, bean);
         holder.getBinding().executePendingBindings();
     }
 

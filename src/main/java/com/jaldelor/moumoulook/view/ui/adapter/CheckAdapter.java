@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.CheckBeans;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.CheckListHolder;
@@ -77,7 +78,7 @@ public class CheckAdapter extends RecyclerView.Adapter<CheckListHolder> {
             holder.tv_item.setBackgroundResource(R.drawable.report_grey);
             holder.tv_item.setTextColor(Color.parseColor("#aeaeae"));
         }
-        holder.getBinding().setVariable(39, datas.get(position));
+        holder.getBinding().setVariable(BR.data, datas.get(position));
         holder.getBinding().executePendingBindings();
     }
 

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.UserPref;
 import com.jaldelor.moumoulook.model.vo.CircleComment;
@@ -85,8 +86,7 @@ public class CircleListAdapter extends RecyclerView.Adapter<CircleListViewHolder
         // Placeholder rows get no data and no listeners.
         if (MSGTYPE_INVALIED != itemViewType) {
 
-            // 104: binding variable id of the item view model
-            holder.getBinding().setVariable(104, circleListVms.get(position));
+            holder.getBinding().setVariable(BR.itemCircle, circleListVms.get(position));
             // Applies the new item immediately rather than on the next frame, so the view-specific
             // code below works on this item's values.
             holder.getBinding().executePendingBindings();

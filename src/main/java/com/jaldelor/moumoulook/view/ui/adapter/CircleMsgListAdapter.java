@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.UserPref;
 import com.jaldelor.moumoulook.model.vo.CirclePointBeans;
@@ -58,9 +59,9 @@ public class CircleMsgListAdapter extends RecyclerView.Adapter<BindingViewHolder
 
     @Override
     public void onBindViewHolder(final BindingViewHolder holder, final int position) {
-        holder.getBinding().setVariable(103, datas.get(position));
+        holder.getBinding().setVariable(BR.itemBean, datas.get(position));
 
-        holder.getBinding().setVariable(201, UserPref.getUser());
+        holder.getBinding().setVariable(BR.user1, UserPref.getUser());
         holder.getBinding().executePendingBindings();
         // itemMsgClick is read at tap time, so SetItemClickListener must be called before rows are
         // tapped.

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.BindingViewHolder;
 import com.jaldelor.moumoulook.viewmodel.CouponListVm;
@@ -71,7 +72,7 @@ public class CouponListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         final CouponListVm bean = mBeanList.get(position);
-        holder.getBinding().setVariable(111, bean);
+        holder.getBinding().setVariable(BR.itemcouponList, bean);
         // Applies the new bean at once, so a recycled row does not keep showing its previous item
         // until the next frame.
         holder.getBinding().executePendingBindings();

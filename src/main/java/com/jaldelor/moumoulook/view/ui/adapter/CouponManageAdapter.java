@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.CouponManageBean;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.BindingViewHolder;
@@ -105,7 +106,7 @@ public class CouponManageAdapter extends RecyclerView.Adapter<BindingViewHolder>
         CouponManageBean bean = mBeanList.get(position);
         // A recycled row starts with its detail section hidden, as a newly created row does.
         holder.getBinding().getRoot().findViewById(R.id.detail).setVisibility(View.GONE);
-        holder.getBinding().setVariable(15, bean);
+        holder.getBinding().setVariable(BR.beanManage, bean);
         // Applies the bean immediately so the recycled row shows this item before layout.
         holder.getBinding().executePendingBindings();
         // Use this holder's own location icon, not the one of the last created holder

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.CouponmarketBean;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.BindingViewHolder;
@@ -75,7 +76,7 @@ public class CouponMarketAdapter extends RecyclerView.Adapter<BindingViewHolder>
     @Override
     public void onBindViewHolder(BindingViewHolder holder, final int position) {
         final CouponmarketBean bean = mBeanList.get(position);
-        holder.getBinding().setVariable(12, bean);
+        holder.getBinding().setVariable(BR.bean, bean);
         // Applies the bean at once so the recycled row does not show the previous item.
         holder.getBinding().executePendingBindings();
         holder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {

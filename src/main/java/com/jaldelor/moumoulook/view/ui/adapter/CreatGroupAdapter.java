@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.AllGroupBean;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.BindingViewHolder;
@@ -81,7 +82,7 @@ public class CreatGroupAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     @Override
     public void onBindViewHolder(BindingViewHolder holder, final int position) {
         final AllGroupBean bean = mBeanList.get(position);
-        holder.getBinding().setVariable(12, bean);
+        holder.getBinding().setVariable(BR.bean, bean);
         holder.getBinding().executePendingBindings();
         holder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
             @Override

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.FansBean;
 import com.jaldelor.moumoulook.tencent.ui.ChatActivity;
@@ -77,7 +78,7 @@ public class FansAdapter extends RecyclerView.Adapter<FansListViewHolder> {
     @Override
     public void onBindViewHolder(FansListViewHolder holder, final int position) {
         final FansBean bean = mBeanList.get(position);
-        holder.getBinding().setVariable(12, bean);
+        holder.getBinding().setVariable(BR.bean, bean);
         holder.getBinding().executePendingBindings();
         // The avatar has its own click listener, so a tap on it goes to onAvatarItemClick and does
         // not reach the root listener that opens the chat.

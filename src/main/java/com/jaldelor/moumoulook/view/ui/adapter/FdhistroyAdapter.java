@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.FdHistroyBean;
 import com.jaldelor.moumoulook.model.vo.PicJson;
@@ -282,7 +283,7 @@ public class FdhistroyAdapter extends RecyclerView.Adapter<FdhistroyHolder> impl
         }
         //设置值
 
-        holder.getBinding().setVariable(12, bean);
+        holder.getBinding().setVariable(BR.bean, bean);
         // Applies the bean now rather than on the next frame, so a recycled row does not briefly
         // show the previous item.
         holder.getBinding().executePendingBindings();

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.HistroyPicViewHolder;
 
@@ -63,7 +64,7 @@ public class FdhistroyPicAdapter extends RecyclerView.Adapter<HistroyPicViewHold
     public void onBindViewHolder(HistroyPicViewHolder holder, int position) {
         String url=mUrls.get(position);
         //设置值
-        holder.getBinding().setVariable(200,url);
+        holder.getBinding().setVariable(BR.url,url);
         holder.getBinding().executePendingBindings();
         // Any cell click fires the same callback. setClickListener must have been called before
         // the first click.

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.FollowsBean;
 import com.jaldelor.moumoulook.tencent.ui.ChatActivity;
@@ -81,7 +82,7 @@ public class FollowsAdapter extends RecyclerView.Adapter<FellowListViewHolder> {
     public void onBindViewHolder(FellowListViewHolder holder, int position) {
         final FollowsBean bean = mBeanList.get(position);
         //设置值
-        holder.getBinding().setVariable(12, bean);
+        holder.getBinding().setVariable(BR.bean, bean);
         holder.getBinding().executePendingBindings();
         holder.fellowAvatar.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.UserPref;
 import com.jaldelor.moumoulook.model.vo.FriendsBean;
@@ -54,9 +55,9 @@ public class FrendsAdapter extends RecyclerView.Adapter<FriendViewHolder> {
     @Override
     public void onBindViewHolder(final FriendViewHolder holder, final int position) {
         //绑定bean的值
-        holder.getBinding().setVariable(45,fansList.get(position));
+        holder.getBinding().setVariable(BR.fansList,fansList.get(position));
        //绑定用户的界面值
-        holder.getBinding().setVariable(201, UserPref.getUser());
+        holder.getBinding().setVariable(BR.user1, UserPref.getUser());
         holder.getBinding().executePendingBindings();
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.view.ItemClick;
 import com.jaldelor.moumoulook.model.vo.FriendRedEnvelopeVos;
@@ -45,7 +46,7 @@ public class FriendListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     @Override
     public void onBindViewHolder(BindingViewHolder holder, final int position) {
         final FriendRedEnvelopeVos friend= friendList.get(position);
-        holder.getBinding().setVariable(84,friend);
+        holder.getBinding().setVariable(BR.friendList,friend);
         holder.getBinding().executePendingBindings();
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.FriendRedEnvelopeVos;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.BindingViewHolder;
@@ -34,7 +35,7 @@ public class FriendListAdapters extends RecyclerView.Adapter<BindingViewHolder> 
         // The rank number is copied into the text position field before binding, so the layout
         // reads a string: topNum 3 becomes "3".
         friend.setPosition(friend.getTopNum() + "");
-        holder.getBinding().setVariable(12, friend);
+        holder.getBinding().setVariable(BR.bean, friend);
         // Applies the binding now, so a recycled row never shows the previous friend for a frame.
         holder.getBinding().executePendingBindings();
         // Only the first three rows (positions 0, 1, 2) are red. Both branches set a colour

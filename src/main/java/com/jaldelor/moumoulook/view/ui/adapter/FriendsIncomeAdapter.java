@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.view.ItemClick_Incom;
 import com.jaldelor.moumoulook.model.vo.IncomeItem;
@@ -79,7 +80,7 @@ public class FriendsIncomeAdapter extends RecyclerView.Adapter<BindingViewHolder
                 });
                 break;
         }
-        holder.getBinding().setVariable(106, item);
+        holder.getBinding().setVariable(BR.itemIncom, item);
         holder.getBinding().executePendingBindings();
 
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.GoodsBean;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.GoodsListHolder;
@@ -68,7 +69,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListHolder> {
     @Override
     public void onBindViewHolder(GoodsListHolder holder, final int position) {
         GoodsBean bean = mBeanList.get(position);
-        holder.getBinding().setVariable(12, bean);
+        holder.getBinding().setVariable(BR.bean, bean);
         holder.getBinding().executePendingBindings();
 
         holder.tv_price.getPaint().setAntiAlias(true);//抗锯齿

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.GroupMsg;
 import com.jaldelor.moumoulook.model.vo.RankBean;
@@ -65,7 +66,7 @@ public class GroupMsgAdapter extends RecyclerView.Adapter<RankListViewHolder> {
     @Override
     public void onBindViewHolder(RankListViewHolder holder, final int position) {
         final GroupMsg bean = mBeanList.get(position);
-        holder.getBinding().setVariable(12, bean);
+        holder.getBinding().setVariable(BR.bean, bean);
         holder.getBinding().executePendingBindings();
 
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.GroupMsg;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.GroupMsgViewHolder;
@@ -70,7 +71,7 @@ public class GroupMumAdapter extends RecyclerView.Adapter<GroupMsgViewHolder> {
     @Override
     public void onBindViewHolder(GroupMsgViewHolder holder, final int position) {
         final GroupMsg bean = mBeanList.get(position);
-        holder.getBinding().setVariable(12, bean);
+        holder.getBinding().setVariable(BR.bean, bean);
         holder.getBinding().executePendingBindings();
 
         holder.btn_kickGroup.setOnClickListener(new View.OnClickListener() {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.GroupMsg;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_Query_GroupMsg;
@@ -74,7 +75,7 @@ public class GroupMumArgeeAdapter extends RecyclerView.Adapter<GroupMsgArgeeView
     @Override
     public void onBindViewHolder(final GroupMsgArgeeViewHolder holder, final int position) {
         final GroupMsg bean = mBeanList.get(position);
-        holder.getBinding().setVariable(12, bean);
+        holder.getBinding().setVariable(BR.bean, bean);
         holder.getBinding().executePendingBindings();
         holder.btn_argee.setOnClickListener(new View.OnClickListener() {
             @Override

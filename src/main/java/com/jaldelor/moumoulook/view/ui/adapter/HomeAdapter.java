@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.AdveriseBean;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.HomeViewHolder;
@@ -161,7 +162,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeViewHolder> {
 
         // executePendingBindings applies the bean at once, so a recycled row does not show its
         // previous item for a frame.
-        holder.getBinding().setVariable(12, bean1);
+        holder.getBinding().setVariable(BR.bean, bean1);
         holder.getBinding().executePendingBindings();
     }
 

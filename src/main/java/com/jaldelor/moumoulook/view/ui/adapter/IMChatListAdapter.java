@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.BindingViewHolder;
 import com.tencent.TIMElem;
@@ -44,8 +45,8 @@ public class IMChatListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         TIMMessage timMessage = timMessages.get(position);
-        holder.getBinding().setVariable(122, "");
-        holder.getBinding().setVariable(120, "");
+        holder.getBinding().setVariable(BR.nickName, "");
+        holder.getBinding().setVariable(BR.msg, "");
         holder.getBinding().executePendingBindings();
         for (int i = 0; i < timMessage.getElementCount(); i++) {
             TIMElem elem = timMessage.getElement(i);
@@ -55,9 +56,8 @@ public class IMChatListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                 String text = e.getText();
                 if (text.contains(":")) {
                     String[] split = text.split(":", 2);
-                    // binding variable ids for the sender name and the message text
-                    holder.getBinding().setVariable(122, split[0] + ":");
-                    holder.getBinding().setVariable(120, split[1]);
+                    holder.getBinding().setVariable(BR.nickName, split[0] + ":");
+                    holder.getBinding().setVariable(BR.msg, split[1]);
                     holder.getBinding().executePendingBindings();
                 }
             }

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.ImcomDetail;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.BindingViewHolder;
@@ -44,7 +45,7 @@ public class IncomDetailListAdapter extends RecyclerView.Adapter<BindingViewHold
 
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
-        holder.getBinding().setVariable(107, imcomDetails.get(position));
+        holder.getBinding().setVariable(BR.itemIncomDetail, imcomDetails.get(position));
         holder.getBinding().executePendingBindings();
     }
 

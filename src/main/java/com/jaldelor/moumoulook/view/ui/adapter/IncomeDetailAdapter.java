@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.IncomeDetailBeans;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.BindingViewHolder;
@@ -69,7 +70,7 @@ public class IncomeDetailAdapter extends RecyclerView.Adapter<BindingViewHolder>
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
 
-        holder.getBinding().setVariable(12, mBeanList.get(position));
+        holder.getBinding().setVariable(BR.bean, mBeanList.get(position));
         holder.getBinding().executePendingBindings();
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.InteractMsgBeans;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.BindingViewHolder;
@@ -51,7 +52,7 @@ public class InteractMsgAdapter extends RecyclerView.Adapter<BindingViewHolder> 
 
     @Override
     public void onBindViewHolder(BindingViewHolder holder, final int position) {
-        holder.getBinding().setVariable(108, datas.get(position));
+        holder.getBinding().setVariable(BR.itemMsg, datas.get(position));
         holder.getBinding().executePendingBindings();
         holder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
             @Override

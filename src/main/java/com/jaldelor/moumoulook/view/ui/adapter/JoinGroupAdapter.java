@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.AllGroupBean;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.BindingViewHolder;
@@ -80,8 +81,7 @@ public class JoinGroupAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         final AllGroupBean bean = mBeanList.get(position);
-        // 12: data binding variable id of the item bean
-        holder.getBinding().setVariable(12, bean);
+        holder.getBinding().setVariable(BR.bean, bean);
         holder.getBinding().executePendingBindings();
         // Rows are recycled, so the listener is set again on every bind. It reports the bean bound
         // here.

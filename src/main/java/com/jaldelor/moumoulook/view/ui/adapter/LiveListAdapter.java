@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.LiveBean;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.LiveListHolder;
@@ -68,8 +69,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListHolder> {
     @Override
     public void onBindViewHolder(LiveListHolder holder, final int position) {
         LiveBean bean = mBeanList.get(position);
-        // 12: data binding variable id of the item bean
-        holder.getBinding().setVariable(12, bean);
+        holder.getBinding().setVariable(BR.bean, bean);
         holder.getBinding().executePendingBindings();
 
         // Only the image view reacts to taps, not the whole row. A listener must be set before the

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.BindingViewHolder;
 
@@ -66,8 +67,7 @@ public class LivePicAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         String url = mUrls.get(position);
-        // 200: data binding variable id of the image url
-        holder.getBinding().setVariable(200, url);
+        holder.getBinding().setVariable(BR.url, url);
         holder.getBinding().executePendingBindings();
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.MarketDetailBean;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.BindingViewHolder;
@@ -68,8 +69,7 @@ public class MarketDetailAdapter extends RecyclerView.Adapter<BindingViewHolder>
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         final MarketDetailBean bean = mBeanList.get(position);
-        // 12: data binding variable id of the item bean
-        holder.getBinding().setVariable(12, bean);
+        holder.getBinding().setVariable(BR.bean, bean);
         holder.getBinding().executePendingBindings();
         // Rows are recycled, so the listener is set again on every bind. It reports the bean
         // captured here. A listener must be set before any tap.

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.MyCollectionBean;
 import com.jaldelor.moumoulook.model.vo.PicJson;
@@ -235,9 +236,9 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<MyCollectionHolder
                 }
             });
         }
-        // Variable 12 is bound and applied at once, so a recycled row shows this bean before the
+        // The bean is bound and applied at once, so a recycled row shows this bean before the
         // next frame.
-        holder.getBinding().setVariable(12, bean);
+        holder.getBinding().setVariable(BR.bean, bean);
         holder.getBinding().executePendingBindings();
     }
 

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.PaylistBean;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.BindingViewHolder;
@@ -62,8 +63,8 @@ public class PayJlAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         PaylistBean bean = mBeanList.get(position);
-        // Variable 12 is applied at once, so a recycled row shows this bean immediately.
-        holder.getBinding().setVariable(12, bean);
+        // The bean is applied at once, so a recycled row shows this bean immediately.
+        holder.getBinding().setVariable(BR.bean, bean);
         holder.getBinding().executePendingBindings();
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.PayPzItem;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.BindingViewHolder;
@@ -61,7 +62,7 @@ public class PayPzAdapter extends RecyclerView.Adapter<BindingViewHolder> {
         // The handler reports the item captured at bind time, not one looked up by position when
         // tapped.
         final PayPzItem bean = mBeanList.get(position);
-        holder.getBinding().setVariable(12, bean);
+        holder.getBinding().setVariable(BR.bean, bean);
         holder.getBinding().executePendingBindings();
         holder.getBinding().getRoot().setOnClickListener(new View.OnClickListener()  {
             @Override

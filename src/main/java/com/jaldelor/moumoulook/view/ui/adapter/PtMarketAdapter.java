@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.PtmarketBean;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.BindingViewHolder;
@@ -75,8 +76,8 @@ public class PtMarketAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     @Override
     public void onBindViewHolder(BindingViewHolder holder, final int position) {
         final PtmarketBean bean = mBeanList.get(position);
-        // The bean is only shown if item_ad_market declares a binding variable with id 12.
-        holder.getBinding().setVariable(12, bean);
+        // The bean is only shown if item_ad_market declares the binding variable bean.
+        holder.getBinding().setVariable(BR.bean, bean);
         // Applies the binding now rather than on the next frame, so a recycled row does not
         // briefly show the previous bean.
         holder.getBinding().executePendingBindings();

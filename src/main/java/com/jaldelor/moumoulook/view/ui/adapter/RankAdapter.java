@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.RankBean;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.RankListViewHolder;
@@ -64,8 +65,8 @@ public class RankAdapter extends RecyclerView.Adapter<RankListViewHolder> {
     @Override
     public void onBindViewHolder(RankListViewHolder holder, int position) {
         final RankBean bean = mBeanList.get(position);
-        // The bean is only shown if item_rank declares a binding variable with id 12.
-        holder.getBinding().setVariable(12, bean);
+        // The bean is only shown if item_rank declares the binding variable bean.
+        holder.getBinding().setVariable(BR.bean, bean);
         holder.getBinding().executePendingBindings();
         // Positions 0, 1 and 2 get opaque red (0xFFFF0000) and every later row gets opaque black.
         // Both branches set a color, so a recycled holder never keeps the other one.

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.RelaymarketBean;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.BindingViewHolder;
@@ -73,8 +74,8 @@ public class RelayMarketAdapter extends RecyclerView.Adapter<BindingViewHolder> 
     @Override
     public void onBindViewHolder(BindingViewHolder holder, final int position) {
         final RelaymarketBean bean = mBeanList.get(position);
-        // The bean is only shown if item_relay_ad declares a binding variable with id 12.
-        holder.getBinding().setVariable(12, bean);
+        // The bean is only shown if item_relay_ad declares the binding variable bean.
+        holder.getBinding().setVariable(BR.bean, bean);
         // Applies the binding now, so a recycled row does not briefly show the previous bean.
         holder.getBinding().executePendingBindings();
         holder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {

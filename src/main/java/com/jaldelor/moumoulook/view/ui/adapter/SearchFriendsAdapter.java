@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.SearchFriendsListBean;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.SearchFriendsHolder;
@@ -70,7 +71,7 @@ public class SearchFriendsAdapter extends RecyclerView.Adapter<SearchFriendsHold
     @Override
     public void onBindViewHolder(SearchFriendsHolder holder, final int position) {
         final SearchFriendsListBean bean = mBeanList.get(position);
-        holder.getBinding().setVariable(12, bean);
+        holder.getBinding().setVariable(BR.bean, bean);
         holder.getBinding().executePendingBindings();
 
         // Hides all three views first, so a recycled holder keeps nothing from the row it showed

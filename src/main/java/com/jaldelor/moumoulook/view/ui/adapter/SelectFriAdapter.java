@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import com.bumptech.glide.Glide;
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.UserPref;
 import com.jaldelor.moumoulook.model.vo.AllGroupBean;
@@ -234,8 +235,7 @@ public class SelectFriAdapter extends RecyclerView.Adapter<SelectFriViewHolder> 
         final int itemViewType = getItemViewType(position);
         if (itemViewType == MY_FRIENDS) {
             final SelectFriendsBean bean = mBeanList.get(position);
-            // data binding variable id of the bean
-            holder.getBinding().setVariable(12, bean);
+            holder.getBinding().setVariable(BR.bean, bean);
             holder.getBinding().executePendingBindings();
             // The listener is attached before setChecked below, so a change on a recycled view is
             // reported for this row. onItemClickListener must be set first.

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.TemplateVos;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.SuperAgentViewHolder;
@@ -53,7 +54,7 @@ public class SuperAgentAdapter extends RecyclerView.Adapter<SuperAgentViewHolder
 
     @Override
     public void onBindViewHolder(SuperAgentViewHolder holder,final int position) {
-        holder.getBinding().setVariable(110,templateVoses.get(position));
+        holder.getBinding().setVariable(BR.itemSuperAgent,templateVoses.get(position));
         holder.getBinding().executePendingBindings();
         // Taken from the holder, so the click reports the level type it was created for: 2, 3, 4
         // or -1.

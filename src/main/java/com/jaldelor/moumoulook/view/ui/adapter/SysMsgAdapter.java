@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.ItemSysMsg;
 import com.jaldelor.moumoulook.utils.TimeUtils;
@@ -60,7 +61,7 @@ public class SysMsgAdapter extends RecyclerView.Adapter<SysMsgHolder> {
 
     @Override
     public void onBindViewHolder(SysMsgHolder holder, final int position) {
-        holder.getBinding().setVariable(113,messageList.get(position));
+        holder.getBinding().setVariable(BR.itemsysmsg,messageList.get(position));
         holder.getBinding().executePendingBindings();
         // createTime goes through Long.valueOf and is then formatted by TimeUtils.getDate.
         holder.tv_crate_time.setText(TimeUtils.getDate(Long.valueOf(messageList.get(position).getCreateTime()).longValue()));

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.AdveriseBean;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.BindingViewHolder;
@@ -67,7 +68,7 @@ public class Talk_Adapter extends RecyclerView.Adapter<BindingViewHolder> {
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         AdveriseBean bean = mBeanList.get(position);
         // The id must be a variable declared in item_publish_talk, or the bean is not bound.
-        holder.getBinding().setVariable(12,bean);
+        holder.getBinding().setVariable(BR.bean,bean);
         // Binds now rather than on the next frame, so a recycled row never shows the previous
         // item's data.
         holder.getBinding().executePendingBindings();

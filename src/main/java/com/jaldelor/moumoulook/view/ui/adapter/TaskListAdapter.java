@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.ListViewHolder;
 import com.jaldelor.moumoulook.viewmodel.TaskListVm;
@@ -53,7 +54,7 @@ public class TaskListAdapter extends RecyclerView.Adapter<ListViewHolder> {
         // taskId and type are read at bind time and captured by the listener, so a change to the
         // item reaches the click only after a rebind.
         final int taskId = taskListVm.getId();
-        holder.getBinding().setVariable(114, taskListVm);
+        holder.getBinding().setVariable(BR.itemtasklist, taskListVm);
         holder.getBinding().executePendingBindings();
         final int type = taskListVm.getIsfinish();
         holder.button.setOnClickListener(new View.OnClickListener() {

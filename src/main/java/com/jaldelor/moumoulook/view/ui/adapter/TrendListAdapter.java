@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.AwardFriendRedPocketVo;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.BindingViewHolder;
@@ -43,7 +44,7 @@ public class TrendListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
         AwardFriendRedPocketVo bean = trendList.get(position);
         // Both layouts get the same variable id, so each must declare it for the bean to show.
-        holder.getBinding().setVariable(39,bean);
+        holder.getBinding().setVariable(BR.data,bean);
         holder.getBinding().executePendingBindings();
     }
 

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.viewmodel.CircleListVm;
 
@@ -56,7 +57,7 @@ public class CircleListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         // All three layouts receive the same variable id, so each must declare it.
-        holder.getBinding().setVariable(104,circleListVms.get(position));
+        holder.getBinding().setVariable(BR.itemCircle,circleListVms.get(position));
         holder.getBinding().executePendingBindings();
     }
     @Override

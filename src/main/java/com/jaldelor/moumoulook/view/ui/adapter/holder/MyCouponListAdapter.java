@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.viewmodel.CouponListVm;
 
@@ -61,8 +62,7 @@ public class MyCouponListAdapter extends RecyclerView.Adapter<MyCouponHolder> {
     @Override
     public void onBindViewHolder(final MyCouponHolder holder, final int position) {
         final CouponListVm couponListVm=data.get(position);
-        // 109: binding variable id of the coupon view model
-        holder.getBinding().setVariable(109,couponListVm);
+        holder.getBinding().setVariable(BR.itemMyCoupon,couponListVm);
         holder.getBinding().executePendingBindings();
         // The QR bitmap is set directly from the view model, outside data binding.
         holder.image_erweima.setImageBitmap(couponListVm.getBitmap());
