@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Pay;
 import com.jaldelor.moumoulook.model.vo.PayPzData;
@@ -87,15 +88,16 @@ public class AcConsumptionCoinsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Ids 9, 12 and 193 must match the ids passed to notifyPropertyChanged in the setters.
-            // An unknown id returns false and leaves the binding unchanged.
-            case 9 :
+            // BR.assets1, BR.bean and BR.titleBean must match the ids passed to
+            // notifyPropertyChanged in the setters. An unknown id returns false and leaves the
+            // binding unchanged.
+            case BR.assets1 :
                 setAssets1((userIoAssets) variable);
                 break;
-            case 12 :
+            case BR.bean :
                 setBean((PayPzData) variable);
                 break;
-            case 193 :
+            case BR.titleBean :
                 setTitleBean((TitleBean) variable);
                 break;
             default:
@@ -110,7 +112,7 @@ public class AcConsumptionCoinsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     public PayPzData getBean() {
@@ -121,7 +123,7 @@ public class AcConsumptionCoinsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.assets1);
         super.requestRebind();
     }
     public userIoAssets getAssets1() {
@@ -135,7 +137,7 @@ public class AcConsumptionCoinsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     public TitleBean getTitleBean() {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.UnReadMessage;
 import com.jaldelor.moumoulook.view.widget.recycleview.XRecyclerView;
@@ -89,7 +90,7 @@ public class AcCowcircleBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 198 :
+            case BR.unReadMessage :
                 setUnReadMessage((UnReadMessage) variable);
                 break;
             default:
@@ -104,8 +105,8 @@ public class AcCowcircleBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 198 is the same id that setVariable dispatches on.
-        notifyPropertyChanged(198);
+        // BR.unReadMessage is the same id that setVariable dispatches on.
+        notifyPropertyChanged(BR.unReadMessage);
         super.requestRebind();
     }
     public UnReadMessage getUnReadMessage() {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
 import com.jaldelor.moumoulook.view.widget.recycleview.XRecyclerView;
@@ -73,7 +74,7 @@ public class AcGgbxfjDetailsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 193 :
+            case BR.titleBean :
                 setTitleBean((TitleBean) variable);
                 break;
             default:
@@ -91,7 +92,7 @@ public class AcGgbxfjDetailsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     public TitleBean getTitleBean() {

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.ConsumerOrderApprBean;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
@@ -119,10 +120,10 @@ public class AcPreferentialPayBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-        case 32 :
+        case BR.consumerOrderApprBean :
             setConsumerOrderApprBean((ConsumerOrderApprBean) variable);
             return true;
-        case 193 :
+        case BR.titleBean :
             setTitleBean((TitleBean) variable);
             return true;
             default:
@@ -140,7 +141,7 @@ public class AcPreferentialPayBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.consumerOrderApprBean);
         super.requestRebind();
     }
     public ConsumerOrderApprBean getConsumerOrderApprBean() {
@@ -153,7 +154,7 @@ public class AcPreferentialPayBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     public TitleBean getTitleBean() {

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
 
@@ -74,8 +75,8 @@ public class AcPreferentialPaySuccessBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-        // Only id 193 is accepted. Any other id returns false.
-        case 193 :
+        // Only BR.titleBean is accepted. Any other id returns false.
+        case BR.titleBean :
             setTitleBean((TitleBean) variable);
             return true;
             default:
@@ -91,7 +92,7 @@ public class AcPreferentialPaySuccessBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     public TitleBean getTitleBean() {

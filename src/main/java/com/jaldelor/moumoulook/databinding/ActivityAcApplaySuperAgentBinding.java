@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
 
@@ -75,8 +76,8 @@ public class ActivityAcApplaySuperAgentBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-        // 193 is the only variable id this layout takes. Others return false.
-        case 193 :
+        // BR.titleBean is the only variable id this layout takes. Others return false.
+        case BR.titleBean :
             setTitleBean((TitleBean) variable);
             return true;
             default:
@@ -92,7 +93,7 @@ public class ActivityAcApplaySuperAgentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     public TitleBean getTitleBean() {

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
 import com.jaldelor.moumoulook.viewmodel.CertificationVm;
@@ -86,10 +87,10 @@ public class ActivityAcBindPhoneBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 193:
+            case BR.titleBean:
                 // titleBean is accepted but not bound in this layout
                 return true;
-            case 126:
+            case BR.personInfo:
                 setPersonInfo((CertificationVm) variable);
                 return true;
             default:
@@ -112,8 +113,8 @@ public class ActivityAcBindPhoneBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        // 126 is the same id that setVariable accepts for personInfo.
-        notifyPropertyChanged(126);
+        // BR.personInfo is the same id that setVariable accepts.
+        notifyPropertyChanged(BR.personInfo);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.PersonCertificationTransr;
 import com.jaldelor.moumoulook.core.UserPref;
@@ -148,16 +149,16 @@ public class ActivityAcBusinessCertificationBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 174:
+            case BR.ssfurl:
                 setSsfurl((String) variable);
                 return true;
-            case 193:
+            case BR.titleBean:
                 setTitleBean((TitleBean) variable);
                 return true;
-            case 21:
+            case BR.businessInfo:
                 setBusinessInfo((CertificationVm) variable);
                 return true;
-            case 207:
+            case BR.userPref:
                 // userPref is accepted but not stored
                 return true;
             default:
@@ -179,7 +180,7 @@ public class ActivityAcBusinessCertificationBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(174);
+        notifyPropertyChanged(BR.ssfurl);
         super.requestRebind();
     }
 
@@ -195,7 +196,7 @@ public class ActivityAcBusinessCertificationBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.businessInfo);
         super.requestRebind();
     }
 
@@ -209,7 +210,7 @@ public class ActivityAcBusinessCertificationBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
 import com.jaldelor.moumoulook.view.widget.recycleview.XRecyclerView;
@@ -66,7 +67,7 @@ public class ActivityAcCollectionBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 193:
+            case BR.titleBean:
                 this.setTitleBean((TitleBean)variable);
                 break;
             default:

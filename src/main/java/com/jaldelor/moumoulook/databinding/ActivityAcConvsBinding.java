@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.LastMessage;
 import com.jaldelor.moumoulook.model.vo.NoReadInterMsg;
@@ -91,10 +92,10 @@ public class ActivityAcConvsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 96:
+            case BR.interMsg:
                 this.setInterMsg((NoReadInterMsg)variable);
                 break;
-            case 193:
+            case BR.titleBean:
                 this.setTitleBean((TitleBean)variable);
                 break;
             default:

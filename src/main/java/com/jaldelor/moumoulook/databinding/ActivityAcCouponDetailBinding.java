@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.CircleTransr;
 import com.jaldelor.moumoulook.core.CouponTransr;
@@ -182,13 +183,13 @@ public class ActivityAcCouponDetailBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 104:
+            case BR.itemCircle:
                 setItemCircle((CircleListVm) variable);
                 return true;
-            case 193:
+            case BR.titleBean:
                 setTitleBean((TitleBean) variable);
                 return true;
-            case 201:
+            case BR.user1:
                 setUser1((User) variable);
                 return true;
             default:
@@ -203,7 +204,7 @@ public class ActivityAcCouponDetailBinding extends ViewDataBinding {
             // user role.
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.user1);
         super.requestRebind();
     }
 
@@ -219,7 +220,7 @@ public class ActivityAcCouponDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.itemCircle);
         super.requestRebind();
     }
 
@@ -234,7 +235,7 @@ public class ActivityAcCouponDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 

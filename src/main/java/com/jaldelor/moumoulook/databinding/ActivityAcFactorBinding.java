@@ -17,6 +17,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.UserPref;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
@@ -372,16 +373,16 @@ public class ActivityAcFactorBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 8:
+            case BR.arrays:
                 setArrays((Boolean[]) variable);
                 return true;
-            case 46:
+            case BR.fdbeanVM:
                 setFdbeanVM((FdBeanVM) variable);
                 return true;
-            case 124:
+            case BR.o:
                 setO((String) variable);
                 return true;
-            case 193:
+            case BR.titleBean:
                 setTitleBean((TitleBean) variable);
                 return true;
             default:
@@ -398,7 +399,7 @@ public class ActivityAcFactorBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.arrays);
         super.requestRebind();
     }
 
@@ -414,7 +415,7 @@ public class ActivityAcFactorBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.fdbeanVM);
         super.requestRebind();
     }
 
@@ -427,7 +428,7 @@ public class ActivityAcFactorBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.o);
         super.requestRebind();
     }
 
@@ -442,7 +443,7 @@ public class ActivityAcFactorBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.ImcomDetail;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
@@ -79,10 +80,10 @@ public class ActivityAcIncomDeatilBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 193 :
+            case BR.titleBean :
                 setTitleBean((TitleBean) variable);
                 break;
-            case 112 :
+            case BR.itemshouyiDetail :
                 setItemshouyiDetail((ImcomDetail) variable);
                 break;
             default:
@@ -98,7 +99,7 @@ public class ActivityAcIncomDeatilBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class ActivityAcIncomDeatilBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.itemshouyiDetail);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 /**
@@ -166,17 +167,16 @@ public class ActivityAcInteractCardDetail2Binding extends android.databinding.Vi
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Ids 104, 193 and 201 select itemCircle, titleBean and user1. A value of the wrong type
-        // for a matching id throws ClassCastException, and an unknown id returns false and changes
-        // nothing.
+        // A value of the wrong type for a matching id throws ClassCastException, and an unknown id
+        // returns false and changes nothing.
         boolean variableSet = true;
-        if (104 == variableId) {
+        if (BR.itemCircle == variableId) {
             setItemCircle((com.jaldelor.moumoulook.viewmodel.CircleListVm) variable);
         }
-        else if (193 == variableId) {
+        else if (BR.titleBean == variableId) {
             setTitleBean((com.jaldelor.moumoulook.model.vo.TitleBean) variable);
         }
-        else if (201 == variableId) {
+        else if (BR.user1 == variableId) {
             setUser1((com.jaldelor.moumoulook.model.vo.User) variable);
         }
         else {
@@ -194,7 +194,7 @@ public class ActivityAcInteractCardDetail2Binding extends android.databinding.Vi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.user1);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.User getUser1() {
@@ -208,7 +208,7 @@ public class ActivityAcInteractCardDetail2Binding extends android.databinding.Vi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.itemCircle);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.viewmodel.CircleListVm getItemCircle() {
@@ -221,7 +221,7 @@ public class ActivityAcInteractCardDetail2Binding extends android.databinding.Vi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.TitleBean getTitleBean() {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.CircleTransr;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
@@ -182,16 +183,16 @@ public  class ActivityAcInteractImageDetailBinding extends android.databinding.V
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and sets nothing.
-        if (104 == variableId) {
+        if (BR.itemCircle == variableId) {
             setItemCircle((com.jaldelor.moumoulook.viewmodel.CircleListVm) variable);
         }
-        else if (124 == variableId) {
+        else if (BR.o == variableId) {
             setO((java.lang.String) variable);
         }
-        else if (193 == variableId) {
+        else if (BR.titleBean == variableId) {
             setTitleBean((com.jaldelor.moumoulook.model.vo.TitleBean) variable);
         }
-        else if (201 == variableId) {
+        else if (BR.user1 == variableId) {
             setUser1((com.jaldelor.moumoulook.model.vo.User) variable);
         }
         else {
@@ -209,7 +210,7 @@ public  class ActivityAcInteractImageDetailBinding extends android.databinding.V
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.user1);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.User getUser1() {
@@ -223,7 +224,7 @@ public  class ActivityAcInteractImageDetailBinding extends android.databinding.V
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.itemCircle);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.viewmodel.CircleListVm getItemCircle() {
@@ -238,7 +239,7 @@ public  class ActivityAcInteractImageDetailBinding extends android.databinding.V
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.o);
         super.requestRebind();
     }
     public String getO() {
@@ -251,7 +252,7 @@ public  class ActivityAcInteractImageDetailBinding extends android.databinding.V
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.TitleBean getTitleBean() {

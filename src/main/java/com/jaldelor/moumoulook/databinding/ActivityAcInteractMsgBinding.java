@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 /**
@@ -73,9 +74,9 @@ public class ActivityAcInteractMsgBinding extends android.databinding.ViewDataBi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // An unknown id returns false, and a non-TitleBean value for 193 throws
+        // An unknown id returns false, and a non-TitleBean value for titleBean throws
         // ClassCastException.
-        if (193 == variableId) {
+        if (BR.titleBean == variableId) {
             setTitleBean((com.jaldelor.moumoulook.model.vo.TitleBean) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ActivityAcInteractMsgBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.TitleBean getTitleBean() {

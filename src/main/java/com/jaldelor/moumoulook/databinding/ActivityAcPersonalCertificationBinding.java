@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.PersonCertificationTransr;
 import com.jaldelor.moumoulook.core.UserPref;
@@ -151,16 +152,16 @@ public class ActivityAcPersonalCertificationBinding extends ViewDataBinding {
         // throws ClassCastException at the cast.
         boolean variableSet = true;
         switch (variableId) {
-            case 207 :
+            case BR.userPref :
                 // userPref is accepted but not bound
                 break;
-            case 21 :
+            case BR.businessInfo :
                 setBusinessInfo((PersonalCertificationVm) variable);
                 break;
-            case 174 :
+            case BR.ssfurl :
                 setSsfurl((String) variable);
                 break;
-            case 193 :
+            case BR.titleBean :
                 setTitleBean((TitleBean) variable);
                 break;
             default :
@@ -185,7 +186,7 @@ public class ActivityAcPersonalCertificationBinding extends ViewDataBinding {
         }
         // Bit 0x4 marks ssfurl. requestRebind queues the pass instead of running the bindings
         // here.
-        notifyPropertyChanged(174);
+        notifyPropertyChanged(BR.ssfurl);
         super.requestRebind();
     }
     @Nullable
@@ -200,7 +201,7 @@ public class ActivityAcPersonalCertificationBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.businessInfo);
         super.requestRebind();
     }
     @Nullable
@@ -213,7 +214,7 @@ public class ActivityAcPersonalCertificationBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     @Nullable

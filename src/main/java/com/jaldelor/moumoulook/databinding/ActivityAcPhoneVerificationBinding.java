@@ -3,6 +3,7 @@ package com.jaldelor.moumoulook.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 public class ActivityAcPhoneVerificationBinding extends ViewDataBinding {
@@ -71,12 +72,11 @@ public class ActivityAcPhoneVerificationBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 126 and 193 are the variable ids for personInfo and titleBean. Any other id returns
-        // false so the caller knows it was not accepted.
-        if (126 == variableId) {
+        // Any other id returns false so the caller knows it was not accepted.
+        if (BR.personInfo == variableId) {
             setPersonInfo((com.jaldelor.moumoulook.viewmodel.CertificationVm) variable);
         }
-        else if (193 == variableId) {
+        else if (BR.titleBean == variableId) {
             // titleBean is accepted but not bound in this layout
         }
         else {
@@ -98,7 +98,7 @@ public class ActivityAcPhoneVerificationBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.personInfo);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.viewmodel.CertificationVm getPersonInfo() {

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Home_Data_treating;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
@@ -179,10 +180,10 @@ public class ActivityAcPreviewHomePageBinding extends ViewDataBinding {
         // These ids come from the generated variable registry. Returning false tells the caller
         // the layout declares no such variable.
         switch (variableId) {
-            case 90: // homeVM
+            case BR.homeVM: // homeVM
                 setHomeVM((EditHomeVM) variable);
                 break;
-            case 12: // bean
+            case BR.bean: // bean
                 setBean((SearchBussInfoBean) variable);
                 break;
             default:
@@ -201,7 +202,7 @@ public class ActivityAcPreviewHomePageBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.homeVM);
         super.requestRebind();
     }
 
@@ -218,7 +219,7 @@ public class ActivityAcPreviewHomePageBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

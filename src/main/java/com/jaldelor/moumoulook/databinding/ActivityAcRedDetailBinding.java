@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.CircleTransr;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
@@ -156,13 +157,13 @@ public class ActivityAcRedDetailBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 104:
+            case BR.itemCircle:
                 setItemCircle((com.jaldelor.moumoulook.viewmodel.CircleListVm) variable);
                 break;
-            case 193:
+            case BR.titleBean:
                 setTitleBean((com.jaldelor.moumoulook.model.vo.TitleBean) variable);
                 break;
-            case 201:
+            case BR.user1:
                 setUser1((com.jaldelor.moumoulook.model.vo.User) variable);
                 break;
             default:
@@ -181,7 +182,7 @@ public class ActivityAcRedDetailBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.user1);
         super.requestRebind();
     }
 
@@ -197,7 +198,7 @@ public class ActivityAcRedDetailBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.itemCircle);
         // Only schedules a rebind; views change on the next frame or on executePendingBindings.
         super.requestRebind();
     }
@@ -212,7 +213,7 @@ public class ActivityAcRedDetailBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 

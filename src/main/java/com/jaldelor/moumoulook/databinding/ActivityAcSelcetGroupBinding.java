@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 /**
@@ -86,12 +87,11 @@ public class ActivityAcSelcetGroupBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 8 and 193 are variable ids. Any other id returns false so the caller knows the
-            // variable was not taken.
-            case 8 :
+            // Any other id returns false so the caller knows the variable was not taken.
+            case BR.arrays :
                 setArrays((Boolean[]) variable);
                 break;
-            case 193 :
+            case BR.titleBean :
                 setTitleBean((com.jaldelor.moumoulook.model.vo.TitleBean) variable);
                 break;
             default:
@@ -116,8 +116,8 @@ public class ActivityAcSelcetGroupBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Notifies with id 8, the same id setVariable uses for arrays.
-        notifyPropertyChanged(8);
+        // Notifies with BR.arrays, the same id setVariable uses.
+        notifyPropertyChanged(BR.arrays);
         super.requestRebind();
     }
     public Boolean[] getArrays() {

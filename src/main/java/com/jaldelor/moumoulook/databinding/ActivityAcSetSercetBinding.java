@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 /**
@@ -71,11 +72,11 @@ public class ActivityAcSetSercetBinding extends ViewDataBinding {
         boolean variableSet = true;
             switch (variableId) {
             
-            // 126 and 193 are variable ids. Any other id returns false.
-            case 126 :
+            // Any other id returns false.
+            case BR.personInfo :
                 setPersonInfo((com.jaldelor.moumoulook.viewmodel.CertificationVm) variable);
                 break;
-            case 193 :
+            case BR.titleBean :
                 setTitleBean((com.jaldelor.moumoulook.model.vo.TitleBean) variable);
                 break;
             default:

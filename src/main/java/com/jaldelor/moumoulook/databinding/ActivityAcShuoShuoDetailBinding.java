@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.CircleTransr;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
@@ -207,16 +208,16 @@ public class ActivityAcShuoShuoDetailBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Unknown variable ids return false and leave every field unchanged.
         switch (variableId) {
-            case 104:
+            case BR.itemCircle:
                 setItemCircle((CircleListVm) variable);
                 return true;
-            case 124:
+            case BR.o:
                 setO((String) variable);
                 return true;
-            case 193:
+            case BR.titleBean:
                 setTitleBean((TitleBean) variable);
                 return true;
-            case 201:
+            case BR.user1:
                 setUser1((User) variable);
                 return true;
         }
@@ -230,7 +231,7 @@ public class ActivityAcShuoShuoDetailBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.user1);
         super.requestRebind();
     }
 
@@ -245,7 +246,7 @@ public class ActivityAcShuoShuoDetailBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.itemCircle);
         super.requestRebind();
     }
 
@@ -259,7 +260,7 @@ public class ActivityAcShuoShuoDetailBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.o);
         super.requestRebind();
     }
 
@@ -274,7 +275,7 @@ public class ActivityAcShuoShuoDetailBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 

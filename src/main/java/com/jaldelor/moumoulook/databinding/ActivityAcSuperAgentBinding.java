@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
 
@@ -89,7 +90,7 @@ public class ActivityAcSuperAgentBinding extends ViewDataBinding {
         boolean variableSet = true;
             switch (variableId) {
             
-            case 193 :
+            case BR.titleBean :
                 setTitleBean((TitleBean) variable);
                 break;
             default:
@@ -107,8 +108,8 @@ public class ActivityAcSuperAgentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Notifies with 193, the same id setVariable uses.
-        notifyPropertyChanged(193);
+        // Notifies with BR.titleBean, the same id setVariable uses.
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     public TitleBean getTitleBean() {

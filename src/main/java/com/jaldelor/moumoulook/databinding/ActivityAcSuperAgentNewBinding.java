@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 /**
@@ -60,8 +61,8 @@ public class ActivityAcSuperAgentNewBinding extends ViewDataBinding {
         boolean variableSet = true;
             switch (variableId) {
             
-            // 193 is the only id taken. Any other id returns false.
-            case 193 :
+            // BR.titleBean is the only id taken. Any other id returns false.
+            case BR.titleBean :
                 setTitleBean((com.jaldelor.moumoulook.model.vo.TitleBean) variable);
                 break;
             default:

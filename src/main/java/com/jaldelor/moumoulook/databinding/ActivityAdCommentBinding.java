@@ -3,6 +3,7 @@ package com.jaldelor.moumoulook.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
 
@@ -68,9 +69,8 @@ public class ActivityAdCommentBinding extends ViewDataBinding {
     }
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            // 193 is titleBean's variable id. The setter passes the same id to
-            // notifyPropertyChanged.
-            case 193 :
+            // The setter passes the same id to notifyPropertyChanged.
+            case BR.titleBean :
                 setTitleBean((com.jaldelor.moumoulook.model.vo.TitleBean) variable);
                 return true;
         }
@@ -85,7 +85,7 @@ public class ActivityAdCommentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     public TitleBean getTitleBean() {

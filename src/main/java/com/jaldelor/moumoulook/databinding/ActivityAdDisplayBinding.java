@@ -3,6 +3,7 @@ package com.jaldelor.moumoulook.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Market;
 import com.jaldelor.moumoulook.model.vo.ChaiBean;
@@ -133,11 +134,11 @@ public class ActivityAdDisplayBinding extends ViewDataBinding {
     }
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            // 14 selects bean2 and 13 selects bean1. A value of the wrong type fails on the cast.
-            case 14 :
+            // A value of the wrong type fails on the cast.
+            case BR.bean2 :
                 setBean2((ChaiBean) variable);
                 return true;
-            case 13 :
+            case BR.bean1 :
                 setBean1((RedRainBean) variable);
                 return true;
         }
@@ -152,7 +153,7 @@ public class ActivityAdDisplayBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.bean2);
         super.requestRebind();
     }
     public ChaiBean getBean2() {
@@ -167,7 +168,7 @@ public class ActivityAdDisplayBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.bean1);
         super.requestRebind();
     }
     public RedRainBean getBean1() {

@@ -2,6 +2,7 @@ package com.jaldelor.moumoulook.databinding;
 
 import android.view.View;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 /**
@@ -111,15 +112,15 @@ public class ActivityAdDisplayFdhisyBinding extends android.databinding.ViewData
     }
 
     /**
-     * Id 14 sets bean2 and id 13 sets bean1; any other id returns false with no change. A value of
+     * Any id other than bean2 and bean1 returns false with no change. A value of
      * the wrong type throws ClassCastException.
      */
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.bean2 == variableId) {
             setBean2((com.jaldelor.moumoulook.model.vo.ChaiBean) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.bean1 == variableId) {
             setBean1((com.jaldelor.moumoulook.model.vo.RedRainBean) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class ActivityAdDisplayFdhisyBinding extends android.databinding.ViewData
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.bean2);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.ChaiBean getBean2() {
@@ -150,7 +151,7 @@ public class ActivityAdDisplayFdhisyBinding extends android.databinding.ViewData
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.bean1);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.RedRainBean getBean1() {

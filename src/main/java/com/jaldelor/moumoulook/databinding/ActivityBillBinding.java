@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 /**
@@ -78,7 +79,7 @@ public class ActivityBillBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 193 :
+            case BR.titleBean :
                 setTitleBean((com.jaldelor.moumoulook.model.vo.TitleBean) variable);
                 break;
             default:
@@ -96,7 +97,7 @@ public class ActivityBillBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.TitleBean getTitleBean() {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 /**
@@ -101,10 +102,10 @@ public class ActivityBindRegisterPhoneBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 16 :
+            case BR.bindPhone :
                 setBindPhone((com.jaldelor.moumoulook.viewmodel.UserVM) variable);
                 break;
-            case 193 :
+            case BR.titleBean :
                 setTitleBean((com.jaldelor.moumoulook.model.vo.TitleBean) variable);
                 break;
             default:
@@ -122,7 +123,7 @@ public class ActivityBindRegisterPhoneBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.bindPhone);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.viewmodel.UserVM getBindPhone() {
@@ -134,7 +135,7 @@ public class ActivityBindRegisterPhoneBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.TitleBean getTitleBean() {

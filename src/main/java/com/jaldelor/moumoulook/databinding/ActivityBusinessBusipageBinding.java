@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Market;
 
@@ -125,9 +126,9 @@ public class ActivityBusinessBusipageBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 193 :
+            case BR.titleBean :
                 break;
-            case 14 :
+            case BR.bean2 :
                 setBean2((com.jaldelor.moumoulook.model.vo.HomeAdBean) variable);
                 break;
             default:
@@ -154,7 +155,7 @@ public class ActivityBusinessBusipageBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.bean2);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.HomeAdBean getBean2() {

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Market;
 import com.jaldelor.moumoulook.model.vo.HomeAdBean;
@@ -123,14 +124,14 @@ public class ActivityBusinessHistoryBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // Id 193 is accepted and ignored, and returns true so the caller treats it as handled.
-            // Any id other than 193 or 14 returns false.
-            case 193:
+            // BR.titleBean is accepted and ignored, and returns true so the caller treats it as
+            // handled. Any id other than BR.titleBean or BR.bean2 returns false.
+            case BR.titleBean:
             {
                 // titleBean is accepted but not bound in this layout
                 return true;
             }
-            case 14:
+            case BR.bean2:
             {
                 // A variable of any other type throws ClassCastException here.
                 setBean2((HomeAdBean) variable);
@@ -154,7 +155,7 @@ public class ActivityBusinessHistoryBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.bean2);
         super.requestRebind();
     }
     @Nullable

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Market;
 import com.jaldelor.moumoulook.model.vo.HomeAdBean;
@@ -170,14 +171,14 @@ public class ActivityBusinessHomepageBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // Id 193 is swallowed and returns true, so callers that set titleBean on every layout
-            // get no failure here. Unknown ids return false.
-            case 193:
+            // BR.titleBean is swallowed and returns true, so callers that set titleBean on every
+            // layout get no failure here. Unknown ids return false.
+            case BR.titleBean:
             {
                 // titleBean is accepted but not bound in this layout
                 return true;
             }
-            case 14:
+            case BR.bean2:
             {
                 // A variable that is not a HomeAdBean throws ClassCastException.
                 setBean2((HomeAdBean) variable);
@@ -201,7 +202,7 @@ public class ActivityBusinessHomepageBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.bean2);
         super.requestRebind();
     }
     @Nullable

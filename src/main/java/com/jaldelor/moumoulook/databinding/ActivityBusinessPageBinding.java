@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 /**
@@ -132,12 +133,12 @@ public class ActivityBusinessPageBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // Ids other than 193 and 14 return false, so the caller knows this layout has no such
-            // variable.
-            case 193 :
+            // Ids other than BR.titleBean and BR.bean2 return false, so the caller knows this layout
+            // has no such variable.
+            case BR.titleBean :
                 setTitleBean((com.jaldelor.moumoulook.model.vo.TitleBean) variable);
                 break;
-            case 14 :
+            case BR.bean2 :
                 setBean2((com.jaldelor.moumoulook.model.vo.HomeAdBean) variable);
                 break;
             default:
@@ -162,7 +163,7 @@ public class ActivityBusinessPageBinding extends ViewDataBinding {
             // changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.bean2);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.HomeAdBean getBean2() {

@@ -3,6 +3,7 @@ package com.jaldelor.moumoulook.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
+import com.jaldelor.moumoulook.BR;
 
 /**
  * Binds three beans onto the coupon display layout. Coupon fields fill the text rows. Red-rain
@@ -137,17 +138,17 @@ public class ActivityCouponDisplayBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Returns false for any id other than 12, 13 and 14, which lets a caller tell that this
-        // layout has no such variable.
+        // Returns false for any id other than BR.bean, BR.bean1 and BR.bean2, which lets a caller
+        // tell that this layout has no such variable.
         boolean variableSet = true;
         switch (variableId) {
-            case 12 :
+            case BR.bean :
                 setBean((com.jaldelor.moumoulook.model.vo.CouponMsgBean) variable);
                 break;
-            case 14 :
+            case BR.bean2 :
                 setBean2((com.jaldelor.moumoulook.model.vo.RedRainBean) variable);
                 break;
-            case 13 :
+            case BR.bean1 :
                 setBean1((com.jaldelor.moumoulook.model.vo.ChaiBean) variable);
                 break;
             default :
@@ -164,9 +165,9 @@ public class ActivityCouponDisplayBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies observers of variable 12 before scheduling the rebind. The views change only on
-        // the later pass.
-        notifyPropertyChanged(12);
+        // Notifies observers of bean before scheduling the rebind. The views change only on the
+        // later pass.
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.CouponMsgBean getBean() {
@@ -177,7 +178,7 @@ public class ActivityCouponDisplayBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.bean2);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.RedRainBean getBean2() {
@@ -188,7 +189,7 @@ public class ActivityCouponDisplayBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.bean1);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.ChaiBean getBean1() {

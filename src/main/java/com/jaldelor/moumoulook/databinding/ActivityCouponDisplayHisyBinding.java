@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Home_Data_treating;
 import com.jaldelor.moumoulook.core.Market;
@@ -158,20 +159,20 @@ public class ActivityCouponDisplayHisyBinding extends ViewDataBinding {
     }
 
     /**
-     * Ids 12, 13 and 14 are the same ids the setters pass to notifyPropertyChanged. Any other id
-     * returns false, which tells the caller this layout does not hold that variable.
+     * BR.bean, BR.bean1 and BR.bean2 are the same ids the setters pass to notifyPropertyChanged.
+     * Any other id returns false, which tells the caller this layout does not hold that variable.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             // The cast is unchecked, so a value of the wrong type for a known id throws
             // ClassCastException.
             setBean((CouponMsgBean) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.bean2 == variableId) {
             setBean2((RedRainBean) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.bean1 == variableId) {
             setBean1((ChaiBean) variable);
         }
         else {
@@ -191,7 +192,7 @@ public class ActivityCouponDisplayHisyBinding extends ViewDataBinding {
             // setter calls before the next pass therefore end in a single executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable
@@ -203,7 +204,7 @@ public class ActivityCouponDisplayHisyBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.bean2);
         super.requestRebind();
     }
     @Nullable
@@ -215,7 +216,7 @@ public class ActivityCouponDisplayHisyBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.bean1);
         super.requestRebind();
     }
     @Nullable

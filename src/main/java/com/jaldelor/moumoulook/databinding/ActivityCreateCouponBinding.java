@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
 import com.jaldelor.moumoulook.view.widget.MoEditText;
@@ -135,9 +136,9 @@ public class ActivityCreateCouponBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 193 is the titleBean variable id. Unknown ids return false, so the caller can tell
-            // the variable is not part of this layout.
-            case 193:
+            // Unknown ids return false, so the caller can tell the variable is not part of this
+            // layout.
+            case BR.titleBean:
                 setTitleBean((TitleBean) variable);
                 return true;
             default:
@@ -153,7 +154,7 @@ public class ActivityCreateCouponBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 

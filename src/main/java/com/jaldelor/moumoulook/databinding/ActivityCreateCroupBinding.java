@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Home_Data_treating;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
@@ -108,12 +109,12 @@ public class ActivityCreateCroupBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 33:
+            case BR.content:
                 setContent((String) variable);
                 return true;
             // The titleBean id is reported as handled, yet nothing is stored, and getTitleBean
             // always returns null.
-            case 193:
+            case BR.titleBean:
                 return true;
             default:
                 return false;
@@ -134,7 +135,7 @@ public class ActivityCreateCroupBinding extends ViewDataBinding {
             // schedules a rebind.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.GoodsBindBean;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
@@ -149,55 +150,55 @@ public class ActivityEditHomepageBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 193 :
+            case BR.titleBean :
                 setTitleBean((TitleBean) variable);
                 break;
-            case 102 :
+            case BR.item :
                 setItem((EditHomeVM) variable);
                 break;
-            case 86 :
+            case BR.goodsBindBean :
                 setGoodsBindBean((GoodsBindBean) variable);
                 break;
-            case 215 :
+            case BR.visible :
                 setVisible((Boolean) variable);
                 break;
-            case 214 :
+            case BR.videoVisible :
                 setVideoVisible((Boolean) variable);
                 break;
-            case 66 :
+            case BR.firstVisible :
                 setFirstVisible((Boolean) variable);
                 break;
-            case 154 :
+            case BR.secondVisible :
                 setSecondVisible((Boolean) variable);
                 break;
-            case 190 :
+            case BR.thirdVisible :
                 setThirdVisible((Boolean) variable);
                 break;
-            case 75 :
+            case BR.fourVisible :
                 setFourVisible((Boolean) variable);
                 break;
-            case 70 :
+            case BR.fiveVisible :
                 setFiveVisible((Boolean) variable);
                 break;
-            case 164 :
+            case BR.sixVisible :
                 setSixVisible((Boolean) variable);
                 break;
-            case 59 :
+            case BR.firstGoodsVisible :
                 setFirstGoodsVisible((Boolean) variable);
                 break;
-            case 147 :
+            case BR.secondGoodsVisible :
                 setSecondGoodsVisible((Boolean) variable);
                 break;
-            case 183 :
+            case BR.thirdGoodsVisible :
                 setThirdGoodsVisible((Boolean) variable);
                 break;
-            case 72 :
+            case BR.fourGoodsVisible :
                 setFourGoodsVisible((Boolean) variable);
                 break;
-            case 67 :
+            case BR.fiveGoodsVisible :
                 setFiveGoodsVisible((Boolean) variable);
                 break;
-            case 161 :
+            case BR.sixGoodsVisible :
                 setSixGoodsVisible((Boolean) variable);
                 break;
             default:
@@ -213,7 +214,7 @@ public class ActivityEditHomepageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 
@@ -223,7 +224,7 @@ public class ActivityEditHomepageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -233,7 +234,7 @@ public class ActivityEditHomepageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.goodsBindBean);
         super.requestRebind();
     }
 
@@ -242,7 +243,7 @@ public class ActivityEditHomepageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
     public boolean getVisible() {
@@ -254,7 +255,7 @@ public class ActivityEditHomepageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(214);
+        notifyPropertyChanged(BR.videoVisible);
         super.requestRebind();
     }
 
@@ -263,7 +264,7 @@ public class ActivityEditHomepageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.firstVisible);
         super.requestRebind();
     }
 
@@ -272,7 +273,7 @@ public class ActivityEditHomepageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.secondVisible);
         super.requestRebind();
     }
 
@@ -281,7 +282,7 @@ public class ActivityEditHomepageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(190);
+        notifyPropertyChanged(BR.thirdVisible);
         super.requestRebind();
     }
     public boolean getThirdVisible() {
@@ -293,7 +294,7 @@ public class ActivityEditHomepageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.fourVisible);
         super.requestRebind();
     }
     public boolean getFourVisible() {
@@ -305,7 +306,7 @@ public class ActivityEditHomepageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.fiveVisible);
         super.requestRebind();
     }
 
@@ -314,7 +315,7 @@ public class ActivityEditHomepageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.sixVisible);
         super.requestRebind();
     }
 
@@ -323,7 +324,7 @@ public class ActivityEditHomepageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.firstGoodsVisible);
         super.requestRebind();
     }
 
@@ -332,7 +333,7 @@ public class ActivityEditHomepageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.secondGoodsVisible);
         super.requestRebind();
     }
 
@@ -341,7 +342,7 @@ public class ActivityEditHomepageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(183);
+        notifyPropertyChanged(BR.thirdGoodsVisible);
         super.requestRebind();
     }
 
@@ -350,7 +351,7 @@ public class ActivityEditHomepageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.fourGoodsVisible);
         super.requestRebind();
     }
 
@@ -359,7 +360,7 @@ public class ActivityEditHomepageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.fiveGoodsVisible);
         super.requestRebind();
     }
 
@@ -368,7 +369,7 @@ public class ActivityEditHomepageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.sixGoodsVisible);
         super.requestRebind();
     }
 

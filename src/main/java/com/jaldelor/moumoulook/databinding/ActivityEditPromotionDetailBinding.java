@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
 
@@ -116,9 +117,8 @@ public class ActivityEditPromotionDetailBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 193 is the variable id for titleBean. setTitleBean sends the same id to
-            // notifyPropertyChanged.
-            case 193 :
+            // setTitleBean sends the same id to notifyPropertyChanged.
+            case BR.titleBean :
                 setTitleBean((TitleBean) variable);
                 break;
             default:
@@ -137,7 +137,7 @@ public class ActivityEditPromotionDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     @Nullable

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
 import com.jaldelor.moumoulook.view.widget.MoEditText;
@@ -102,10 +103,10 @@ public class ActivityFdhisyBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 33 :
+            case BR.content :
                 setContent((String) variable);
                 break;
-            case 193 :
+            case BR.titleBean :
                 setTitleBean((TitleBean) variable);
                 break;
             default:
@@ -121,7 +122,7 @@ public class ActivityFdhisyBinding extends ViewDataBinding {
             // Because content is not observed, this setter is the only thing that marks it dirty.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
     @Nullable
@@ -135,7 +136,7 @@ public class ActivityFdhisyBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     @Nullable

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 /**
@@ -93,9 +94,9 @@ public class ActivityFeedbackOrderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 193 is the id setTitleBean notifies. Any other id returns false, so callers can tell
-            // the variable isn't declared here.
-            case 193 :
+            // BR.titleBean is the id setTitleBean notifies. Any other id returns false, so callers
+            // can tell the variable isn't declared here.
+            case BR.titleBean :
                 setTitleBean((com.jaldelor.moumoulook.model.vo.TitleBean) variable);
                 return true;
             default:
@@ -113,7 +114,7 @@ public class ActivityFeedbackOrderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.TitleBean getTitleBean() {

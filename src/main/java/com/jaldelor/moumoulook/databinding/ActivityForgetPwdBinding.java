@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 /**
@@ -110,13 +111,13 @@ public class ActivityForgetPwdBinding extends ViewDataBinding implements OnClick
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 139 :
+            case BR.regEvent :
                 setRegEvent((com.jaldelor.moumoulook.view.ui.activity.Ac_forget_pwd.ForgetPwd) variable);
                 return true;
-            case 71 :
+            case BR.forgetPwd :
                 setForgetPwd((com.jaldelor.moumoulook.viewmodel.UserVM) variable);
                 return true;
-            case 193 :
+            case BR.titleBean :
                 setTitleBean((com.jaldelor.moumoulook.model.vo.TitleBean) variable);
                 return true;
             default:
@@ -133,7 +134,7 @@ public class ActivityForgetPwdBinding extends ViewDataBinding implements OnClick
             // so a new regEvent takes effect without a rebind.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.regEvent);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.view.ui.activity.Ac_forget_pwd.ForgetPwd getRegEvent() {
@@ -146,7 +147,7 @@ public class ActivityForgetPwdBinding extends ViewDataBinding implements OnClick
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.forgetPwd);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.viewmodel.UserVM getForgetPwd() {
@@ -158,7 +159,7 @@ public class ActivityForgetPwdBinding extends ViewDataBinding implements OnClick
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.TitleBean getTitleBean() {

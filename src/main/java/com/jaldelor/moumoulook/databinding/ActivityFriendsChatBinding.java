@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 /**
@@ -81,7 +82,7 @@ public class ActivityFriendsChatBinding extends ViewDataBinding {
         switch (variableId) {
             // The titleBean id is reported as set, yet setTitleBean keeps nothing and getTitleBean
             // always returns null.
-            case 193 :
+            case BR.titleBean :
                 setTitleBean((com.jaldelor.moumoulook.model.vo.TitleBean) variable);
                 return true;
             default:

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 /**
@@ -75,9 +76,9 @@ public class ActivityFriendsHelpBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-                // 85 is the friendsVO variable id, also passed to notifyPropertyChanged below.
-                // Other ids return false.
-                case 85 :
+                // BR.friendsVO is also passed to notifyPropertyChanged below. Other ids return
+                // false.
+                case BR.friendsVO :
                     setFriendsVO((com.jaldelor.moumoulook.model.vo.FriendsVO) variable);
                     break;
                 default:
@@ -93,7 +94,7 @@ public class ActivityFriendsHelpBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.friendsVO);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.FriendsVO getFriendsVO() {

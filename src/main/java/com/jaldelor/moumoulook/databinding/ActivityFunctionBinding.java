@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 /**
@@ -74,7 +75,7 @@ public class ActivityFunctionBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-                case 193 :
+                case BR.titleBean :
                     setTitleBean((com.jaldelor.moumoulook.model.vo.TitleBean) variable);
                     break;
                 default:
@@ -91,8 +92,8 @@ public class ActivityFunctionBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // 193 is the titleBean id that setVariable also accepts.
-        notifyPropertyChanged(193);
+        // BR.titleBean is the id that setVariable also accepts.
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.TitleBean getTitleBean() {

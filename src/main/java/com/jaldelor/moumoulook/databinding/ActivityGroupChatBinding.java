@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
 import com.jaldelor.moumoulook.view.widget.MoEditText;
@@ -126,12 +127,11 @@ public class ActivityGroupChatBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Variable 33 sets the content. Variable 193 is accepted and reported as set but
-            // stores nothing.
-            case 33:
+            // content is set. titleBean is accepted and reported as set but stores nothing.
+            case BR.content:
                 this.setContent((String) variable);
                 break;
-            case 193:
+            case BR.titleBean:
                 break;
             default:
                 variableSet = false;

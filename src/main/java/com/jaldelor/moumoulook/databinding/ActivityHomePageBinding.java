@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.GoodsBindBean;
 import com.jaldelor.moumoulook.model.vo.SearchBussInfoBean;
@@ -134,16 +135,16 @@ public class ActivityHomePageBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 193 :
+            case BR.titleBean :
                 setTitleBean((TitleBean) variable);
                 break;
-            case 12 :
+            case BR.bean :
                 setBean((SearchBussInfoBean) variable);
                 break;
-            case 90 :
+            case BR.homeVM :
                 setHomeVM((EditHomeVM) variable);
                 break;
-            case 86 :
+            case BR.goodsBindBean :
                 setGoodsBindBean((GoodsBindBean) variable);
                 break;
             default:
@@ -159,7 +160,7 @@ public class ActivityHomePageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 
@@ -171,7 +172,7 @@ public class ActivityHomePageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -181,7 +182,7 @@ public class ActivityHomePageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.homeVM);
         super.requestRebind();
     }
     public EditHomeVM getHomeVM() {
@@ -194,7 +195,7 @@ public class ActivityHomePageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.goodsBindBean);
         super.requestRebind();
     }
     public GoodsBindBean getGoodsBindBean() {

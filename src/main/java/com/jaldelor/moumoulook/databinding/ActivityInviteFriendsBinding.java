@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
 import com.jaldelor.moumoulook.model.vo.User;
@@ -125,7 +126,7 @@ public class ActivityInviteFriendsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 12:
+            case BR.bean:
                 this.setBean((User) variable);
                 break;
             default:

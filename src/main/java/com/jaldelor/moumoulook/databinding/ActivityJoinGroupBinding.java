@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 /**
@@ -155,37 +156,37 @@ public class ActivityJoinGroupBinding extends android.databinding.ViewDataBindin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.GroupOwnerNickName == variableId) {
             setGroupOwnerNickName((String) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.GroupNick == variableId) {
             setGroupNick((String) variable);
         }
-        else if (87 == variableId) {
+        else if (BR.groupDesc == variableId) {
             setGroupDesc((String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.GroupOwnerAvatar == variableId) {
             setGroupOwnerAvatar((String) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.coverUrl == variableId) {
             setCoverUrl((String) variable);
         }
-        else if (196 == variableId) {
+        else if (BR.topic == variableId) {
             setTopic((String) variable);
         }
-        else if (123 == variableId) {
+        else if (BR.number == variableId) {
             setNumber((String) variable);
         }
-        else if (94 == variableId) {
+        else if (BR.image3 == variableId) {
             setImage3((String) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.image2 == variableId) {
             setImage2((String) variable);
         }
-        else if (193 == variableId) {
+        else if (BR.titleBean == variableId) {
             setTitleBean((com.jaldelor.moumoulook.model.vo.TitleBean) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.image1 == variableId) {
             setImage1((String) variable);
         }
         else {
@@ -203,7 +204,7 @@ public class ActivityJoinGroupBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.GroupOwnerNickName);
         super.requestRebind();
     }
     public String getGroupOwnerNickName() {
@@ -214,7 +215,7 @@ public class ActivityJoinGroupBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.GroupNick);
         super.requestRebind();
     }
     public String getGroupNick() {
@@ -225,7 +226,7 @@ public class ActivityJoinGroupBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.groupDesc);
         super.requestRebind();
     }
     public String getGroupDesc() {
@@ -236,7 +237,7 @@ public class ActivityJoinGroupBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.GroupOwnerAvatar);
         super.requestRebind();
     }
     public String getGroupOwnerAvatar() {
@@ -247,7 +248,7 @@ public class ActivityJoinGroupBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.coverUrl);
         super.requestRebind();
     }
     public String getCoverUrl() {
@@ -258,7 +259,7 @@ public class ActivityJoinGroupBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.topic);
         super.requestRebind();
     }
     public String getTopic() {
@@ -269,7 +270,7 @@ public class ActivityJoinGroupBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.number);
         super.requestRebind();
     }
     public String getNumber() {
@@ -280,7 +281,7 @@ public class ActivityJoinGroupBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.image3);
         super.requestRebind();
     }
     public String getImage3() {
@@ -291,7 +292,7 @@ public class ActivityJoinGroupBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.image2);
         super.requestRebind();
     }
     public String getImage2() {
@@ -307,7 +308,7 @@ public class ActivityJoinGroupBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.TitleBean getTitleBean() {
@@ -318,7 +319,7 @@ public class ActivityJoinGroupBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.image1);
         super.requestRebind();
     }
     public String getImage1() {

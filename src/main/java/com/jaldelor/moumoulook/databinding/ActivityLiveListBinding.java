@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 /**
@@ -74,15 +75,15 @@ public class ActivityLiveListBinding extends android.databinding.ViewDataBinding
     }
 
     /**
-     * Id 33 returns true, so a caller setting it sees success, though nothing is stored.
+     * BR.content returns true, so a caller setting it sees success, though nothing is stored.
      */
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (33 == variableId) {
+        if (BR.content == variableId) {
             // content is accepted but not bound to any view
         }
-        else if (193 == variableId) {
+        else if (BR.titleBean == variableId) {
             setTitleBean((com.jaldelor.moumoulook.model.vo.TitleBean) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ActivityLiveListBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.TitleBean getTitleBean() {

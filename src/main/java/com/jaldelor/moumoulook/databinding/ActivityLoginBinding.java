@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.view.widget.MoEditText;
 import com.jaldelor.moumoulook.viewmodel.UserVM;
@@ -79,7 +80,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 140 :
+            case BR.register :
                 setRegister((UserVM) variable);
                 break;
             default:
@@ -99,7 +100,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.register);
         super.requestRebind();
     }
 

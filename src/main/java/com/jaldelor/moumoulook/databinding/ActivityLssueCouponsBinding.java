@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.CouponTransr;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
@@ -143,16 +144,16 @@ public class ActivityLssueCouponsBinding extends ViewDataBinding {
         // Ids are the same numbers passed to notifyPropertyChanged. An unknown id returns false. A
         // value of the wrong type throws ClassCastException from the cast.
         switch (variableId) {
-            case 33:
+            case BR.content:
                 setContent((String) variable);
                 break;
-            case 12:
+            case BR.bean:
                 setBean((CouponListVm) variable);
                 break;
-            case 99:
+            case BR.isShow:
                 setIsShow((Boolean) variable);
                 break;
-            case 193:
+            case BR.titleBean:
                 setTitleBean((TitleBean) variable);
                 break;
             default:
@@ -168,7 +169,7 @@ public class ActivityLssueCouponsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class ActivityLssueCouponsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -197,7 +198,7 @@ public class ActivityLssueCouponsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.isShow);
         super.requestRebind();
     }
 
@@ -211,7 +212,7 @@ public class ActivityLssueCouponsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_main;
 import com.jaldelor.moumoulook.view.widget.NoScrollViewPager;
@@ -90,13 +91,13 @@ public class ActivityMainBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 43:
+            case BR.event:
                 setEvent((Ac_main.NaviEvent) variable);
                 break;
-            case 11:
+            case BR.bVM:
                 setBVM((BottomVM) variable);
                 break;
-            case 131:
+            case BR.pointVM:
                 setPointVM((PointVM) variable);
                 break;
             default:
@@ -113,7 +114,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.bVM);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.pointVM);
         super.requestRebind();
     }
 

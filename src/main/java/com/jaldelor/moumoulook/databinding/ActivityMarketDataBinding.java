@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
 import com.jaldelor.moumoulook.view.widget.NoScrollViewPager;
@@ -101,10 +102,10 @@ public class ActivityMarketDataBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 193 :
+            case BR.titleBean :
                 setTitleBean((TitleBean) variable);
                 break;
-            case 8 :
+            case BR.arrays :
                 setArrays((Boolean[]) variable);
                 break;
             default:
@@ -120,7 +121,7 @@ public class ActivityMarketDataBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class ActivityMarketDataBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.arrays);
         super.requestRebind();
     }
 

@@ -88,7 +88,7 @@ public class ActivityMyCouponBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 193 :
+            case BR.titleBean :
                 setTitleBean((TitleBean) variable);
                 return true;
         }
@@ -102,7 +102,7 @@ public class ActivityMyCouponBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     public TitleBean getTitleBean() {

@@ -135,12 +135,12 @@ public class ActivityMyInfoBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // titleBean and user2 are accepted but not bound in this layout
-            case 193 :
-            case 202 :
+            case BR.titleBean :
+            case BR.user2 :
                 return true;
-            // Only this id stores a variable. For any id other than 193, 202 or 203, false is
-            // returned.
-            case 203 :
+            // Only this id stores a variable. For any id other than BR.titleBean, BR.user2 or
+            // BR.user3, false is returned.
+            case BR.user3 :
                 setUser3((UserVM) variable);
                 return true;
         }
@@ -172,7 +172,7 @@ public class ActivityMyInfoBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(203);
+        notifyPropertyChanged(BR.user3);
         super.requestRebind();
     }
     public UserVM getUser3() {

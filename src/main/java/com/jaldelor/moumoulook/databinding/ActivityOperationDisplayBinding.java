@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Market;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
@@ -96,13 +97,13 @@ public class ActivityOperationDisplayBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // The ids 13 and 14 must match the ids that setBean1 and setBean2 pass to
+            // The ids BR.bean1 and BR.bean2 must match the ids that setBean1 and setBean2 pass to
             // notifyPropertyChanged. A value of the wrong type throws ClassCastException on the
             // cast.
-            case 13 :
+            case BR.bean1 :
                 setBean1((RedRainBean) variable);
                 break;
-            case 14 :
+            case BR.bean2 :
                 setBean2((ChaiBean) variable);
                 break;
             default :
@@ -121,7 +122,7 @@ public class ActivityOperationDisplayBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.bean2);
         super.requestRebind();
     }
     public ChaiBean getBean2() {
@@ -132,7 +133,7 @@ public class ActivityOperationDisplayBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.bean1);
         super.requestRebind();
     }
     public RedRainBean getBean1() {

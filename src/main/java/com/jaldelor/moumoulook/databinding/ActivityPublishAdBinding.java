@@ -16,6 +16,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
 
@@ -98,11 +99,11 @@ public class ActivityPublishAdBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 193 :
+            case BR.titleBean :
                 setTitleBean((com.jaldelor.moumoulook.model.vo.TitleBean) variable);
                 break;
-            case 8 :
-                // The cast throws ClassCastException if the value under id 8 is not a Boolean[].
+            case BR.arrays :
+                // The cast throws ClassCastException if the value under BR.arrays is not a Boolean[].
                 setArrays((java.lang.Boolean[]) variable);
                 break;
             default:
@@ -126,7 +127,7 @@ public class ActivityPublishAdBinding extends ViewDataBinding {
             // are refreshed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.arrays);
         super.requestRebind();
     }
     @Nullable

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
 import com.jaldelor.moumoulook.view.widget.MoEditText;
@@ -171,10 +172,10 @@ public class ActivityPublishAdNoBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 12 :
-            case 193 :
+            case BR.bean :
+            case BR.titleBean :
                 break;
-            case 33 :
+            case BR.content :
                 setContent((String) variable);
                 break;
             default:
@@ -207,8 +208,8 @@ public class ActivityPublishAdNoBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        // 33 must match the id handled in setVariable.
-        notifyPropertyChanged(33);
+        // BR.content must match the id handled in setVariable.
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.jaldelor.moumoulook.databinding;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 public class ActivityPutAdBinding extends android.databinding.ViewDataBinding  {
@@ -207,12 +208,12 @@ public class ActivityPutAdBinding extends android.databinding.ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Ids other than 46 and 124 are refused with false; a value of the wrong type throws
-            // ClassCastException at the cast.
-            case 46 :
+            // Ids other than BR.fdbeanVM and BR.o are refused with false; a value of the wrong type
+            // throws ClassCastException at the cast.
+            case BR.fdbeanVM :
                 setFdbeanVM((com.jaldelor.moumoulook.viewmodel.FdBeanVM) variable);
                 break;
-            case 124 :
+            case BR.o :
                 setO((String) variable);
                 break;
             default:
@@ -232,7 +233,7 @@ public class ActivityPutAdBinding extends android.databinding.ViewDataBinding  {
             // both amount fields.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.fdbeanVM);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.viewmodel.FdBeanVM getFdbeanVM() {
@@ -245,7 +246,7 @@ public class ActivityPutAdBinding extends android.databinding.ViewDataBinding  {
             // 0x17 and 0x1b but not in 0x11 or 0x15.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.o);
         super.requestRebind();
     }
     public java.lang.String getO() {

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Home_Data_treating;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
@@ -123,19 +124,19 @@ public class ActivityQueryGroupBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 33:
+            case BR.content:
                 setContent((String) variable);
                 return true;
-            case 95:
+            case BR.imgPic:
                 setImgPic((String) variable);
                 return true;
-            case 122:
+            case BR.nickName:
                 setNickName((String) variable);
                 return true;
-            case 193:
+            case BR.titleBean:
                 setTitleBean((TitleBean) variable);
                 return true;
-            case 196:
+            case BR.topic:
                 setTopic((String) variable);
                 return true;
             default:
@@ -148,7 +149,7 @@ public class ActivityQueryGroupBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class ActivityQueryGroupBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.nickName);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class ActivityQueryGroupBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.topic);
         super.requestRebind();
     }
 
@@ -187,7 +188,7 @@ public class ActivityQueryGroupBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.imgPic);
         super.requestRebind();
     }
 
@@ -202,7 +203,7 @@ public class ActivityQueryGroupBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
 
@@ -73,7 +74,7 @@ public class ActivityRechargeingBinding extends ViewDataBinding {
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 193: {
+            case BR.titleBean: {
                 this.setTitleBean((TitleBean)variable);
                 break;
             }

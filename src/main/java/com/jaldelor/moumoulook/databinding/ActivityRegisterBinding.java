@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_register;
@@ -104,15 +105,15 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 193: {
+            case BR.titleBean: {
                 this.setTitleBean((TitleBean)variable);
                 break;
             }
-            case 139: {
+            case BR.regEvent: {
                 this.setRegEvent((Ac_register.RegisterEvent)variable);
                 break;
             }
-            case 140: {
+            case BR.register: {
                 this.setRegister((UserVM)variable);
                 break;
             }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
 
@@ -76,12 +77,11 @@ public class ActivitySysMsgBinding extends ViewDataBinding {
     }
 
     /**
-     * This layout's variable is titleBeanSys (id 194), not titleBean. Passing id 193 returns
-     * false.
+     * This layout's variable is titleBeanSys, not titleBean. Passing BR.titleBean returns false.
      */
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 194:
+            case BR.titleBeanSys:
                 setTitleBeanSys((TitleBean) variable);
                 return true;
             default:
@@ -96,7 +96,7 @@ public class ActivitySysMsgBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(BR.titleBeanSys);
         super.requestRebind();
     }
 

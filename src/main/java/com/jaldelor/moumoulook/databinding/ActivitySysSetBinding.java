@@ -1,6 +1,7 @@
 package com.jaldelor.moumoulook.databinding;
 
 import android.view.View;
+import com.jaldelor.moumoulook.BR;
 
 public class ActivitySysSetBinding extends android.databinding.ViewDataBinding  {
 
@@ -69,9 +70,9 @@ public class ActivitySysSetBinding extends android.databinding.ViewDataBinding  
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 193 is the only variable id this layout accepts. Any other id returns false, so the
-            // caller can tell the value was ignored.
-            case 193 :
+            // BR.titleBean is the only variable id this layout accepts. Any other id returns false,
+            // so the caller can tell the value was ignored.
+            case BR.titleBean :
                 setTitleBean((com.jaldelor.moumoulook.model.vo.TitleBean) variable);
                 break;
             default:
@@ -89,7 +90,7 @@ public class ActivitySysSetBinding extends android.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.TitleBean getTitleBean() {

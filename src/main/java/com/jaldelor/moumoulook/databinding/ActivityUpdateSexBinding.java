@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 public class ActivityUpdateSexBinding extends ViewDataBinding {
@@ -57,7 +58,7 @@ public class ActivityUpdateSexBinding extends ViewDataBinding {
         boolean variableSet = true;
             switch(variableId) {
             // This id is accepted and reported as set, but the value is dropped.
-            case 193 :
+            case BR.titleBean :
                 break;
             default:
                 variableSet = false;

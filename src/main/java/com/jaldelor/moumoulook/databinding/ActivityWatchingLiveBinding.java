@@ -6,6 +6,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Live;
 import com.jaldelor.moumoulook.model.vo.RoomMsgBean;
@@ -96,9 +97,9 @@ public class ActivityWatchingLiveBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             switch(variableId) {
-            // Id 12 is the same property id setBean notifies; a value that is not a RoomMsgBean
+            // BR.bean is the same property id setBean notifies; a value that is not a RoomMsgBean
             // throws ClassCastException.
-            case 12 :
+            case BR.bean :
                 setBean((RoomMsgBean) variable);
                 break;
             default:
@@ -117,7 +118,7 @@ public class ActivityWatchingLiveBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     public RoomMsgBean getBean() {

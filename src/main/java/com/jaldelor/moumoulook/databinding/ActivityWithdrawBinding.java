@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
 import com.jaldelor.moumoulook.view.widget.MoEditText;
@@ -139,9 +140,9 @@ public class ActivityWithdrawBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 193 is the same id that setTitleBean passes to notifyPropertyChanged. Any other id
-            // returns false.
-            case 193 :
+            // BR.titleBean is the same id that setTitleBean passes to notifyPropertyChanged. Any
+            // other id returns false.
+            case BR.titleBean :
                 setTitleBean((TitleBean) variable);
                 break;
 
@@ -160,7 +161,7 @@ public class ActivityWithdrawBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 

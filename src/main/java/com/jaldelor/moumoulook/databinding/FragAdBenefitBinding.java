@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.view.widget.MoEditText;
 
@@ -119,9 +120,9 @@ public class FragAdBenefitBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 33 matches the id that setContent passes to notifyPropertyChanged. A value that is
-            // not a String under 33 fails the cast.
-            case 33 :
+            // BR.content matches the id that setContent passes to notifyPropertyChanged. A value
+            // that is not a String under BR.content fails the cast.
+            case BR.content :
                 setContent((String) variable);
                 break;
 
@@ -139,7 +140,7 @@ public class FragAdBenefitBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 /**
@@ -190,8 +191,8 @@ public class FragAdBinding extends android.databinding.ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 33 is the id of content. A non-String value here throws ClassCastException.
-            case 33 :
+            // A non-String value here throws ClassCastException.
+            case BR.content :
                 setContent((String) variable);
                 return true;
             default:
@@ -209,7 +210,7 @@ public class FragAdBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
     @Nullable

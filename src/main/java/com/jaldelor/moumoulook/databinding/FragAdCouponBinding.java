@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.CouponTransr;
 
@@ -178,15 +179,14 @@ public class FragAdCouponBinding extends android.databinding.ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 33 :
+            case BR.content :
                 setContent((String) variable);
                 return true;
-            // 12 is the id of bean and 99 the id of isShow. A value of the wrong type throws
-            // ClassCastException.
-            case 12 :
+            // A value of the wrong type throws ClassCastException.
+            case BR.bean :
                 setBean((com.jaldelor.moumoulook.viewmodel.CouponListVm) variable);
                 return true;
-            case 99 :
+            case BR.isShow :
                 setIsShow((Boolean) variable);
                 return true;
             default:
@@ -200,7 +200,7 @@ public class FragAdCouponBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
     @Nullable
@@ -215,7 +215,7 @@ public class FragAdCouponBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable
@@ -231,7 +231,7 @@ public class FragAdCouponBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.isShow);
         super.requestRebind();
     }
     @Nullable

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 public class FragCowcircleBinding extends ViewDataBinding {
@@ -85,7 +86,7 @@ public class FragCowcircleBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 198 :
+            case BR.unReadMessage :
                 setUnReadMessage((com.jaldelor.moumoulook.model.vo.UnReadMessage) variable);
                 break;
             default:
@@ -99,7 +100,7 @@ public class FragCowcircleBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.unReadMessage);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.UnReadMessage getUnReadMessage() {

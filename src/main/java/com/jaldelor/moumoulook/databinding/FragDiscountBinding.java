@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.CouponTransr;
 
@@ -105,13 +106,13 @@ public class FragDiscountBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 99 :
+            case BR.isShow :
                 setIsShow((java.lang.Boolean) variable);
                 break;
-            case 33 :
+            case BR.content :
                 // content is accepted but not bound
                 break;
-            case 12 :
+            case BR.bean :
                 setBean((com.jaldelor.moumoulook.viewmodel.CouponListVm) variable);
                 break;
             default:
@@ -125,7 +126,7 @@ public class FragDiscountBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.isShow);
         super.requestRebind();
     }
     public java.lang.Boolean getIsShow() {
@@ -142,7 +143,7 @@ public class FragDiscountBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.viewmodel.CouponListVm getBean() {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.FriendsVO;
 import com.jaldelor.moumoulook.view.widget.recycleview.XRecyclerView;
@@ -69,7 +70,7 @@ public class FragFriendsListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 85 :
+            case BR.friendsVO :
                 setFriendsVO((FriendsVO) variable);
                 break;
             default:
@@ -87,7 +88,7 @@ public class FragFriendsListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.friendsVO);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Home_Data_treating;
 import com.jaldelor.moumoulook.core.UserInfo;
@@ -225,11 +226,11 @@ public class FragPersonalBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 201 and 204 are the same ids passed to notifyPropertyChanged. Any other id returns
-        // false, so callers can tell the variable is not part of this layout.
-        if (201 == variableId) {
+        // BR.user1 and BR.userAssets are the same ids passed to notifyPropertyChanged.
+        // Any other id returns false, so callers can tell the variable is not part of this layout.
+        if (BR.user1 == variableId) {
             setUser1((User) variable);
-        } else if (204 == variableId) {
+        } else if (BR.userAssets == variableId) {
             setUserAssets((userIoAssets) variable);
         } else {
             variableSet = false;
@@ -244,7 +245,7 @@ public class FragPersonalBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.user1);
         super.requestRebind();
     }
     public User getUser1() {
@@ -256,7 +257,7 @@ public class FragPersonalBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.userAssets);
         super.requestRebind();
     }
     public userIoAssets getUserAssets() {

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.UserPref;
 import com.jaldelor.moumoulook.view.widget.MoEditText;
@@ -176,11 +177,11 @@ public class FragPutAdGroupBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 46 and 124 are variable ids. Any other id is rejected with false and changes nothing.
-        if (46 == variableId) {
+        // Any other id is rejected with false and changes nothing.
+        if (BR.fdbeanVM == variableId) {
             setFdbeanVM((com.jaldelor.moumoulook.viewmodel.FdBeanVM) variable);
         }
-        else if (124 == variableId) {
+        else if (BR.o == variableId) {
             setO((java.lang.String) variable);
         }
         else {
@@ -197,7 +198,7 @@ public class FragPutAdGroupBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.fdbeanVM);
         super.requestRebind();
     }
     @Nullable
@@ -209,7 +210,7 @@ public class FragPutAdGroupBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.o);
         super.requestRebind();
     }
     @Nullable

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 /**
@@ -92,14 +93,14 @@ public class FragRelayBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Accepts ids 33, 124 and 119. Any other id returns false.
-        if (33 == variableId) {
+        // Any other id returns false.
+        if (BR.content == variableId) {
             setContent((java.lang.String) variable);
         }
-        else if (124 == variableId) {
+        else if (BR.o == variableId) {
             setO((java.lang.String) variable);
         }
-        else if (119 == variableId) {
+        else if (BR.money == variableId) {
             setMoney((java.lang.Long) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class FragRelayBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
     @Nullable
@@ -125,7 +126,7 @@ public class FragRelayBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.o);
         super.requestRebind();
     }
     @Nullable
@@ -137,7 +138,7 @@ public class FragRelayBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.money);
         super.requestRebind();
     }
     @Nullable

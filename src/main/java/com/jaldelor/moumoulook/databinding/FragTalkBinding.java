@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 /**
@@ -85,8 +86,8 @@ public class FragTalkBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 33 is accepted. Any other id returns false.
-        if (33 == variableId) {
+        // Only BR.content is accepted. Any other id returns false.
+        if (BR.content == variableId) {
             setContent((java.lang.String) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragTalkBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
     @Nullable

@@ -1,6 +1,7 @@
 package com.jaldelor.moumoulook.databinding;
 
 import android.view.View;
+import com.jaldelor.moumoulook.BR;
 
 @SuppressWarnings("unchecked")
 public class FragTaskBinding extends android.databinding.ViewDataBinding  {
@@ -245,19 +246,19 @@ public class FragTaskBinding extends android.databinding.ViewDataBinding  {
         // The ids are the same ones passed to notifyPropertyChanged in each setter. An unknown id
         // returns false and changes nothing. A value of the wrong type throws ClassCastException
         // on the cast.
-        if (193 == variableId) {
+        if (BR.titleBean == variableId) {
             setTitleBean((com.jaldelor.moumoulook.model.vo.TitleBean) variable);
         }
-        else if (178 == variableId) {
+        else if (BR.taskVM == variableId) {
             setTaskVM((com.jaldelor.moumoulook.viewmodel.TaskSignBaoVm) variable);
         }
-        else if (124 == variableId) {
+        else if (BR.o == variableId) {
             setO((String) variable);
         }
-        else if (117 == variableId) {
+        else if (BR.listVM == variableId) {
             setListVM((com.jaldelor.moumoulook.viewmodel.TaskListVm) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.boxVM == variableId) {
             setBoxVM((com.jaldelor.moumoulook.viewmodel.TaskSignBaoVm) variable);
         }
         else {
@@ -274,7 +275,7 @@ public class FragTaskBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.TitleBean getTitleBean() {
@@ -288,7 +289,7 @@ public class FragTaskBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.taskVM);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.viewmodel.TaskSignBaoVm getTaskVM() {
@@ -303,7 +304,7 @@ public class FragTaskBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.o);
         super.requestRebind();
     }
     public String getO() {
@@ -316,7 +317,7 @@ public class FragTaskBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.listVM);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.viewmodel.TaskListVm getListVM() {
@@ -329,7 +330,7 @@ public class FragTaskBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.boxVM);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.viewmodel.TaskSignBaoVm getBoxVM() {

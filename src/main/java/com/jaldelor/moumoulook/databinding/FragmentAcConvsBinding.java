@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.LastMessage;
 import com.jaldelor.moumoulook.model.vo.NoReadInterMsg;
@@ -96,10 +97,10 @@ public class FragmentAcConvsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 96:
+            case BR.interMsg:
                 setInterMsg((NoReadInterMsg) variable);
                 return true;
-            case 193:
+            case BR.titleBean:
                 setTitleBean((TitleBean) variable);
                 return true;
             default:
@@ -116,7 +117,7 @@ public class FragmentAcConvsBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.interMsg);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class FragmentAcConvsBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 

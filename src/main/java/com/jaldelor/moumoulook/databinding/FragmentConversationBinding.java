@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.NoReadInterMsg;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
@@ -94,9 +95,9 @@ public class FragmentConversationBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // This id is reported as handled, but the value is neither stored nor bound.
-            case 96:
+            case BR.interMsg:
                 return true;
-            case 193:
+            case BR.titleBean:
                 setTitleBean((TitleBean) variable);
                 return true;
             default:
@@ -122,7 +123,7 @@ public class FragmentConversationBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 

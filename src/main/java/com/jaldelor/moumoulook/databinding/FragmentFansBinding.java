@@ -14,14 +14,15 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Home_Data_treating;
 import com.jaldelor.moumoulook.model.vo.FansBeans;
 import com.jaldelor.moumoulook.view.widget.recycleview.XRecyclerView;
 
 /**
- * Binds fragment_fans to one variable, bean2 (id 14). Bit 0x1 means bean2 changed and 0x2 means
- * rebind everything; executeBindings acts on either through the mask 0x3.
+ * Binds fragment_fans to one variable, bean2. Bit 0x1 means bean2 changed and 0x2 means rebind
+ * everything; executeBindings acts on either through the mask 0x3.
  */
 public class FragmentFansBinding extends ViewDataBinding {
 
@@ -92,7 +93,7 @@ public class FragmentFansBinding extends ViewDataBinding {
         switch (variableId) {
             // This must equal the id passed to notifyPropertyChanged in setBean2; any other id
             // returns false.
-            case 14:
+            case BR.bean2:
                 setBean2((FansBeans) variable);
                 variableSet = true;
                 break;
@@ -107,7 +108,7 @@ public class FragmentFansBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.bean2);
         super.requestRebind();
     }
     public FansBeans getBean2() {

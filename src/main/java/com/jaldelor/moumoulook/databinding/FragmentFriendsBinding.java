@@ -16,13 +16,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.FriendsVO;
 import com.jaldelor.moumoulook.view.widget.recycleview.XRecyclerView;
 
 /**
- * Binds fragment_friends to friendsVO (id 85). Bit 0x1 marks friendsVO changed and 0x2 a full
- * rebind; executeBindings reads both through the mask 0x3.
+ * Binds fragment_friends to friendsVO. Bit 0x1 marks friendsVO changed and 0x2 a full rebind;
+ * executeBindings reads both through the mask 0x3.
  */
 public class FragmentFriendsBinding extends ViewDataBinding {
 
@@ -134,7 +135,7 @@ public class FragmentFriendsBinding extends ViewDataBinding {
         switch (variableId) {
             // This must equal the id passed to notifyPropertyChanged in setFriendsVO; any other id
             // returns false.
-            case 85:
+            case BR.friendsVO:
                 setFriendsVO((FriendsVO) variable);
                 variableSet = true;
                 break;
@@ -149,7 +150,7 @@ public class FragmentFriendsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.friendsVO);
         super.requestRebind();
     }
     public FriendsVO getFriendsVO() {

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Pay;
 import com.jaldelor.moumoulook.model.vo.PayPzData;
@@ -22,9 +23,9 @@ import com.jaldelor.moumoulook.model.vo.userIoAssets;
 import com.jaldelor.moumoulook.view.widget.recycleview.XRecyclerView;
 
 /**
- * Binds fragment_ggb to bean (id 12, bit 0x2), assets1 (id 9, bit 0x4) and titleBean (id 193, bit
- * 0x1), plus the included title layout. Bit 0x8 means rebind all and sits in every mask: 0x9 for
- * the title, 0xa for bean, 0xc for assets1.
+ * Binds fragment_ggb to bean (bit 0x2), assets1 (bit 0x4) and titleBean (bit 0x1), plus the
+ * included title layout. Bit 0x8 means rebind all and sits in every mask: 0x9 for the title, 0xa
+ * for bean, 0xc for assets1.
  */
 public class FragmentGgbBinding extends ViewDataBinding {
 
@@ -109,15 +110,15 @@ public class FragmentGgbBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 12:
+            case BR.bean:
                 setBean((PayPzData) variable);
                 variableSet = true;
                 break;
-            case 9:
+            case BR.assets1:
                 setAssets1((userIoAssets) variable);
                 variableSet = true;
                 break;
-            case 193:
+            case BR.titleBean:
                 setTitleBean((TitleBean) variable);
                 variableSet = true;
                 break;
@@ -132,7 +133,7 @@ public class FragmentGgbBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     public PayPzData getBean() {
@@ -144,7 +145,7 @@ public class FragmentGgbBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.assets1);
         super.requestRebind();
     }
     public userIoAssets getAssets1() {
@@ -159,7 +160,7 @@ public class FragmentGgbBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     public TitleBean getTitleBean() {

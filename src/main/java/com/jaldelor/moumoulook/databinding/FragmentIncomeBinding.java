@@ -2,6 +2,7 @@ package com.jaldelor.moumoulook.databinding;
 
 import android.view.View;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 public class FragmentIncomeBinding extends android.databinding.ViewDataBinding {
@@ -58,9 +59,9 @@ public class FragmentIncomeBinding extends android.databinding.ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Only id 158 is accepted. A value of another type fails the cast with
+            // Only BR.shouyi is accepted. A value of another type fails the cast with
             // ClassCastException.
-            case 158 :
+            case BR.shouyi :
                 setShouyi((com.jaldelor.moumoulook.model.vo.IncomData) variable);
                 break;
             default:
@@ -76,7 +77,7 @@ public class FragmentIncomeBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.shouyi);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.IncomData getShouyi() {

@@ -2,6 +2,7 @@ package com.jaldelor.moumoulook.databinding;
 
 import android.view.View;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 public class FragmentMyFriendsBinding extends android.databinding.ViewDataBinding {
@@ -88,9 +89,9 @@ public class FragmentMyFriendsBinding extends android.databinding.ViewDataBindin
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Id 85 is reported as set, but the value is neither stored nor bound. getFriendsVO
-            // always returns null.
-            case 85 :
+            // BR.friendsVO is reported as set, but the value is neither stored nor bound.
+            // getFriendsVO always returns null.
+            case BR.friendsVO :
                 break;
             default:
                 variableSet = false;

@@ -2,6 +2,7 @@ package com.jaldelor.moumoulook.databinding;
 
 import android.view.View;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 public class FragmentMyGroupsBinding extends android.databinding.ViewDataBinding {
@@ -76,8 +77,8 @@ public class FragmentMyGroupsBinding extends android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Id 85 returns true, but nothing is kept. getFriendsVO always returns null.
-            case 85 :
+            // BR.friendsVO returns true, but nothing is kept. getFriendsVO always returns null.
+            case BR.friendsVO :
                 break;
             default:
                 variableSet = false;

@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.view.ui.activity.Ac_main;
 import com.jaldelor.moumoulook.viewmodel.BottomVM;
@@ -135,13 +136,13 @@ public class IncludeBottomNaviBinding extends ViewDataBinding implements OnClick
         // Returns false for an unknown id so the caller can tell the variable was not applied
         // here.
         switch (variableId) {
-            case 11:
+            case BR.bVM:
                 setBVM((BottomVM) variable);
                 break;
-            case 131:
+            case BR.pointVM:
                 // PointVM is accepted but not bound
                 break;
-            case 43:
+            case BR.event:
                 setEvent((Ac_main.NaviEvent) variable);
                 break;
             default:
@@ -164,7 +165,7 @@ public class IncludeBottomNaviBinding extends ViewDataBinding implements OnClick
             // a new Event takes effect without touching any view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public Ac_main.NaviEvent getEvent() {
@@ -179,7 +180,7 @@ public class IncludeBottomNaviBinding extends ViewDataBinding implements OnClick
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.bVM);
         super.requestRebind();
     }
     public BottomVM getBVM() {

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
 import com.jaldelor.moumoulook.utils.TimeUtils;
@@ -81,7 +82,7 @@ public class ItemAdCommentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 104:
+            case BR.itemCircle:
                 setItemCircle((CircleListVm) variable);
                 break;
             default:
@@ -99,7 +100,7 @@ public class ItemAdCommentBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.itemCircle);
         super.requestRebind();
     }
     public CircleListVm getItemCircle() {

@@ -13,13 +13,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
 import com.jaldelor.moumoulook.model.vo.SearchFriendsListBean;
 
 /**
- * Binds item_addlist to the found user, bean (id 12): his avatar and nickname. Dirty bit 0x1 is the
- * bean and 0x2 a full refresh; the three state views are exposed for the code that owns them.
+ * Binds item_addlist to the found user, bean: his avatar and nickname. Dirty bit 0x1 is the bean
+ * and 0x2 a full refresh; the three state views are exposed for the code that owns them.
  */
 public class ItemAddlistBinding extends ViewDataBinding {
 
@@ -82,7 +83,7 @@ public class ItemAddlistBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 12: // bean
+            case BR.bean: // bean
                 setBean((SearchFriendsListBean) variable);
                 break;
             default:
@@ -96,7 +97,7 @@ public class ItemAddlistBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.FdhistroyTransr;
 import com.jaldelor.moumoulook.core.Home_Data_treating;
@@ -88,9 +89,9 @@ public class ItemBussFdhistroyBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         switch (variableId) {
-            // 12 is the bean's variable id, the same id that setBean reports. Any other id returns
-            // false, so the caller can see the value was not taken.
-            case 12:
+            // BR.bean is the same id that setBean reports. Any other id returns false, so the
+            // caller can see the value was not taken.
+            case BR.bean:
                 setBean((BusHistoryListBean) variable);
                 variableSet = true;
                 break;
@@ -108,7 +109,7 @@ public class ItemBussFdhistroyBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.FdhistroyTransr;
 import com.jaldelor.moumoulook.core.Home_Data_treating;
@@ -108,8 +109,8 @@ public class ItemBussFdhistroyQuanBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         switch (variableId) {
-            // Variable id 12 is the bean. Unknown ids return false.
-            case 12:
+            // Unknown ids return false.
+            case BR.bean:
                 setBean((BusHistoryListBean) variable);
                 variableSet = true;
                 break;
@@ -127,7 +128,7 @@ public class ItemBussFdhistroyQuanBinding extends ViewDataBinding {
             // executeBindings.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.BussHistory;
 import com.jaldelor.moumoulook.model.vo.BusHistoryListBean;
@@ -79,8 +80,8 @@ public class ItemBussHistory1Binding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         switch (variableId) {
-            // 12 is the bean's id, the same one setBean announces. Other ids report false.
-            case 12:
+            // BR.bean is the same id setBean announces. Other ids report false.
+            case BR.bean:
                 setBean((BusHistoryListBean) variable);
                 variableSet = true;
                 break;
@@ -97,7 +98,7 @@ public class ItemBussHistory1Binding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

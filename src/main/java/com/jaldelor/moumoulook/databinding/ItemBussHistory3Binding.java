@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.BussHistory;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
@@ -78,8 +79,8 @@ public class ItemBussHistory3Binding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         switch (variableId) {
-            // Variable 12 is the bean. Any other id returns false.
-            case 12:
+            // Any other id returns false.
+            case BR.bean:
                 setBean((BusHistoryListBean) variable);
                 variableSet = true;
                 break;
@@ -97,7 +98,7 @@ public class ItemBussHistory3Binding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

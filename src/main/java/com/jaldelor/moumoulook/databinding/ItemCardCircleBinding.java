@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.CircleTransr;
 import com.jaldelor.moumoulook.core.Market;
@@ -158,10 +159,10 @@ public  class ItemCardCircleBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // Only id 104 is accepted; any other id returns false and changes nothing. A value for
-            // 104 that is not a CircleListVm throws ClassCastException.
+            // Only BR.itemCircle is accepted; any other id returns false and changes nothing. A
+            // value for itemCircle that is not a CircleListVm throws ClassCastException.
             switch(variableId) {
-                case 104 :
+                case BR.itemCircle :
                     setItemCircle((com.jaldelor.moumoulook.viewmodel.CircleListVm) variable);
                     break;
                 default:
@@ -179,7 +180,7 @@ public  class ItemCardCircleBinding extends android.databinding.ViewDataBinding 
             // Replacing the whole item sets 0x1, which rereads every property.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.itemCircle);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.viewmodel.CircleListVm getItemCircle() {

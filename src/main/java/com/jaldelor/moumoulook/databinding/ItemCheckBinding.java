@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 /**
@@ -61,9 +62,9 @@ public  class ItemCheckBinding extends android.databinding.ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             switch(variableId) {
-                // Only id 39 is accepted; any other id returns false. A value for 39 that is not a
-                // CheckBeans throws ClassCastException.
-                case 39 :
+                // Only BR.data is accepted; any other id returns false. A value for data that is not
+                // a CheckBeans throws ClassCastException.
+                case BR.data :
                     setData((com.jaldelor.moumoulook.model.vo.CheckBeans) variable);
                     break;
                 default:
@@ -78,7 +79,7 @@ public  class ItemCheckBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.CheckBeans getData() {

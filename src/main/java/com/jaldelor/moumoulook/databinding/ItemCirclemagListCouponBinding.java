@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.CircleTransr;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
@@ -83,16 +84,16 @@ public class ItemCirclemagListCouponBinding extends android.databinding.ViewData
     }
 
     /**
-     * Unknown ids return false and leave both variables untouched. 201 and 103 are the same ids
-     * the setters notify with.
+     * Unknown ids return false and leave both variables untouched. BR.user1 and BR.itemBean are
+     * the same ids the setters notify with.
      */
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 201 :
+            case BR.user1 :
                 setUser1((User) variable);
                 break;
-            case 103 :
+            case BR.itemBean :
                 setItemBean((CirclePointBeans) variable);
                 break;
             default:
@@ -107,7 +108,7 @@ public class ItemCirclemagListCouponBinding extends android.databinding.ViewData
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.user1);
         super.requestRebind();
     }
     public User getUser1() {
@@ -118,7 +119,7 @@ public class ItemCirclemagListCouponBinding extends android.databinding.ViewData
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.itemBean);
         super.requestRebind();
     }
     public CirclePointBeans getItemBean() {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.CircleTransr;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
@@ -85,10 +86,10 @@ public class ItemCircleshuohsuoListBinding extends android.databinding.ViewDataB
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 201 :
+            case BR.user1 :
                 setUser1((User) variable);
                 break;
-            case 103 :
+            case BR.itemBean :
                 setItemBean((CirclePointBeans) variable);
                 break;
             default:
@@ -103,7 +104,7 @@ public class ItemCircleshuohsuoListBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.user1);
         super.requestRebind();
     }
     public User getUser1() {
@@ -114,7 +115,7 @@ public class ItemCircleshuohsuoListBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.itemBean);
         super.requestRebind();
     }
     public CirclePointBeans getItemBean() {

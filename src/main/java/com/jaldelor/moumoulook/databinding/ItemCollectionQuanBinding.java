@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Home_Data_treating;
 import com.jaldelor.moumoulook.core.Market;
@@ -108,7 +109,7 @@ public class ItemCollectionQuanBinding extends ViewDataBinding {
         switch (variableId) {
             // Must be the same id that setBean passes to notifyPropertyChanged. Any other id is
             // rejected by returning false.
-            case 12:
+            case BR.bean:
                 setBean((MyCollectionBean) variable);
                 z = true;
                 break;
@@ -125,7 +126,7 @@ public class ItemCollectionQuanBinding extends ViewDataBinding {
             // Bit 1 marks the bean as changed. The actual view update waits for requestRebind.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.CouponManage;
 import com.jaldelor.moumoulook.core.Home_Data_treating;
@@ -116,7 +117,7 @@ public class ItemCoupoManageBinding extends ViewDataBinding {
         boolean z;
         switch (variableId) {
             // Must match the id passed to notifyPropertyChanged in setBeanManage.
-            case 15:
+            case BR.beanManage:
                 setBeanManage((CouponManageBean) variable);
                 z = true;
                 break;
@@ -132,7 +133,7 @@ public class ItemCoupoManageBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.beanManage);
         super.requestRebind();
     }
 

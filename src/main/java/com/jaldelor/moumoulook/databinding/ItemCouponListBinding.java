@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.CouponTransr;
 import com.jaldelor.moumoulook.viewmodel.CouponListVm;
@@ -100,7 +101,7 @@ public class ItemCouponListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 111: // itemcouponList
+            case BR.itemcouponList: // itemcouponList
                 setItemcouponList((CouponListVm) variable);
                 break;
             default:
@@ -117,7 +118,7 @@ public class ItemCouponListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.itemcouponList);
         super.requestRebind();
     }
 

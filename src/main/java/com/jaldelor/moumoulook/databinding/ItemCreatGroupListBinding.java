@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Home_Data_treating;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
@@ -75,7 +76,7 @@ public class ItemCreatGroupListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 12: // bean
+            case BR.bean: // bean
                 setBean((AllGroupBean) variable);
                 break;
             default:
@@ -93,7 +94,7 @@ public class ItemCreatGroupListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

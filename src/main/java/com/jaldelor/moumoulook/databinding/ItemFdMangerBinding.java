@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
 import com.jaldelor.moumoulook.model.vo.AdManagerBean;
@@ -127,12 +128,12 @@ public class ItemFdMangerBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 12 is the id that setBean notifies. Any id not listed returns false, so the caller
-        // can tell the variable was not taken.
-        if (12 == variableId) {
+        // BR.bean is the id that setBean notifies. Any id not listed returns false, so the
+        // caller can tell the variable was not taken.
+        if (BR.bean == variableId) {
             setBean((AdManagerBean) variable);
         }
-        else if (130 == variableId) {
+        else if (BR.picJson == variableId) {
             // accepted without effect
         }
         else {
@@ -153,7 +154,7 @@ public class ItemFdMangerBinding extends ViewDataBinding {
             // 0x2 is the bean bit. executeBindings tests it through the mask 0x6.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     public AdManagerBean getBean() {

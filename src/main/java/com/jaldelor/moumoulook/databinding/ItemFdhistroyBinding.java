@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Home_Data_treating;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
@@ -86,8 +87,8 @@ public class ItemFdhistroyBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 12 matches the notifyPropertyChanged(12) in setBean. Other ids return false.
-        if (12 == variableId) {
+        // BR.bean is the id setBean passes to notifyPropertyChanged. Other ids return false.
+        if (BR.bean == variableId) {
             setBean((FdHistroyBean) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ItemFdhistroyBinding extends ViewDataBinding {
             // 0x3.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     public FdHistroyBean getBean() {

@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Home_Data_treating;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
@@ -99,8 +100,8 @@ public class ItemFdhistroyQuanBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 12 matches the notifyPropertyChanged(12) in setBean. Any other id returns false.
-        if (12 == variableId) {
+        // BR.bean is the id setBean passes to notifyPropertyChanged. Any other id returns false.
+        if (BR.bean == variableId) {
             setBean((FdHistroyBean) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ItemFdhistroyQuanBinding extends ViewDataBinding {
             // This is the bean bit. executeBindings tests it together with invalidate-all as 0x3.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     public FdHistroyBean getBean() {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.FollowsBean;
 
@@ -84,7 +85,7 @@ public class ItemFollowsBinding extends ViewDataBinding {
         switch (variableId) {
             // This must equal the id passed to notifyPropertyChanged in setBean. Any other id
             // returns false, so the caller learns this layout has no such variable.
-            case 12:
+            case BR.bean:
                 setBean((FollowsBean) variable);
                 break;
             default:
@@ -98,7 +99,7 @@ public class ItemFollowsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

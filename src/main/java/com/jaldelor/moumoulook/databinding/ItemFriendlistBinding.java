@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.FriendRedEnvelopeVos;
 
@@ -80,7 +81,7 @@ public class ItemFriendlistBinding extends ViewDataBinding {
         switch (variableId) {
             // This must match the id passed to notifyPropertyChanged in setFriendList. An unknown
             // id returns false.
-            case 84:
+            case BR.friendList:
                 setFriendList((FriendRedEnvelopeVos) variable);
                 break;
             default:
@@ -94,7 +95,7 @@ public class ItemFriendlistBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.friendList);
         super.requestRebind();
     }
 

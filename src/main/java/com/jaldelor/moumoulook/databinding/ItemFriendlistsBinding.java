@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.model.vo.FriendRedEnvelopeVos;
 
 public class ItemFriendlistsBinding extends ViewDataBinding {
@@ -80,7 +81,7 @@ public class ItemFriendlistsBinding extends ViewDataBinding {
         switch (variableId) {
             // This id is also the bean variable of ItemFollowsBinding, but here the value is cast
             // to FriendRedEnvelopeVos. An object of another type throws ClassCastException.
-            case 12:
+            case BR.bean:
                 setBean((FriendRedEnvelopeVos) variable);
                 break;
             default:
@@ -94,7 +95,7 @@ public class ItemFriendlistsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.FriendsBean;
 
@@ -80,7 +81,7 @@ public class ItemFriendsBinding extends ViewDataBinding {
         switch (variableId) {
             // This must match the id used in notifyPropertyChanged in setFansList. Unknown ids
             // return false so the caller can try elsewhere.
-            case 45:
+            case BR.fansList:
                 setFansList((FriendsBean) variable);
                 break;
             default:
@@ -94,7 +95,7 @@ public class ItemFriendsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.fansList);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.UserInfo;
 import com.jaldelor.moumoulook.model.vo.IncomeItem;
@@ -72,9 +73,8 @@ public class ItemFriendsIncomeBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     switch(variableId) {
-      // 106 is the id of the itemIncom variable. Any other id returns false, so the caller can see
-      // the value was not taken.
-      case 106 :
+      // Any other id returns false, so the caller can see the value was not taken.
+      case BR.itemIncom :
         setItemIncom((IncomeItem) variable);
         break;
       default:
@@ -88,7 +88,7 @@ public class ItemFriendsIncomeBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 1;
     }
-    notifyPropertyChanged(106);
+    notifyPropertyChanged(BR.itemIncom);
     super.requestRebind();
   }
   public IncomeItem getItemIncom() {

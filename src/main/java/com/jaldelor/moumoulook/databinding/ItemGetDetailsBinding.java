@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Market;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
@@ -90,8 +91,8 @@ public class ItemGetDetailsBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     switch(variableId) {
-      // 12 is the bean variable id. It returns false for any other id.
-      case 12 :
+      // Any other id returns false.
+      case BR.bean :
         setBean((MarketDetailBean) variable);
         break;
       default:
@@ -105,7 +106,7 @@ public class ItemGetDetailsBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 1;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
   public MarketDetailBean getBean() {

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Pay;
 import com.jaldelor.moumoulook.model.vo.PayPzItem;
@@ -78,8 +79,8 @@ public class ItemGgbHdBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     switch(variableId) {
-      // 12 is the bean variable id, and other ids are rejected.
-      case 12 :
+      // Other ids are rejected.
+      case BR.bean :
         setBean((PayPzItem) variable);
         break;
       default:
@@ -93,7 +94,7 @@ public class ItemGgbHdBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 1;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
   public PayPzItem getBean() {

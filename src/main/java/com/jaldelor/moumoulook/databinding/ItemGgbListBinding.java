@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Home_Data_treating;
 import com.jaldelor.moumoulook.model.vo.PaylistBean;
@@ -72,8 +73,8 @@ public class ItemGgbListBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     switch(variableId) {
-      // 12 is the bean variable id. It returns false for other ids.
-      case 12 :
+      // Other ids return false.
+      case BR.bean :
         setBean((PaylistBean) variable);
         break;
       default:
@@ -87,7 +88,7 @@ public class ItemGgbListBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 1;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
   public PaylistBean getBean() {

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.PrerogativeBeans;
 
@@ -85,7 +86,7 @@ public class ItemGradeBinding extends ViewDataBinding {
         switch (variableId) {
             // Must equal the id passed to notifyPropertyChanged in setItemGradeBean. A value of
             // another type under this id throws ClassCastException.
-            case 105 :
+            case BR.itemGradeBean :
                 setItemGradeBean((PrerogativeBeans) variable);
                 break;
             default:
@@ -100,7 +101,7 @@ public class ItemGradeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.itemGradeBean);
         super.requestRebind();
     }
     @Nullable

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
 import com.jaldelor.moumoulook.model.vo.GroupMsg;
@@ -120,7 +121,7 @@ public class ItemGroupMumArgeeBinding extends ViewDataBinding {
         switch (variableId) {
             // Must equal the id passed to notifyPropertyChanged in setBean. A non-GroupMsg value
             // here throws ClassCastException.
-            case 12:
+            case BR.bean:
                 setBean((GroupMsg) variable);
                 break;
             default:
@@ -136,7 +137,7 @@ public class ItemGroupMumArgeeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

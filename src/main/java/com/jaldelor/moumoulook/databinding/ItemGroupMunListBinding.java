@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
 import com.jaldelor.moumoulook.model.vo.GroupMsg;
@@ -109,7 +110,7 @@ public class ItemGroupMunListBinding extends ViewDataBinding {
         switch (variableId) {
             // Must match the id used in notifyPropertyChanged in setBean. A wrong type throws
             // ClassCastException.
-            case 12:
+            case BR.bean:
                 setBean((GroupMsg) variable);
                 break;
             default:
@@ -125,7 +126,7 @@ public class ItemGroupMunListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
 
@@ -57,7 +58,7 @@ public class ItemHistrroyImageBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // Must match the id that setUrl sends to notifyPropertyChanged.
-            case 200 :
+            case BR.url :
                 setUrl((String) variable);
                 variableSet = true;
                 break;
@@ -73,7 +74,7 @@ public class ItemHistrroyImageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
     public String getUrl() {

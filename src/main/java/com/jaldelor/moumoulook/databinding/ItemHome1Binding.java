@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
 
@@ -59,8 +60,8 @@ public class ItemHome1Binding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 12 is the bean id; setBean sends the same id to notifyPropertyChanged.
-            case 12 :
+            // setBean sends the same id, BR.bean, to notifyPropertyChanged.
+            case BR.bean :
                 setBean((com.jaldelor.moumoulook.model.vo.AdveriseBean) variable);
                 variableSet = true;
                 break;
@@ -76,7 +77,7 @@ public class ItemHome1Binding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.AdveriseBean getBean() {

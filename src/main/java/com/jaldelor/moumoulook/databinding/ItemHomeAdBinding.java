@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Market;
 
@@ -67,7 +68,7 @@ public class ItemHomeAdBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // Same id that setBean passes to notifyPropertyChanged.
-            case 12 :
+            case BR.bean :
                 setBean((com.jaldelor.moumoulook.model.vo.HpmarketBean) variable);
                 variableSet = true;
                 break;
@@ -83,7 +84,7 @@ public class ItemHomeAdBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.HpmarketBean getBean() {

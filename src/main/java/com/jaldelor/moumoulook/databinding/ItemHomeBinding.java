@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 /**
@@ -105,7 +106,7 @@ public class ItemHomeBinding extends ViewDataBinding {
         switch (variableId) {
             // Same id that setBean passes to notifyPropertyChanged; any other id returns false and
             // leaves mBean unchanged.
-            case 12 :
+            case BR.bean :
                 setBean((com.jaldelor.moumoulook.model.vo.AdveriseBean) variable);
                 variableSet = true;
                 break;
@@ -121,7 +122,7 @@ public class ItemHomeBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     public com.jaldelor.moumoulook.model.vo.AdveriseBean getBean() {

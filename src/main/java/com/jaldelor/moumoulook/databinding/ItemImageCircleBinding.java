@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
 import com.jaldelor.moumoulook.utils.TimeUtils;
@@ -157,12 +158,12 @@ public class ItemImageCircleBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only ids 104 and 124 belong to this layout. Any other id returns false, so the caller
-        // knows the variable was not applied.
-        if (104 == variableId) {
+        // Only BR.itemCircle and BR.o belong to this layout. Any other id returns
+        // false, so the caller knows the variable was not applied.
+        if (BR.itemCircle == variableId) {
             setItemCircle((CircleListVm) variable);
         }
-        else if (124 == variableId) {
+        else if (BR.o == variableId) {
             setO((String) variable);
         }
         else {
@@ -179,8 +180,8 @@ public class ItemImageCircleBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies listeners of this binding under the same id 104 that setVariable accepts.
-        notifyPropertyChanged(104);
+        // Notifies listeners of this binding under BR.itemCircle, the id that setVariable accepts.
+        notifyPropertyChanged(BR.itemCircle);
         super.requestRebind();
     }
     public CircleListVm getItemCircle() {
@@ -194,7 +195,7 @@ public class ItemImageCircleBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.o);
         super.requestRebind();
     }
     public String getO() {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 
 /**
@@ -70,10 +71,10 @@ public class ItemImchatListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 122 :
+            case BR.nickName :
                 setNickName((String) variable);
                 break;
-            case 120 :
+            case BR.msg :
                 setMsg((String) variable);
                 break;
             default:
@@ -88,7 +89,7 @@ public class ItemImchatListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.nickName);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class ItemImchatListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.msg);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.ImcomDetail;
 
@@ -76,7 +77,7 @@ public class ItemImcomdetailBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 107: // itemIncomDetail
+            case BR.itemIncomDetail: // itemIncomDetail
                 setItemIncomDetail((ImcomDetail) variable);
                 break;
             default:
@@ -91,7 +92,7 @@ public class ItemImcomdetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.itemIncomDetail);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.IncomeItem;
 
@@ -70,7 +71,7 @@ public class ItemIncomTwoBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 106 :
+            case BR.itemIncom :
                 setItemIncom((IncomeItem) variable);
                 break;
             default:
@@ -88,7 +89,7 @@ public class ItemIncomTwoBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.itemIncom);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.jaldelor.moumoulook.BR;
 
 /**
  * Binds one income-detail row. The bean's type, price and formatted time go to three text views,
@@ -87,9 +88,9 @@ public class ItemIncomdetailBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // Only id 12 is accepted; any other id returns false so a caller can tell this layout
+            // Only BR.bean is accepted; any other id returns false so a caller can tell this layout
             // ignored it.
-            case 12 :
+            case BR.bean :
                 setBean((com.jaldelor.moumoulook.model.vo.IncomeDetailBeans.DataBean) variable);
                 break;
             default:
@@ -106,7 +107,7 @@ public class ItemIncomdetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.jaldelor.moumoulook.BR;
 
 /**
  * Binds one interaction-message row: creation time, avatar, commenter nickname, content, and a
@@ -80,8 +81,8 @@ public class ItemInteractmsgBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // Only id 108 is accepted; any other id returns false and leaves the state untouched.
-            case 108 :
+            // Only BR.itemMsg is accepted; any other id returns false and leaves the state untouched.
+            case BR.itemMsg :
                 setItemMsg((com.jaldelor.moumoulook.model.vo.InteractMsgBeans) variable);
                 break;
             default:
@@ -97,7 +98,7 @@ public class ItemInteractmsgBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.itemMsg);
         super.requestRebind();
     }
     @Nullable

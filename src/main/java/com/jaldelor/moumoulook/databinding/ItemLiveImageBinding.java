@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.jaldelor.moumoulook.BR;
 
 /**
  * Binds one image view to a URL string, loaded through ImgBindingAdapter.loadCircleImg on each
@@ -61,8 +62,8 @@ public class ItemLiveImageBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // Only id 200 is accepted; any other id returns false.
-            case 200 :
+            // Only BR.url is accepted; any other id returns false.
+            case BR.url :
                 setUrl((java.lang.String) variable);
                 break;
             default:
@@ -78,7 +79,7 @@ public class ItemLiveImageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
     @Nullable

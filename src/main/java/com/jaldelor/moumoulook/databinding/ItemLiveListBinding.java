@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.jaldelor.moumoulook.BR;
 
 /**
  * Binds one live-list row: cover image, host avatar, name, host nickname, audience count, and an
@@ -81,9 +82,9 @@ public class ItemLiveListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // Id 12 is also used by ItemIncomdetailBinding with a different bean type. Passing the
-            // wrong bean under 12 here throws ClassCastException.
-            case 12 :
+            // BR.bean is also used by ItemIncomdetailBinding with a different bean type. Passing the
+            // wrong bean under BR.bean here throws ClassCastException.
+            case BR.bean :
                 setBean((com.jaldelor.moumoulook.model.vo.LiveBean) variable);
                 break;
             default:
@@ -99,7 +100,7 @@ public class ItemLiveListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

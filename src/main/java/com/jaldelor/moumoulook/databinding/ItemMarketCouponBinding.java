@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Market;
 import com.jaldelor.moumoulook.model.vo.CouponmarketBean;
@@ -104,10 +105,10 @@ public class ItemMarketCouponBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Only variable id 12 (bean) is accepted. Any other id returns false and changes
-            // nothing. A value that is not a CouponmarketBean under id 12 fails the cast with
+            // Only BR.bean is accepted. Any other id returns false and changes nothing. A value
+            // that is not a CouponmarketBean under BR.bean fails the cast with
             // ClassCastException.
-            if (12 == variableId) {
+            if (BR.bean == variableId) {
                 setBean((CouponmarketBean) variable);
             }
             else {
@@ -124,9 +125,9 @@ public class ItemMarketCouponBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Observers of property 12 hear of the change now, but the view text only changes when
+        // Observers of BR.bean hear of the change now, but the view text only changes when
         // executeBindings runs.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Home_Data_treating;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
@@ -100,9 +101,9 @@ public class ItemMycollectionBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Id 12 is the only variable. Other ids return false, and a wrong value type under id
-            // 12 throws ClassCastException.
-            if (12 == variableId) {
+            // BR.bean is the only variable. Other ids return false, and a wrong value type under
+            // it throws ClassCastException.
+            if (BR.bean == variableId) {
                 setBean((MyCollectionBean) variable);
             }
             else {
@@ -116,7 +117,7 @@ public class ItemMycollectionBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

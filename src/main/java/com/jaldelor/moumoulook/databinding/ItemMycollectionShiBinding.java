@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.Home_Data_treating;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
@@ -98,9 +99,9 @@ public class ItemMycollectionShiBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Id 12 is the bean. Anything else returns false, and a value of the wrong type under
-            // id 12 fails the cast.
-            if (12 == variableId) {
+            // Anything but BR.bean returns false, and a value of the wrong type under it fails the
+            // cast.
+            if (BR.bean == variableId) {
                 setBean((MyCollectionBean) variable);
             }
             else {
@@ -114,7 +115,7 @@ public class ItemMycollectionShiBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.CircleTransr;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
@@ -142,8 +143,8 @@ public class ItemRedCircleBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Only variable id 104 maps to the view model. Any other id returns false.
-            case 104 :
+            // Any other id returns false.
+            case BR.itemCircle :
                 setItemCircle((CircleListVm) variable);
                 break;
             default:
@@ -161,7 +162,7 @@ public class ItemRedCircleBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.itemCircle);
         super.requestRebind();
     }
     public CircleListVm getItemCircle() {

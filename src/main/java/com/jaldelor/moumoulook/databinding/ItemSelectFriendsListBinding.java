@@ -13,13 +13,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
 import com.jaldelor.moumoulook.model.vo.SelectFriendsBean;
 
 /**
- * Binds item_select_friends_list to the friend to pick, bean (id 12): his avatar and nickname. Dirty
- * bit 0x1 is the bean and 0x2 a full refresh; the check box is exposed for the code that owns it.
+ * Binds item_select_friends_list to the friend to pick, bean: his avatar and nickname. Dirty bit
+ * 0x1 is the bean and 0x2 a full refresh; the check box is exposed for the code that owns it.
  */
 public class ItemSelectFriendsListBinding extends ViewDataBinding {
 
@@ -79,7 +80,7 @@ public class ItemSelectFriendsListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 12: // bean
+            case BR.bean: // bean
                 setBean((SelectFriendsBean) variable);
                 break;
             default:
@@ -93,7 +94,7 @@ public class ItemSelectFriendsListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -13,13 +13,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.SuperAgentTransr;
 import com.jaldelor.moumoulook.model.vo.TemplateVos;
 
 /**
- * Binds item_super_agent to one TemplateVos (variable 110, itemSuperAgent): the level's icon, its
- * price in yuan, and the button text for the level.
+ * Binds item_super_agent to one TemplateVos (variable itemSuperAgent): the level's icon, its price
+ * in yuan, and the button text for the level.
  */
 public class ItemSuperAgentBinding extends ViewDataBinding {
 
@@ -76,7 +77,7 @@ public class ItemSuperAgentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 110 :
+            case BR.itemSuperAgent :
                 setItemSuperAgent((TemplateVos) variable);
                 break;
             default:
@@ -91,7 +92,7 @@ public class ItemSuperAgentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.itemSuperAgent);
         super.requestRebind();
     }
     public TemplateVos getItemSuperAgent() {

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.ItemSysMsg;
 
@@ -89,9 +90,9 @@ public class ItemSysMsgBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 113 must match the id passed to notifyPropertyChanged in setItemsysmsg. Any other id
-            // is rejected with false.
-            case 113:
+            // BR.itemsysmsg must match the id passed to notifyPropertyChanged in setItemsysmsg. Any
+            // other id is rejected with false.
+            case BR.itemsysmsg:
                 setItemsysmsg((ItemSysMsg) variable);
                 break;
             default:
@@ -110,7 +111,7 @@ public class ItemSysMsgBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.itemsysmsg);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.TaskTransr;
 import com.jaldelor.moumoulook.viewmodel.TaskListVm;
@@ -75,7 +76,7 @@ public class ItemTaskBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 114:
+            case BR.itemtasklist:
                 setItemtasklist((TaskListVm) variable);
                 break;
             default:
@@ -93,7 +94,7 @@ public class ItemTaskBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.itemtasklist);
         super.requestRebind();
     }
 

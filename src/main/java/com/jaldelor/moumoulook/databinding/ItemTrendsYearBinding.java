@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.AwardFriendRedPocketVo;
 
@@ -59,8 +60,8 @@ public class ItemTrendsYearBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 39 must match the id passed to notifyPropertyChanged in setData.
-            case 39:
+            // BR.data must match the id passed to notifyPropertyChanged in setData.
+            case BR.data:
                 setData((AwardFriendRedPocketVo) variable);
                 break;
             default:
@@ -78,7 +79,7 @@ public class ItemTrendsYearBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

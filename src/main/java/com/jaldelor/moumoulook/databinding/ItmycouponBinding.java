@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.CouponTransr;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
@@ -127,9 +128,8 @@ public class ItmycouponBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         switch (variableId) {
-            // 109 is the id of the itemMyCoupon variable. It is the same id passed to
-            // notifyPropertyChanged in the setter.
-            case 109 :
+            // BR.itemMyCoupon is the same id passed to notifyPropertyChanged in the setter.
+            case BR.itemMyCoupon :
                 setItemMyCoupon((CouponListVm) variable);
                 return true;
         }
@@ -145,7 +145,7 @@ public class ItmycouponBinding extends ViewDataBinding {
             // Bit 0 makes every section rebind, because all masks include 0x1.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.itemMyCoupon);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.core.CouponTransr;
 import com.jaldelor.moumoulook.core.component.ImgBindingAdapter;
@@ -132,9 +133,9 @@ public class ItmycouponhuiBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            // 109 is the id of the itemMyCoupon variable. Any other id returns false, so the
-            // caller can tell it was not taken here.
-            if (109 == variableId) {
+            // Any id other than BR.itemMyCoupon returns false, so the caller can tell it was not
+            // taken here.
+            if (BR.itemMyCoupon == variableId) {
                 setItemMyCoupon((CouponListVm) variable);
             }
             else {
@@ -151,7 +152,7 @@ public class ItmycouponhuiBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.itemMyCoupon);
         super.requestRebind();
     }
     public CouponListVm getItemMyCoupon() {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.moumoulook.BR;
 import com.jaldelor.moumoulook.R;
 import com.jaldelor.moumoulook.model.vo.TitleBean;
 
@@ -80,8 +81,8 @@ public class LayoutTitleBinding extends ViewDataBinding implements OnClickListen
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            // 193 is the id of the titleBean variable; other ids return false.
-            if (193 == variableId) {
+            // Ids other than BR.titleBean return false.
+            if (BR.titleBean == variableId) {
                 setTitleBean((TitleBean) variable);
             }
             else {
@@ -98,7 +99,7 @@ public class LayoutTitleBinding extends ViewDataBinding implements OnClickListen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
     public TitleBean getTitleBean() {
