@@ -237,29 +237,29 @@ public class ActivityAcBusinessCertificationBinding extends ViewDataBinding {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
-            // Field ids map to bits: 20 to 64 (industry), 19 to 256 (address), 22 to 16 (name), 23
-            // to 128 (tel) and 142 to 32 (state, result, type).
-            case 20:
+            // Field ids map to bits: businessIndustry to 64, businessAddress to 256, businessName to
+            // 16, businessTel to 128 and result to 32 (state, result, type).
+            case BR.businessIndustry:
                 synchronized (this) {
                     this.mDirtyFlags |= 64;
                 }
                 return true;
-            case 19:
+            case BR.businessAddress:
                 synchronized (this) {
                     this.mDirtyFlags |= 256;
                 }
                 return true;
-            case 22:
+            case BR.businessName:
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }
                 return true;
-            case 23:
+            case BR.businessTel:
                 synchronized (this) {
                     this.mDirtyFlags |= 128;
                 }
                 return true;
-            case 142:
+            case BR.result:
                 synchronized (this) {
                     this.mDirtyFlags |= 32;
                 }

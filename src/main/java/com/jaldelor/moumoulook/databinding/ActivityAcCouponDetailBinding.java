@@ -256,9 +256,9 @@ public class ActivityAcCouponDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Field 0 means the whole item changed and sets bit 1. Fields 31, 132 and 160 set bits 8, 16
-     * and 32, which feed only the comments count, the praised icon and the bottom bar visibility.
-     * Any other field returns false and causes no rebind.
+     * Field 0 means the whole item changed and sets bit 1. Fields commentsCount, praised and
+     * showBottom set bits 8, 16 and 32, which feed only the comments count, the praised icon and
+     * the bottom bar visibility. Any other field returns false and causes no rebind.
      */
     private boolean onChangeItemCircle(CircleListVm ItemCircle, int fieldId) {
         switch (fieldId) {
@@ -267,17 +267,17 @@ public class ActivityAcCouponDetailBinding extends ViewDataBinding {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
-            case 31:
+            case BR.commentsCount:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }
                 return true;
-            case 132:
+            case BR.praised:
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }
                 return true;
-            case 160:
+            case BR.showBottom:
                 synchronized (this) {
                     this.mDirtyFlags |= 32;
                 }

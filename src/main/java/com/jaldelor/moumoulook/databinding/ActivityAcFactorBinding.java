@@ -29,8 +29,8 @@ import com.jaldelor.moumoulook.viewmodel.FdBeanVM;
 /**
  * Generated binding for activity_ac__factor. It holds four variables and tracks their changes as
  * bits in mDirtyFlags: 1 is fdbeanVM, 2 is titleBean, 4 is arrays, 8 is o, 16 is FdBeanVM property
- * 136, 64 is property 137, 32 is property 138, and 128 means everything. Bits 256, 512, 1024 and
- * 2048 are only set locally inside executeBindings.
+ * redEnvelopeAmount, 64 is redEnvelopeAmountGroup, 32 is redEnvelopeCount, and 128 means
+ * everything. Bits 256, 512, 1024 and 2048 are only set locally inside executeBindings.
  */
 public class ActivityAcFactorBinding extends ViewDataBinding {
     private static final IncludedLayouts sIncludes;
@@ -467,8 +467,8 @@ public class ActivityAcFactorBinding extends ViewDataBinding {
 
     /**
      * Field id 0 means the whole FdBeanVM changed, so it sets bit 1, which is in every FdBeanVM
-     * mask. Each other id dirties one value: 136 is the amount (bit 16), 137 is the group amount
-     * (bit 64) and 138 is the count (bit 32). Any other id returns false and causes no rebind.
+     * mask. Each other id dirties one value: the amount (bit 16), the group amount (bit 64) and the
+     * count (bit 32). Any other id returns false and causes no rebind.
      */
     private boolean onChangeFdbeanVM(FdBeanVM fdbeanVM, int fieldId) {
         if (fieldId == 0) {
@@ -476,12 +476,12 @@ public class ActivityAcFactorBinding extends ViewDataBinding {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 136) {
+        } else if (fieldId == BR.redEnvelopeAmount) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (fieldId == 137) {
+        } else if (fieldId == BR.redEnvelopeAmountGroup) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }

@@ -12,7 +12,7 @@ import com.jaldelor.moumoulook.R;
 /**
  * Binds the interact card detail layout to a CircleListVm item, a TitleBean for the included title
  * bar and a User. Dirty bits are 0x1 itemCircle, 0x2 titleBean and 0x4 user1. 0x8, 0x10 and 0x20
- * mark itemCircle field ids 31, 132 and 160, and 0x40 is a full invalidate.
+ * mark itemCircle's commentsCount, praised and showBottom, and 0x40 is a full invalidate.
  */
 public class ActivityAcInteractCardDetail2Binding extends android.databinding.ViewDataBinding  {
 
@@ -241,27 +241,27 @@ public class ActivityAcInteractCardDetail2Binding extends android.databinding.Vi
     }
     private boolean onChangeItemCircle(com.jaldelor.moumoulook.viewmodel.CircleListVm ItemCircle, int fieldId) {
         // Field id 0 means the whole object changed, so it sets 0x1 and refreshes every
-        // item-derived view. Ids 31, 132 and 160 each mark one narrower bit, and any other id
-        // returns false with no rebind.
+        // item-derived view. commentsCount, praised and showBottom each mark one narrower bit, and
+        // any other id returns false with no rebind.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.commentsCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 132) {
+        else if (fieldId == BR.praised) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 160) {
+        else if (fieldId == BR.showBottom) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -436,7 +436,7 @@ public class ActivityAcInteractCardDetail2Binding extends android.databinding.Vi
                     itemCircleIsPraised = itemCircle.isPraised();
                 }
             }
-            // 0x61 adds bit 0x20 from field 160, which refreshes only the bottom comment bar.
+            // 0x61 adds bit 0x20 from showBottom, which refreshes only the bottom comment bar.
             if ((dirtyFlags & 0x61L) != 0) {
 
                 if (itemCircle != null) {
@@ -456,7 +456,7 @@ public class ActivityAcInteractCardDetail2Binding extends android.databinding.Vi
                 // read itemCircle.showBottom?View.VISIBLE:View.GONE
                 itemCircleShowBottomVisibility = itemCircleIsShowBottom ? android.view.View.VISIBLE : android.view.View.GONE;
             }
-            // 0x49 adds bit 0x8 from field 31, which refreshes only the comment count.
+            // 0x49 adds bit 0x8 from commentsCount, which refreshes only the comment count.
             if ((dirtyFlags & 0x49L) != 0) {
 
                 if (itemCircle != null) {

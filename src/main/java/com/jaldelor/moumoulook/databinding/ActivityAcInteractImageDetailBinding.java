@@ -274,7 +274,7 @@ public  class ActivityAcInteractImageDetailBinding extends android.databinding.V
     }
     /**
      * Field id 0 sets the same bit as replacing the whole object, so every itemCircle binding is
-     * redone. Ids 31, 132 and 160 set the narrower bits for commentsCount, praised and showBottom.
+     * redone. commentsCount, praised and showBottom set the narrower bits.
      * Any other property change returns false and triggers nothing, so changes to length, photo or
      * the text fields rebind only through a whole-object notification.
      */
@@ -285,19 +285,19 @@ public  class ActivityAcInteractImageDetailBinding extends android.databinding.V
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.commentsCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 132) {
+        else if (fieldId == BR.praised) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 160) {
+        else if (fieldId == BR.showBottom) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

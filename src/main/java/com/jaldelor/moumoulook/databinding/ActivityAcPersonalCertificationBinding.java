@@ -241,9 +241,9 @@ public class ActivityAcPersonalCertificationBinding extends ViewDataBinding {
                 }
                 return true;
             }
-            case 142: {
+            case BR.result: {
                 synchronized(this) {
-                        // Field 142 sets only 0x10, which feeds the 0x31 group alone. Editability
+                        // Field result sets only 0x10, which feeds the 0x31 group alone. Editability
                         // and the button background are redone, but texts and mboundView2's
                         // visibility are left as they are.
                         mDirtyFlags |= 0x10L;

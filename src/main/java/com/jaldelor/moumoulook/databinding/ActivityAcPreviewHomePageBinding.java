@@ -244,42 +244,42 @@ public class ActivityAcPreviewHomePageBinding extends ViewDataBinding {
                 mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 157) { // shopSign
+        } else if (fieldId == BR.shopSign) {
             synchronized (this) {
                 mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId == 211) { // videoPic
+        } else if (fieldId == BR.videoPic) {
             synchronized (this) {
                 mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId == 63) { // firstPic
+        } else if (fieldId == BR.firstPic) {
             synchronized (this) {
                 mDirtyFlags |= 16;
             }
             return true;
-        } else if (fieldId == 151) { // secondPic
+        } else if (fieldId == BR.secondPic) {
             synchronized (this) {
                 mDirtyFlags |= 32;
             }
             return true;
-        } else if (fieldId == 187) { // thirdPic
+        } else if (fieldId == BR.thirdPic) {
             synchronized (this) {
                 mDirtyFlags |= 64;
             }
             return true;
-        } else if (fieldId == 73) { // fourPic
+        } else if (fieldId == BR.fourPic) {
             synchronized (this) {
                 mDirtyFlags |= 128;
             }
             return true;
-        } else if (fieldId == 68) { // fivePic
+        } else if (fieldId == BR.fivePic) {
             synchronized (this) {
                 mDirtyFlags |= 256;
             }
             return true;
-        } else if (fieldId == 162) { // sixPic
+        } else if (fieldId == BR.sixPic) {
             synchronized (this) {
                 mDirtyFlags |= 512;
             }

@@ -25,7 +25,7 @@ import com.jaldelor.moumoulook.viewmodel.CircleListVm;
 /**
  * Binds a CircleListVm, a TitleBean and a User onto the red detail layout. Bits in mDirtyFlags:
  * 0x1 means itemCircle was replaced or all its properties changed, 0x2 titleBean, 0x4 user1,
- * 0x8/0x10/0x20 single itemCircle properties 31/132/160, and 0x40 a full refresh.
+ * 0x8/0x10/0x20 single itemCircle properties commentsCount/praised/showBottom, and 0x40 a full refresh.
  */
 public class ActivityAcRedDetailBinding extends ViewDataBinding {
     /**
@@ -244,21 +244,21 @@ public class ActivityAcRedDetailBinding extends ViewDataBinding {
                 }
                 return true;
             }
-            // Fields 31, 132 and 160 each refresh one view only: comment count, praise icon and
-            // bottom visibility.
-            case 31: {
+            // These fields each refresh one view only: comment count, praise icon and bottom
+            // visibility.
+            case BR.commentsCount: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 132: {
+            case BR.praised: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 160: {
+            case BR.showBottom: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }

@@ -306,19 +306,19 @@ public class ActivityAcShuoShuoDetailBinding extends ViewDataBinding {
                 }
                 return true;
             // Bit 16 refreshes only the comment count text.
-            case 31:
+            case BR.commentsCount:
                 synchronized (this) {
                     mDirtyFlags |= 16;
                 }
                 return true;
             // Bit 32 refreshes only the praised state icon.
-            case 132:
+            case BR.praised:
                 synchronized (this) {
                     mDirtyFlags |= 32;
                 }
                 return true;
-            // Bit 160's bit 64 refreshes only the visibility of the praise/comment bar.
-            case 160:
+            // showBottom's bit 64 refreshes only the visibility of the praise/comment bar.
+            case BR.showBottom:
                 synchronized (this) {
                     mDirtyFlags |= 64;
                 }

@@ -163,37 +163,37 @@ public class ActivityBindRegisterPhoneBinding extends ViewDataBinding  {
                 }
                 return true;
             }
-            case 41: {
+            case BR.enable: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 97: {
+            case BR.inviteCode: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 125: {
+            case BR.passWord: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 128: {
+            case BR.phone: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 44: {
+            case BR.extras: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 173: {
+            case BR.smsCode: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

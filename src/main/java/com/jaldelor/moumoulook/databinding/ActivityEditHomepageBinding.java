@@ -405,21 +405,21 @@ public class ActivityEditHomepageBinding extends ViewDataBinding {
                 return true;
             }
             // about
-            case 4: {
+            case BR.about: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20000L;
                 }
                 return true;
             }
             // videoTitle
-            case 213: {
+            case BR.videoTitle: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40000L;
                 }
                 return true;
             }
             // videoLink
-            case 210: {
+            case BR.videoLink: {
                 synchronized(this) {
                     mDirtyFlags |= 0x80000L;
                 }
@@ -437,42 +437,42 @@ public class ActivityEditHomepageBinding extends ViewDataBinding {
                 return true;
             }
             // firstOfficialPrice
-            case 62: {
+            case BR.firstOfficialPrice: {
                 synchronized(this) {
                     mDirtyFlags |= 0x100000L;
                 }
                 return true;
             }
             // secondOfficialPrice
-            case 150: {
+            case BR.secondOfficialPrice: {
                 synchronized(this) {
                     mDirtyFlags |= 0x200000L;
                 }
                 return true;
             }
             // thirdOfficialPrice
-            case 186: {
+            case BR.thirdOfficialPrice: {
                 synchronized(this) {
                     mDirtyFlags |= 0x400000L;
                 }
                 return true;
             }
             // fourthOfficialPrice
-            case 82: {
+            case BR.fourthOfficialPrice: {
                 synchronized(this) {
                     mDirtyFlags |= 0x800000L;
                 }
                 return true;
             }
             // fifthOfficialPrice
-            case 53: {
+            case BR.fifthOfficialPrice: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
                 }
                 return true;
             }
             // sixthOfficialPrice
-            case 171: {
+            case BR.sixthOfficialPrice: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
                 }

@@ -160,15 +160,15 @@ public class ActivityFdhisyBinding extends ViewDataBinding {
                 }
                 return true;
             }
-            // fieldId 192 sets the title bit 0x8, so a title change refreshes only titleText.
-            case 192: {
+            // title sets the title bit 0x8, so a title change refreshes only titleText.
+            case BR.title: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            // fieldId 159 sets the showBack bit 0x4, so it refreshes only llBack's visibility.
-            case 159: {
+            // showBack sets its bit 0x4, so it refreshes only llBack's visibility.
+            case BR.showBack: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

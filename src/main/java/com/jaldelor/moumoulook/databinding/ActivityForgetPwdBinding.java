@@ -178,8 +178,8 @@ public class ActivityForgetPwdBinding extends ViewDataBinding implements OnClick
     }
     /**
      * fieldId 0 means the whole object changed. It sets 0x1, which every forgetPwd mask includes,
-     * so every property is re-read. Other ids mark one property each, e.g. 173 sets 0x10 (smsCode)
-     * and 125 sets 0x80 (passWord). Unknown ids return false and cause no rebind.
+     * so every property is re-read. Other ids mark one property each, e.g. smsCode sets 0x10 and
+     * passWord sets 0x80. Unknown ids return false and cause no rebind.
      */
     private boolean onChangeForgetPwd(com.jaldelor.moumoulook.viewmodel.UserVM ForgetPwd, int fieldId) {
         switch (fieldId) {
@@ -189,31 +189,31 @@ public class ActivityForgetPwdBinding extends ViewDataBinding implements OnClick
                 }
                 return true;
             }
-            case 173: {
+            case BR.smsCode: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 44: {
+            case BR.extras: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 41: {
+            case BR.enable: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 125: {
+            case BR.passWord: {
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 128: {
+            case BR.phone: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

@@ -234,7 +234,7 @@ public class ActivityHomePageBinding extends ViewDataBinding {
                 return true;
             }
             // about
-            case 4: {
+            case BR.about: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -252,42 +252,42 @@ public class ActivityHomePageBinding extends ViewDataBinding {
                 return true;
             }
             // firstOfficialPrice
-            case 62: {
+            case BR.firstOfficialPrice: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
             // secondOfficialPrice
-            case 150: {
+            case BR.secondOfficialPrice: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
             // thirdOfficialPrice
-            case 186: {
+            case BR.thirdOfficialPrice: {
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
             // fourthOfficialPrice
-            case 82: {
+            case BR.fourthOfficialPrice: {
                 synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
             // fifthOfficialPrice
-            case 53: {
+            case BR.fifthOfficialPrice: {
                 synchronized(this) {
                     mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
             // sixthOfficialPrice
-            case 171: {
+            case BR.sixthOfficialPrice: {
                 synchronized(this) {
                     mDirtyFlags |= 0x400L;
                 }

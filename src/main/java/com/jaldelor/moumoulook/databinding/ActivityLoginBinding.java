@@ -121,7 +121,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
                 return true;
             }
             // phone
-            case 128: {
+            case BR.phone: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

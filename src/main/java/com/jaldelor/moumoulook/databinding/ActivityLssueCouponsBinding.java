@@ -243,49 +243,49 @@ public class ActivityLssueCouponsBinding extends ViewDataBinding {
                 return true;
             }
             // couponTitle
-            case 36: {
+            case BR.couponTitle: {
                 synchronized (this) {
                     mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
             // couponType
-            case 37: {
+            case BR.couponType: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
             // discount
-            case 40: {
+            case BR.discount: {
                 synchronized (this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
             // isThrowIn
-            case 100: {
+            case BR.isThrowIn: {
                 synchronized (this) {
                     mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
             // money
-            case 119: {
+            case BR.money: {
                 synchronized (this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
             // physicalVolume
-            case 129: {
+            case BR.physicalVolume: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
             // valid
-            case 208: {
+            case BR.valid: {
                 synchronized (this) {
                     mDirtyFlags |= 0x200L;
                 }

@@ -194,19 +194,19 @@ public class ActivityMyInfoBinding extends ViewDataBinding {
         // depend on it. If a bit is changed here, every mask containing it in executeBindings must
         // change too.
         switch (fieldId) {
-            case 118: { // married
+            case BR.married: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 10: { // avatar
+            case BR.avatar: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 122: { // nickName
+            case BR.nickName: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -220,55 +220,55 @@ public class ActivityMyInfoBinding extends ViewDataBinding {
                 }
                 return true;
             }
-            case 216: { // work
+            case BR.work: {
                 synchronized(this) {
                         mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
-            case 134: { // province
+            case BR.province: {
                 synchronized(this) {
                         mDirtyFlags |= 0x800L;
                 }
                 return true;
             }
-            case 89: { // hobby
+            case BR.hobby: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
-            case 5: { // address
+            case BR.address: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4000L;
                 }
                 return true;
             }
-            case 25: { // city
+            case BR.city: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1000L;
                 }
                 return true;
             }
-            case 155: { // sex
+            case BR.sex: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 17: { // birthday
+            case BR.birthday: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            case 7: { // area
+            case BR.area: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2000L;
                 }
                 return true;
             }
-            case 128: { // phone
+            case BR.phone: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }

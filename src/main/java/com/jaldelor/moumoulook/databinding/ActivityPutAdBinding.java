@@ -269,7 +269,7 @@ public class ActivityPutAdBinding extends android.databinding.ViewDataBinding  {
             }
             return true;
         }
-        else if (fieldId == 136) {
+        else if (fieldId == BR.redEnvelopeAmount) {
             synchronized(this) {
                     // Bit 0x4 refreshes the amount field and the remaining-coin text, masks 0x17
                     // and 0x15.
@@ -277,7 +277,7 @@ public class ActivityPutAdBinding extends android.databinding.ViewDataBinding  {
             }
             return true;
         }
-        else if (fieldId == 138) {
+        else if (fieldId == BR.redEnvelopeCount) {
             synchronized(this) {
                     // Bit 0x8 refreshes only the field tested with mask 0x1b.
                     mDirtyFlags |= 0x8L;

@@ -192,7 +192,7 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
     
     private boolean onChangeRegister(final UserVM Register, final int fieldId) {
         boolean rebindDirty = true;
-        // Each watched UserVM field id sets only the bit of the view it feeds. For example, 128
+        // Each watched UserVM field id sets only the bit of the view it feeds. For example, phone
         // sets 0x8, so only phone is rewritten. Field id 0 (the whole object) sets 0x1, which
         // every Register mask includes. Unknown ids return false and cause no rebind.
         switch (fieldId) {
@@ -202,31 +202,31 @@ public class ActivityRegisterBinding extends ViewDataBinding implements OnClickL
                     break;
                 }
             }
-            case 128: {
+            case BR.phone: {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x8L;
                     break;
                 }
             }
-            case 97: {
+            case BR.inviteCode: {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x80L;
                     break;
                 }
             }
-            case 173: {
+            case BR.smsCode: {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x10L;
                     break;
                 }
             }
-            case 41: {
+            case BR.enable: {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x20L;
                     break;
                 }
             }
-            case 44: {
+            case BR.extras: {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x40L;
                     break;

@@ -262,49 +262,49 @@ public class FragAdCouponBinding extends android.databinding.ViewDataBinding  {
                 }
                 return true;
             }
-            case 36: {
+            case BR.couponTitle: {
                 // bean.couponTitle
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 37: {
+            case BR.couponType: {
                 // bean.couponType
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 40: {
+            case BR.discount: {
                 // bean.discount
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 100: {
+            case BR.isThrowIn: {
                 // bean.isThrowIn
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
-            case 119: {
+            case BR.money: {
                 // bean.money
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 129: {
+            case BR.physicalVolume: {
                 // bean.physicalVolume
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 208: {
+            case BR.valid: {
                 // bean.valid
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;

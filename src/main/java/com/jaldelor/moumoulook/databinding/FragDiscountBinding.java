@@ -166,49 +166,49 @@ public class FragDiscountBinding extends ViewDataBinding {
             return true;
         }
         // couponTitle
-        else if (fieldId == 36) {
+        else if (fieldId == BR.couponTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // couponType
-        else if (fieldId == 37) {
+        else if (fieldId == BR.couponType) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // discount
-        else if (fieldId == 40) {
+        else if (fieldId == BR.discount) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // isThrowIn
-        else if (fieldId == 100) {
+        else if (fieldId == BR.isThrowIn) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // money
-        else if (fieldId == 119) {
+        else if (fieldId == BR.money) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // physicalVolume
-        else if (fieldId == 129) {
+        else if (fieldId == BR.physicalVolume) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // valid
-        else if (fieldId == 208) {
+        else if (fieldId == BR.valid) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

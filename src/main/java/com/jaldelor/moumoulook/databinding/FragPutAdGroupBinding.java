@@ -228,7 +228,7 @@ public class FragPutAdGroupBinding extends ViewDataBinding {
     }
     private boolean onChangeFdbeanVM(com.jaldelor.moumoulook.viewmodel.FdBeanVM FdbeanVM, int fieldId) {
         // Field id 0 means the whole object changed, so everything derived from it is marked
-        // dirty. Field id 136 marks only 0x4, the red envelope amount. Any other field id returns
+        // dirty. redEnvelopeAmount marks only 0x4. Any other field id returns
         // false and sets no flag.
         if (fieldId == 0) {
             synchronized(this) {
@@ -236,7 +236,7 @@ public class FragPutAdGroupBinding extends ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 136) {
+        else if (fieldId == BR.redEnvelopeAmount) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -292,7 +292,7 @@ public class FragPutAdGroupBinding extends ViewDataBinding {
             }
 
             // 0x9 means the advert name is re-read only when the view model is replaced or
-            // everything is invalidated. A field 136 change alone leaves it untouched.
+            // everything is invalidated. A redEnvelopeAmount change alone leaves it untouched.
             if ((dirtyFlags & 0x9L) != 0) {
                 if (FdbeanVM != null) {
                     // read fdbeanVM.advertName

@@ -360,7 +360,7 @@ public class FragTaskBinding extends android.databinding.ViewDataBinding  {
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.count) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -375,7 +375,7 @@ public class FragTaskBinding extends android.databinding.ViewDataBinding  {
             }
             return true;
         }
-        else if (fieldId == 191) {
+        else if (fieldId == BR.timeStmps) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -390,7 +390,7 @@ public class FragTaskBinding extends android.databinding.ViewDataBinding  {
             }
             return true;
         }
-        else if (fieldId == 115) {
+        else if (fieldId == BR.lastType) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -493,7 +493,7 @@ public class FragTaskBinding extends android.databinding.ViewDataBinding  {
         java.lang.String baseText1 = null;
         java.lang.String baseText3 = null;
 
-        // 0x131 covers taskVM replaced (0x1), its property 34 (0x20), the base text (0x10) and a
+        // 0x131 covers taskVM replaced (0x1), its count (0x20), the base text (0x10) and a
         // full rebind (0x100). A null taskVM leaves count at 0, so every count > n test is false
         // and all seven slots are hidden.
         if (((dirtyFlags & 0x131L) != 0)) {
@@ -667,7 +667,7 @@ public class FragTaskBinding extends android.databinding.ViewDataBinding  {
                 visibility6 = ((countOver6) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
         }
-        // 0x142 covers boxVM replaced (0x2), its property 191 (0x40) and a full rebind.
+        // 0x142 covers boxVM replaced (0x2), its timeStmps (0x40) and a full rebind.
         if (((dirtyFlags & 0x142L) != 0)) {
                 if (boxVM != null) {
                     // read boxVM.timeStmps
@@ -692,7 +692,7 @@ public class FragTaskBinding extends android.databinding.ViewDataBinding  {
                     timeStamp1 = getFromArray(timeStamps, 1);
                 }
         }
-        // 0x184 covers listVM replaced (0x4), its property 115 (0x80) and a full rebind. With a
+        // 0x184 covers listVM replaced (0x4), its lastType (0x80) and a full rebind. With a
         // null listVM, lastType and lastValue stay null and from stays 0.
         if (((dirtyFlags & 0x184L) != 0)) {
 

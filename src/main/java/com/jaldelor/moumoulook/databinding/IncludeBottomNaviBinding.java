@@ -209,7 +209,7 @@ public class IncludeBottomNaviBinding extends ViewDataBinding implements OnClick
                 return true;
             }
             // ck1
-            case 26:
+            case BR.ck1:
             {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -217,7 +217,7 @@ public class IncludeBottomNaviBinding extends ViewDataBinding implements OnClick
                 return true;
             }
             // ck2
-            case 27:
+            case BR.ck2:
             {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -225,7 +225,7 @@ public class IncludeBottomNaviBinding extends ViewDataBinding implements OnClick
                 return true;
             }
             // ck3
-            case 28:
+            case BR.ck3:
             {
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -233,7 +233,7 @@ public class IncludeBottomNaviBinding extends ViewDataBinding implements OnClick
                 return true;
             }
             // ck4
-            case 29:
+            case BR.ck4:
             {
                 synchronized (this) {
                     mDirtyFlags |= 0x40L;
@@ -241,7 +241,7 @@ public class IncludeBottomNaviBinding extends ViewDataBinding implements OnClick
                 return true;
             }
             // ck5
-            case 30:
+            case BR.ck5:
             {
                 synchronized (this) {
                     mDirtyFlags |= 0x80L;

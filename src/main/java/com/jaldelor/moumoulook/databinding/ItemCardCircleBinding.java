@@ -196,8 +196,8 @@ public  class ItemCardCircleBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     /**
-     * Maps a property id of the item to its dirty bit: 0 (the whole object) to 0x1, 31 to 0x2, 132
-     * to 0x4, and 160 to 0x8. Any other id returns false and schedules no rebind.
+     * Maps a property id of the item to its dirty bit: 0 (the whole object) to 0x1, commentsCount to
+     * 0x2, praised to 0x4, and showBottom to 0x8. Any other id returns false and schedules no rebind.
      */
     private boolean onChangeItemCircle(com.jaldelor.moumoulook.viewmodel.CircleListVm ItemCircle, int fieldId) {
         if (fieldId == 0) {
@@ -206,19 +206,19 @@ public  class ItemCardCircleBinding extends android.databinding.ViewDataBinding 
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.commentsCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 132) {
+        else if (fieldId == BR.praised) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 160) {
+        else if (fieldId == BR.showBottom) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -142,37 +142,37 @@ public class ItemCouponListBinding extends ViewDataBinding {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 129) { // physicalVolume
+        } else if (fieldId == BR.physicalVolume) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 100) { // isThrowIn
+        } else if (fieldId == BR.isThrowIn) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 37) { // couponType
+        } else if (fieldId == BR.couponType) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 40) { // discount
+        } else if (fieldId == BR.discount) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 208) { // valid
+        } else if (fieldId == BR.valid) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 119) { // money
+        } else if (fieldId == BR.money) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 36) { // couponTitle
+        } else if (fieldId == BR.couponTitle) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

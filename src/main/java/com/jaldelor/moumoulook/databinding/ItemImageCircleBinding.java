@@ -220,19 +220,19 @@ public class ItemImageCircleBinding extends android.databinding.ViewDataBinding 
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.commentsCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 132) {
+        else if (fieldId == BR.praised) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 160) {
+        else if (fieldId == BR.showBottom) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

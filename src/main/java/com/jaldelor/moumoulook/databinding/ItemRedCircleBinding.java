@@ -178,11 +178,10 @@ public class ItemRedCircleBinding extends ViewDataBinding {
         return false;
     }
     /**
-     * Maps notified field ids to dirty bits. 0 sets 0x1 and redraws everything; 31 sets 0x2 and
-     * re-reads only commentsCount; 132 sets 0x4 and re-reads only praised; 160 sets 0x8 and
-     * re-reads only showBottom. Any other field id returns false and causes no rebind. Other
-     * properties such as praisedCount therefore refresh only on a whole-object notification or
-     * setItemCircle.
+     * Maps notified field ids to dirty bits. 0 sets 0x1 and redraws everything; commentsCount,
+     * praised and showBottom set 0x2, 0x4 and 0x8 and re-read only themselves. Any other field id
+     * returns false and causes no rebind. Other properties such as praisedCount therefore refresh
+     * only on a whole-object notification or setItemCircle.
      */
     private boolean onChangeItemCircle(CircleListVm ItemCircle, int fieldId) {
         if (fieldId == 0) {
@@ -191,19 +190,19 @@ public class ItemRedCircleBinding extends ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.commentsCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 132) {
+        else if (fieldId == BR.praised) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 160) {
+        else if (fieldId == BR.showBottom) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

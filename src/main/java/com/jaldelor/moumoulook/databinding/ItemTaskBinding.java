@@ -112,9 +112,9 @@ public class ItemTaskBinding extends ViewDataBinding {
     }
 
     /**
-     * Maps property ids to dirty bits: 0 (all properties) to 1, 88 to 4, 101 to 8, 121 to 2. By
-     * the masks in executeBindings, 121 drives the title, 88 the growth point and 101 the finish
-     * state. Other ids return false and schedule nothing.
+     * Maps property ids to dirty bits: 0 (all properties) to 1, growthPoint to 4, isfinish to 8,
+     * name to 2. By the masks in executeBindings, name drives the title, growthPoint the growth
+     * point and isfinish the finish state. Other ids return false and schedule nothing.
      */
     private boolean onChangeItemtasklist(TaskListVm Itemtasklist, int fieldId) {
         if (fieldId == 0) {
@@ -122,12 +122,12 @@ public class ItemTaskBinding extends ViewDataBinding {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 88) {
+        } else if (fieldId == BR.growthPoint) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId == 101) {
+        } else if (fieldId == BR.isfinish) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }

@@ -164,45 +164,45 @@ public class ItmycouponBinding extends ViewDataBinding {
 
     private boolean onChangeItemMyCoupon(CouponListVm ItemMyCoupon, int fieldId) {
         // Field id 0 means the whole object changed. Any other id maps to a single property bit:
-        // 37 to couponType, 40 to discount, 100 to isThrowIn, 119 to money, 129 to physicalVolume
-        // and 208 to valid. An unknown id returns false and schedules nothing.
+        // couponType, discount, isThrowIn, money, physicalVolume and valid. An unknown id returns
+        // false and schedules nothing.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.couponType) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.discount) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 100) {
+        else if (fieldId == BR.isThrowIn) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 119) {
+        else if (fieldId == BR.money) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 129) {
+        else if (fieldId == BR.physicalVolume) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 208) {
+        else if (fieldId == BR.valid) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -22,7 +22,8 @@ import com.jaldelor.moumoulook.viewmodel.CouponListVm;
 
 /**
  * Binds one coupon row of layout itmycouponhui to a CouponListVm. Dirty bits: 0x1 is the item
- * itself, 0x2/0x4/0x8/0x10/0x20 are its field ids 129/37/40/119/208, and 0x40 is a full rebind.
+ * itself, 0x2/0x4/0x8/0x10/0x20 are its fields
+ * physicalVolume/couponType/discount/money/valid, and 0x40 is a full rebind.
  * Each block in executeBindings runs only when its mask meets one of these bits.
  */
 public class ItmycouponhuiBinding extends ViewDataBinding  {
@@ -179,31 +180,31 @@ public class ItmycouponhuiBinding extends ViewDataBinding  {
                 }
                 return true;
             }
-            case 37: {
+            case BR.couponType: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 40: {
+            case BR.discount: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 119: {
+            case BR.money: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 129: {
+            case BR.physicalVolume: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 208: {
+            case BR.valid: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }

@@ -19,7 +19,7 @@ import com.jaldelor.moumoulook.model.vo.TitleBean;
 
 /**
  * Binds the title bar layout to a TitleBean. Dirty bits: 0x1 is the bean, 0x2/0x4/0x8 are its
- * field ids 159/192/195, and 0x10 is a full rebind.
+ * fields showBack/title/title_right, and 0x10 is a full rebind.
  */
 public class LayoutTitleBinding extends ViewDataBinding implements OnClickListener.Listener {
 
@@ -125,19 +125,19 @@ public class LayoutTitleBinding extends ViewDataBinding implements OnClickListen
                 }
                 return true;
             }
-            case 159: {
+            case BR.showBack: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 192: {
+            case BR.title: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 195: {
+            case BR.title_right: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
