@@ -19,6 +19,7 @@ import com.adorkable.iosdialog.ActionSheetDialog;
 import com.baidu.mobstat.StatService;
 import com.bumptech.glide.Glide;
 import com.jaldelor.moumoulook.R;
+import com.jaldelor.moumoulook.core.ImagePicker;
 import com.jaldelor.moumoulook.core.SellerCode;
 import com.jaldelor.moumoulook.core.UserPref;
 import com.jaldelor.moumoulook.databinding.ActivityAcBusinessCertificationBinding;
@@ -385,10 +386,10 @@ public class Ac_BusinessCertification extends Ac_base implements VTHInterface<In
                     break;
             }
         }
-        // Code 1003 is the result code returned by Ac_ui_grid, not RESULT_OK, so image picks are
+        // RESULT_CODE_ITEMS is the result code returned by Ac_ui_grid, not RESULT_OK, so image picks are
         // handled outside the switch above. The picked list is read at index 0, so it is expected
         // to hold at least one item.
-        if (resultCode == 1003) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             // The ID photo's local path is shown and stored at once so the form has a value right
             // away. uploadSuccess later replaces it with the uploaded URL.
             if (data != null && requestCode == 1005) {

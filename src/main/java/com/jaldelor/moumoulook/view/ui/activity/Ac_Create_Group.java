@@ -145,9 +145,9 @@ public class Ac_Create_Group extends Ac_base implements UpdateInterface, VOInter
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The picker answers request 1005 with result code 1003. Any other result code is treated
+        // The picker answers request 1005 with RESULT_CODE_ITEMS. Any other result code is treated
         // as a reply from the topic or group-name screens.
-        if (resultCode == 1003) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 1005) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 // url keeps the local path; the uploaded address arrives later in uploadSuccess.

@@ -911,7 +911,7 @@ public class Ac_Edit_HomePage extends Ac_base implements VTInterface<HomePageBea
 
         // Request code 10000 is used both by the shop-sign picker and by the system video picker.
         // The result code tells them apart: the RESULT_OK path here reads a MediaStore video, and
-        // the 1003 path below treats it as the shop-sign image.
+        // the RESULT_CODE_ITEMS path below treats it as the shop-sign image.
         if (requestCode == REQUEST_VIDEO_CODE) {
             if(resultCode == RESULT_OK){
                 Uri uri = data.getData();
@@ -991,9 +991,9 @@ public class Ac_Edit_HomePage extends Ac_base implements VTInterface<HomePageBea
         }
 
 
-        // 1003 is the picker result for the slot images. Each branch records a local path and
+        // RESULT_CODE_ITEMS is the picker result for the slot images. Each branch records a local path and
         // size, marks the slot visible, and then compresses the image for upload.
-        if (resultCode == 1003) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
 
             if (data != null) {
 
@@ -1076,7 +1076,7 @@ public class Ac_Edit_HomePage extends Ac_base implements VTInterface<HomePageBea
                 }
 
             }
-        } else if (resultCode == 1004) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null) {
                 if (requestCode == 1002) {
                     ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
@@ -1382,7 +1382,7 @@ public class Ac_Edit_HomePage extends Ac_base implements VTInterface<HomePageBea
     public void compressEnd(ArrayList<Compressor.CompressResult> arrayList) {
 
         // While the promotion screen's flag is true, compression results are ignored here. The
-        // 1003 branch clears it before starting a slot compression.
+        // RESULT_CODE_ITEMS branch clears it before starting a slot compression.
         if (!Ac_Edit_Promotion_Detail.isPromotionFile) {
 
             boolean showDialog = true;

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import com.baidu.mobstat.StatService;
 import com.bumptech.glide.Glide;
 import com.jaldelor.moumoulook.R;
+import com.jaldelor.moumoulook.core.ImagePicker;
 import com.jaldelor.moumoulook.core.UserPref;
 import com.jaldelor.moumoulook.databinding.ActivityAcPersonalCertificationBinding;
 import com.jaldelor.moumoulook.model.view.UpdateInterface;
@@ -151,7 +152,7 @@ public class Ac_PersonalCertification extends Ac_base implements VTHInterface<In
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Ac_PersonalCertification.this, Ac_ui_grid.class);
-                // The picker answers with result code 1003, not RESULT_OK, so this request is
+                // The picker answers with RESULT_CODE_ITEMS, not RESULT_OK, so this request is
                 // handled in the second block of onActivityResult.
                 startActivityForResult(intent, 1005);
             }
@@ -217,8 +218,8 @@ public class Ac_PersonalCertification extends Ac_base implements VTHInterface<In
                     break;
             }
         }
-        // 1003 is the picker's own result code, checked apart from RESULT_OK.
-        if (resultCode == 1003) {
+        // RESULT_CODE_ITEMS is the picker's own result code, checked apart from RESULT_OK.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 1005) {
                 // Assumes the picker returns at least one item; only the first one is used.
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");

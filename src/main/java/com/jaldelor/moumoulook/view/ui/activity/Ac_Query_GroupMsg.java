@@ -208,9 +208,9 @@ public class Ac_Query_GroupMsg extends Ac_base implements UpdateInterface,VTHInt
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the image picker is matched on result code 1003; the topic and name branches run
+        // Only the image picker is matched on RESULT_CODE_ITEMS; the topic and name branches run
         // for any other result code.
-        if (resultCode == 1003){
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS){
             //从选择图片后返回
             if (data!=null && requestCode == 1005){
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");

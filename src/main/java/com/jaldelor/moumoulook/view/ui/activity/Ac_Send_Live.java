@@ -214,9 +214,9 @@ public class Ac_Send_Live extends Ac_base implements View.OnClickListener, VOInt
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both codes must match: 1005 is the request sent by toSelect, and 1003 is the picker's
+        // Both codes must match: 1005 is the request sent by toSelect, and RESULT_CODE_ITEMS is the picker's
         // result code.
-        if(resultCode == 1003){
+        if(resultCode == ImagePicker.RESULT_CODE_ITEMS){
             if(data != null && requestCode == 1005){
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 // The picker runs in single mode, so only the first item is read.

@@ -862,7 +862,7 @@ public class Ac_my_info extends Ac_base implements OnWheelChangedListener1, VTIn
                 break;
         }
         // 选择头像返回
-        if (resultCode == 1003 && data != null && requestCode == 1005) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == 1005) {
             images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             url = images.get(0).path;
             isSelected = true;

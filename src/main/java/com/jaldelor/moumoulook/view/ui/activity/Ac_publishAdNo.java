@@ -331,7 +331,7 @@ public class Ac_publishAdNo extends Ac_base implements ImagePickerAdapter.OnRecy
                 Intent intentPreview = new Intent(this, Ac_ui_preview_del.class);
                 intentPreview.putExtra("extra_image_items", (ArrayList<ImageItem>) adapter.getImages());
                 intentPreview.putExtra("selected_image_position", position);
-                // The preview replies with resultCode 1004, and that reply replaces the whole
+                // The preview replies with RESULT_CODE_BACK, and that reply replaces the whole
                 // selection.
                 startActivityForResult(intentPreview, 1002);
                 break;
@@ -364,8 +364,8 @@ public class Ac_publishAdNo extends Ac_base implements ImagePickerAdapter.OnRecy
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Branches on resultCode, not requestCode. Custom result codes such as 1003, 1004, 16, 32
-        // and PUBLISH_OK share this switch with RESULT_OK.
+        // Branches on resultCode, not requestCode. Custom result codes such as RESULT_CODE_ITEMS,
+        // RESULT_CODE_BACK, 16, 32 and PUBLISH_OK share this switch with RESULT_OK.
         switch (resultCode) {
             case Activity.RESULT_OK:
                 if (data != null && requestCode == TAKECAMERA) {
@@ -432,7 +432,7 @@ public class Ac_publishAdNo extends Ac_base implements ImagePickerAdapter.OnRecy
                     adapter.setOpen(-1);
                 }
                 break;
-            case 1003://选择的相机内图片
+            case ImagePicker.RESULT_CODE_ITEMS://选择的相机内图片
                 if (data != null && requestCode == 1005) {
                     ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                     selImageList.addAll(images);
@@ -444,7 +444,7 @@ public class Ac_publishAdNo extends Ac_base implements ImagePickerAdapter.OnRecy
                     }
                 }
                 break;
-            case 1004://预览后返回的图片
+            case ImagePicker.RESULT_CODE_BACK://预览后返回的图片
                 if (data != null && requestCode == 1002) {
                     ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                     // The preview may delete items, so the list is rebuilt from its reply rather
@@ -644,7 +644,7 @@ public class Ac_publishAdNo extends Ac_base implements ImagePickerAdapter.OnRecy
                 Intent intent = new Intent(Ac_publishAdNo.this, Ac_ui_grid.class);
                 intent.putExtra("Camera", true);//是否显示拍照
                 intent.putExtra("video", true);//是否显示拍摄视频
-                // Replies come back as resultCode 1003 for images or RESULT_OK for a recorded
+                // Replies come back as RESULT_CODE_ITEMS for images or RESULT_OK for a recorded
                 // video.
                 startActivityForResult(intent, 1005);
             }
