@@ -332,9 +332,9 @@ public class Frag_ad extends Frag_Lazy implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Branches on resultCode and then checks requestCode inside, because several screens
-        // return the same codes. 1003 is expected only from the grid picker (1005), 1004 only from
-        // the preview (1002), and -1 (Activity.RESULT_OK) from the camera (TAKECAMERA) or from the
-        // grid picker returning a video (1005).
+        // return the same codes. RESULT_CODE_ITEMS is expected only from the grid picker (1005),
+        // RESULT_CODE_BACK only from the preview (1002), and RESULT_OK from the camera (TAKECAMERA)
+        // or from the grid picker returning a video (1005).
         switch (resultCode) {
             // Result PUBLISH_OK is passed up to the host activity, which then finishes.
             case Ac_publish_ad.PUBLISH_OK:

@@ -340,7 +340,7 @@ public class Frag_ad_benefit extends Frag_Lazy implements VTInterface<Object, Im
 				break;
 
 			default:  //预览图片数据
-				// Preview uses request 1002; the edited list comes back with result code 1004.
+				// Preview uses request 1002; the edited list comes back with RESULT_CODE_BACK.
 				Intent intent1 = new Intent(getActivity(), Ac_ui_preview_del.class);
 				intent1.putExtra("extra_image_items", (ArrayList<ImageItem>) adapter.getImages());
 				intent1.putExtra("selected_image_position", position);
@@ -470,7 +470,7 @@ public class Frag_ad_benefit extends Frag_Lazy implements VTInterface<Object, Im
 			}
 
 			// Request 1005 with RESULT_OK is a video picked from the gallery; picked pictures come
-			// back with result code 1003 instead.
+			// back with RESULT_CODE_ITEMS instead.
 			if (data != null && requestCode == 1005) {
 
 				String path = data.getStringExtra("filePath");
@@ -679,7 +679,7 @@ public class Frag_ad_benefit extends Frag_Lazy implements VTInterface<Object, Im
 				// 是否是直接打开相机
 				intent.putExtra("Camera", true);
 				intent.putExtra("video", true);
-				// Picked images return result code 1003 and a picked video returns RESULT_OK, both
+				// Picked images return RESULT_CODE_ITEMS and a picked video returns RESULT_OK, both
 				// with request 1005.
 				startActivityForResult(intent, 1005);
 

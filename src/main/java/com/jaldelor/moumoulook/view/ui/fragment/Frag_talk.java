@@ -118,14 +118,14 @@ public class Frag_talk extends Frag_Lazy implements ImagePickerAdapter.OnRecycle
                 // selected = 5.
                 ImagePicker.getInstance().setSelectLimit(maxImgCount - selImageList.size());
                 Intent intent = new Intent(getActivity(), Ac_ui_grid.class);
-                // Request 1005 is answered with result 1003 in onActivityResult.
+                // Request 1005 is answered with RESULT_CODE_ITEMS in onActivityResult.
                 startActivityForResult(intent, 1005);
                 break;
             default:
                 Intent intentPreview = new Intent(getActivity(), Ac_ui_preview_del.class);
                 intentPreview.putExtra("extra_image_items", (ArrayList<ImageItem>) adapter.getImages());
                 intentPreview.putExtra("selected_image_position", position);
-                // Request 1002 is answered with result 1004. The preview returns the whole
+                // Request 1002 is answered with RESULT_CODE_BACK. The preview returns the whole
                 // remaining list.
                 startActivityForResult(intentPreview, 1002);
                 break;
