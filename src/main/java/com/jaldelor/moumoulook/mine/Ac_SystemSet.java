@@ -260,7 +260,7 @@ public class Ac_SystemSet extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
-                                UpGradeUtils.downFile("http://downloads.example/xiazai/app-release.apk",Ac_SystemSet.this);
+                                UpGradeUtils.downFile("https://downloads.example/xiazai/app-release.apk",Ac_SystemSet.this);
                                 backgroundAlpha(1.0f);
                             }
                         });

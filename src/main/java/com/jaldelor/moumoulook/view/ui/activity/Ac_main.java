@@ -658,7 +658,7 @@ public class Ac_main extends Ac_base implements VTHInterface<UpDataUserInfoBean,
         if (!TextUtils.isEmpty(ispromptUpdate)) {
             if (ispromptUpdate.equals("1") && isUpGrade) {
                 isShowUoGrade = true;
-                String installUrl = "http://download.app.example/xiazai/update.apk";
+                String installUrl = "https://download.app.example/xiazai/update.apk";
 
                 showUpdataDialog(installUrl, upContext, versionName, isForceUpDate);
 

@@ -188,7 +188,7 @@ public class Ac_set extends Ac_base implements IexitView, VTHInterface<Object, O
                     .setPositiveButton("更新", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            UpGradeUtils.downFile("http://download.app.example/xiazai/update.apk", Ac_set.this);
+                            UpGradeUtils.downFile("https://download.app.example/xiazai/update.apk", Ac_set.this);
                         }
                     })
                     .show();
