@@ -177,7 +177,7 @@ public class Ac_Find_Password extends BaseActivity {
 	}
 	private void forgetPassword(HashMap<String, String> map){
 		RequestParams params=getparams(map,UrlCentre.forgetupdate);
-		x.http().get(params, new Callback.CacheCallback<String>() {
+		x.http().post(params, new Callback.CacheCallback<String>() {
 			@Override
 			public void onSuccess(String result) {
 				try {

@@ -97,7 +97,7 @@ public class Ac_Login extends BaseActivity {
 
 	private void UserLogin(HashMap<String, String> map) {
 		RequestParams params = getparams(map, UrlCentre.login);
-		x.http().get(params, new Callback.CommonCallback<String>() {
+		x.http().post(params, new Callback.CommonCallback<String>() {
 			@Override
 			public void onSuccess(String result) {
 				try {

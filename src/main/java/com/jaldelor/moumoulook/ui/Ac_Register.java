@@ -269,7 +269,7 @@ public class Ac_Register extends BaseActivity {
      */
     public void UserRegister(HashMap<String,String> map){
         RequestParams  params = getparams(map,UrlCentre.register);
-        x.http().get(params, new Callback.CommonCallback<String>() {
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 // 响应中含有loginKey，不输出完整内容
