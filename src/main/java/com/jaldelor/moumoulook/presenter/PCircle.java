@@ -17,6 +17,7 @@ import com.jaldelor.moumoulook.model.vo.CircleListBeans;
 import com.jaldelor.moumoulook.model.vo.PayPzData;
 import com.jaldelor.moumoulook.model.vo.PicJson;
 import com.jaldelor.moumoulook.model.vo.PraisedList;
+import com.jaldelor.moumoulook.model.vo.RelayLuckyBagVoBean;
 import com.jaldelor.moumoulook.model.vo.ResultBean;
 import com.jaldelor.moumoulook.model.vo.UserCommentList;
 import com.jaldelor.moumoulook.model.vo.UserSPs;
@@ -39,8 +40,9 @@ public class PCircle extends PBase {
     private FdPublishView mFdPublishView;
 
     /**
-     * Use this for the list (10025) and for like, comment and coupon grabs (10049, 10050, 10056).
-     * These cases call icircleList or mVoInterface.
+     * Use this for the list (10025), for like, comment and coupon grabs (10049, 10050, 10056) and
+     * for opening a tip lucky bag (10054). These cases call icircleList or mVoInterface; 10054
+     * passes the parsed reply, the others their request code.
      */
     public PCircle(Activity context, IcircleList icircleList, VOInterface vo) {
         mActivity = context;
@@ -341,6 +343,13 @@ public class PCircle extends PBase {
                 if (bean.getResult() == 1) {
                     mVtInterface.resultO(bean);
                 }
+                break;
+            case 10054:
+                //拆打赏红包
+                RelayLuckyBagVoBean relayLuckyBagVoBean = JSON.parseObject(responseString, RelayLuckyBagVoBean.class);
+                // This is forwarded whatever its result, so the view handles both success and
+                // failure.
+                mVoInterface.resultT(relayLuckyBagVoBean);
                 break;
             case 10056:
                 BaseBean baseBean1 = JSON.parseObject(responseString, BaseBean.class);
