@@ -175,11 +175,11 @@ public class PGeneralize extends PBase {
 
     public void bianji(String abort, String shopSign, String firstPic, String secondPic, String thirdPic) {
         Map<String, String> params = getParams();
-        // loginKey, businessId and remark are fixed values here. Only the text and picture
-        // arguments come from the caller.
-        params.put("loginKey", "YOUR_LOGIN_KEY");
-        params.put("businessId", "4");
-        params.put("abort", abort);
+        // loginKey and businessId are the signed-in user's and remark is a fixed value. Only the
+        // text and picture arguments come from the caller.
+        params.put("loginKey", UserPref.getLoginKey());
+        params.put("businessId", UserPref.getBusinessId());
+        params.put("about", abort);
         params.put("shopSign", shopSign);
         params.put("firstPic", firstPic);
         params.put("secondPic", secondPic);
