@@ -78,7 +78,10 @@ public class PKickCroup extends PBase {
     @Override
     void handleResponse(int requestType, String response) {
         // The result field is not checked. Every parsed reply is forwarded, and each code has its
-        // own callback method.
+        // own callback method. Without mVthInterface no reply is forwarded.
+        if (mVthInterface == null) {
+            return;
+        }
         if (requestType == 1000149) {
             BaseBean baseBean = JSON.parseObject(response, BaseBean.class);
             mVthInterface.resultT(requestType, baseBean);
@@ -97,6 +100,9 @@ public class PKickCroup extends PBase {
 
     @Override
     void handleError(String message, int requestType) {
-        mVoInterface.resultT(message);
+        // No constructor sets mVoInterface, so a failure is passed on only when it is set.
+        if (mVoInterface != null) {
+            mVoInterface.resultT(message);
+        }
     }
 }
