@@ -366,6 +366,9 @@ public class PUser extends PBase {
                     if (mVtInterface != null) {
                         mVtInterface.resultT(upDataUserInfoBean);
                     }
+                    if (updateUserView != null) {
+                        updateUserView.getUserInfoUpdate(upDataUserInfoBean);
+                    }
                 } else if(upDataUserInfoBean.getResult()==2){
                     T.showShort(mActivity,"一天之内只能修改一次");
                     if (mVthInterface != null) {
@@ -373,6 +376,9 @@ public class PUser extends PBase {
                     }
                     if (mVtInterface != null) {
                         mVtInterface.resultT(upDataUserInfoBean);
+                    }
+                    if (updateUserView != null) {
+                        updateUserView.getUserInfoUpdate(upDataUserInfoBean);
                     }
                 }else {
                     if (upDataUserInfoBean.getErrorCode() == 500008) {
@@ -403,6 +409,10 @@ public class PUser extends PBase {
                     }
                     if (mVtInterface != null) {
                         mVtInterface.resultO(userInfoBean);
+                    }
+                    if (iuserInfo != null) {
+                        iuserInfo.getUserInfos(userInfoBean.getUser());
+                        iuserInfo.getUserAssets(userInfoBean.getAssets());
                     }
                 }
                 break;
