@@ -8,6 +8,7 @@ import com.jaldelor.moumoulook.model.view.IResult;
 import com.jaldelor.moumoulook.model.view.Ipaylist;
 import com.jaldelor.moumoulook.model.view.ResultCallBack;
 import com.jaldelor.moumoulook.model.view.VTInterface;
+import com.jaldelor.moumoulook.model.vo.BaseBean;
 import com.jaldelor.moumoulook.model.vo.PayPzData;
 import com.jaldelor.moumoulook.model.vo.PaylistBeans;
 import com.jaldelor.moumoulook.model.vo.UserInfoBean;
@@ -95,6 +96,17 @@ public class Ppay extends PBase {
 						iResult.iResult(requestType, userInfoBean);
 					} if (resultCallBack != null) {
 						resultCallBack.result(requestType, userInfoBean);
+					}
+				}
+				break;
+			case 10089:
+				BaseBean awardBean = JSON.parseObject(resultt, BaseBean.class);
+				if (awardBean.getResult() == 1) {
+					if (iResult != null) {
+						iResult.iResult(requestType, awardBean);
+					}
+					if (resultCallBack != null) {
+						resultCallBack.result(requestType, awardBean);
 					}
 				}
 				break;
