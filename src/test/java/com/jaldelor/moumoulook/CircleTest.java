@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -440,6 +441,13 @@ public class CircleTest {
         Ac_CouponDetail couponDetail = Backend.next(msgs, Ac_CouponDetail.class);
         Backend.waitFor(() -> texts(couponDetail.getWindow().getDecorView()).contains("我的优惠券"));
         assertTrue(texts(couponDetail.getWindow().getDecorView()).contains(friend.nickName + "：想要"));
+        // The shop's address offers the installed Baidu Maps; its option hands the address to Baidu Maps.
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(baidu);
+        Backend.click(couponDetail, R.id.location_coupon);
+        dialogClick(R.id.tv_baidu);
+        assertEquals("com.baidu.BaiduMap", shadowOf(couponDetail).getNextStartedActivity().getPackage());
 
         Backend.press(item(list, "求开"));
         Ac_RedDetail detail = Backend.next(msgs, Ac_RedDetail.class);

@@ -179,7 +179,7 @@ public class Ac_CouponDetail extends Ac_base implements VOInterface<CircleListVm
             @Override
             public void onClick(View v) {
                 if (circleListVm != null) {
-                    AMapUtil.getLatitudeAndLongitude(Ac_CouponDetail.this, circleListVm.getBusinessAdress(), 1);
+                    AMapUtil.getLatitudeAndLongitude(Ac_CouponDetail.this, circleListVm.getBusinessAdress(), 0);
                 }
                 navigationDialog.dismiss();
             }
