@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -204,12 +206,23 @@ public class LuckyBagTest {
         assertNull(shadowOf(main.get()).peekNextStartedActivity());
     }
 
-    /** A friend's bag falls in the rain; its page claims it (once only); My bags lists the claim in its history. */
+    /**
+     * A friend's bag falls in the rain; its page lists my earlier claims and keeps showing this bag when scrolled to
+     * its end; it claims the bag (once only); My bags lists the claim in its history.
+     */
     @Test
     public void claimFriendBagFromRain() {
         User friend = Backend.signIn("13900000023");
         friend.nickName = "老王";
+        User other = Backend.signIn("13900000223");
+        other.nickName = "老李";
         User me = Backend.signIn("13800000023");
+        // An earlier claim of 老李's bag, whose id is a multiple of 10, as the list's paging offsets are
+        Ads.Ad earlier;
+        do {
+            earlier = friendBag(other, me, 900, 1, 0);
+        } while (earlier.id % 10 != 0);
+        Ads.of(Backend.store()).grab(earlier, me);
         Ads.Ad bag = friendBag(friend, me, 500, 1, 0);
         onlyFalling(me, bag);
 
@@ -221,9 +234,23 @@ public class LuckyBagTest {
         main.pause().stop();
         frames(() -> "00:00:00".equals(Backend.text(page, R.id.time)));
         assertEquals("5.0", Backend.text(page, R.id.money));
+        RecyclerView trends = page.findViewById(R.id.trendList);
+        frames(() -> shows(trends, "老李"));
+        // Scrolled to its end as often as it takes an offset to reach that id, the page keeps 老王's bag and my one claim
+        for (long offset = 10; offset <= earlier.id; offset += 10) {
+            loadMore(trends);
+        }
+        Backend.settle();
+        assertTrue(page.findViewById(R.id.ll_money).isShown());
+        assertEquals("5.0", Backend.text(page, R.id.money));
+        int claims = 0;
+        for (int i = 0; i < trends.getChildCount(); i++) {
+            claims += shows(trends.getChildAt(i), "老李") ? 1 : 0;
+        }
+        assertEquals(1, claims);
 
         click(page, R.id.bag);
-        frames(() -> me.cashBalance == 500);
+        frames(() -> me.cashBalance == 900 + 500);
         frames(() -> "¥ 5.0".equals(Backend.text(page, R.id.tv_money)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         waitBeforeNextTap();
@@ -859,6 +886,19 @@ public class LuckyBagTest {
 
     private static void tap(Activity screen, String text) {
         tap(screen.getWindow().getDecorView(), text);
+    }
+
+    /** Drags the list up at its end, as a user does to see more, and waits the 2 s the page takes to answer. */
+    private static void loadMore(RecyclerView list) {
+        long t = SystemClock.uptimeMillis();
+        float y = list.getHeight() - 50;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 100, y - 30 * i, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 100, y - 300, 0));
+        frames(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
     }
 
     /** Lets frames run (layout, animations) until the condition holds. */

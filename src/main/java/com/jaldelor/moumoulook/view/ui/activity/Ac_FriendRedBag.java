@@ -116,9 +116,10 @@ public class Ac_FriendRedBag extends Ac_base implements VTInterface<AllFriendBag
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        loadData(begin);
+                        // The bag's answer holds its whole history (the request takes no offset),
+                        // so there is no further page to ask for.
                         adapter.notifyDataSetChanged();
-                        binding.trendList.stopLoadMore();
+                        binding.trendList.noMoreLoading();
                     }
                 },2000);
             }
