@@ -142,6 +142,7 @@ public class Ac_Collection extends BaseActivity implements AdapterView.OnItemCli
     //用户收藏列表
     private void usercollect(HashMap<String, String> map) {
         RequestParams params = getparams(map, UrlCentre.usercollect);
+        final int shown = list.size();
         x.http().get(params, new Callback.CacheCallback<String>() {
             private String result = null;
             private boolean hasError = false;
@@ -150,8 +151,8 @@ public class Ac_Collection extends BaseActivity implements AdapterView.OnItemCli
                 Log.e("用户收藏列表",s);
                 try {
                     JSONObject object = new JSONObject(s);
-                    // Only "1" fills the list and stops the indicator. "0" or any other code
-                    // leaves both the list and the spinner unchanged.
+                    // Only "1" fills the list. "0" or any other code leaves it unchanged;
+                    // onFinished stops the indicator either way.
                     switch (object.getString("result")) {
                         case "0":
 
@@ -183,8 +184,8 @@ public class Ac_Collection extends BaseActivity implements AdapterView.OnItemCli
                                 bean.setUrlCollection(img);
                                 String businessLogo ="";
                                 // A missing key or malformed nested JSON throws JSONException.
-                                // Items already added stay in the list, but the adapter is not
-                                // notified and the indicator is not stopped.
+                                // Items already added stay in the list; onFinished shows them and
+                                // stops the indicator.
                                 if (!TextUtils.isEmpty(objectlist.getJSONObject(i).getString("businessLogo"))) {
                                     businessLogo =objectlist.getJSONObject(i).getString("businessLogo");
                                 }
@@ -196,13 +197,6 @@ public class Ac_Collection extends BaseActivity implements AdapterView.OnItemCli
                                 list.add(bean);
                             }
                             adapter.setData(list);
-                            adapter.notifyDataSetChanged();
-                            //收藏刷新停止
-                            if (begin == 0) {
-                                collection_refresh.setRefreshing(false);
-                            } else {
-                                collection_refresh.setLoadMore(false);
-                            }
                             break;
 
                     }
@@ -212,11 +206,27 @@ public class Ac_Collection extends BaseActivity implements AdapterView.OnItemCli
 
             }
             @Override
-            public void onError(Throwable throwable, boolean b) {}
+            public void onError(Throwable throwable, boolean b) {
+                showToastShort("获取收藏失败");
+            }
             @Override
             public void onCancelled(Callback.CancelledException e) {}
             @Override
-            public void onFinished() {}
+            public void onFinished() {
+                // Runs after every answer (a page, "0", a bad item, an error): the rows added so
+                // far are shown and the indicator stops. A load-more that added no row gives its
+                // offset back, so the next one asks for the same page.
+                adapter.notifyDataSetChanged();
+                //收藏刷新停止
+                if (begin == 0) {
+                    collection_refresh.setRefreshing(false);
+                } else {
+                    collection_refresh.setLoadMore(false);
+                    if (list.size() == shown) {
+                        begin -= 10;
+                    }
+                }
+            }
             @Override
             public boolean onCache(String s) {
                 // Returning false means a cached response is not used, so onSuccess receives the
