@@ -72,7 +72,10 @@ public class PShoppingPay extends PBase {
 
     @Override
     void handleError(String message, int Type) {
-        if (Type == 10025 && message.equals("502")) {
+        // A failed request reaches the view as a bean whose result is 0, which it shows as a
+        // failed payment.
+        if (Type == 1000129 || Type == 1000130) {
+            mVtInterface.resultT(new BaseBean());
         }
 
     }
