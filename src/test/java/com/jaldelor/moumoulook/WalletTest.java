@@ -2,6 +2,7 @@ package com.jaldelor.moumoulook;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -301,6 +302,9 @@ public class WalletTest {
         me.payPwd = "135790";
         Ac_Payment payment = scanToPay(pocket(meTab()), payee);
         Backend.waitFor(() -> payee.nickName.equals(Backend.text(payment, R.id.tv_nickname)));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("WeChatScan")); // another app's, no payment
+        idle();
+        assertFalse(payment.isFinishing());
         type(payment, R.id.edt_recharge_money, "12.5");
         Backend.click(payment, R.id.btn_sure_pay);
         Backend.waitFor(() -> popup() != null && popup().isShowing());

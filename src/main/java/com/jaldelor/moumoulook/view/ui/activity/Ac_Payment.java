@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -93,7 +94,7 @@ public class Ac_Payment extends Ac_base implements View.OnClickListener, VTHInte
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction("AliPayScan");
         myIntentFilter.addAction("WeChatScan");
-        registerReceiver(mBroadcastReceiver, myIntentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mBroadcastReceiver, myIntentFilter);
 
         userIoAssets ioA = UserPref.getAssets();
         if (ioA != null) {
@@ -535,7 +536,7 @@ public class Ac_Payment extends Ac_base implements View.OnClickListener, VTHInte
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(mBroadcastReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mBroadcastReceiver);
     }
 
     /**
