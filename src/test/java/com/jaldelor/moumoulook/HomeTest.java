@@ -479,6 +479,9 @@ public class HomeTest {
         assertEquals(210, order.amount);
         assertEquals(order.orderNo, WeChat.orders.get(sent).get("out_trade_no"));
         assertEquals("210", WeChat.orders.get(sent).get("total_fee"));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("boya")); // another app's, no payment
+        Backend.idle();
+        assertFalse(shadowOf(web).getLastLoadedUrl().contains("/beida/pay.html"));
     }
 
     // ---- helpers ----

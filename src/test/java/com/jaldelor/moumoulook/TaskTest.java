@@ -191,6 +191,9 @@ public class TaskTest {
         assertEquals(9900, order.amount);
         assertFalse(order.paid);
         assertEquals(0, me.isIdentity);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("WeChatAgent")); // another app's, no payment
+        idle();
+        assertFalse(loadedUrl(agent).endsWith("/static/new4.0/Agent/sureAgent.html"));
         assertTrue(store().paymentNotify(order.orderNo));
         assertEquals(1, me.isIdentity);
         assertEquals(10000, me.cashBalance);

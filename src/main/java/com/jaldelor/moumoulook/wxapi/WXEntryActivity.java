@@ -3,6 +3,7 @@ package com.jaldelor.moumoulook.wxapi;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.Log;
@@ -229,7 +230,7 @@ public class WXEntryActivity extends WXCallbackActivity implements VOInterface<I
             sendBroadcast(new Intent("cztx"));
         }
         // Sent for every non -1 result, whatever the type.
-        sendBroadcast(new Intent("xxj"));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("xxj"));
         finish();
     }
 

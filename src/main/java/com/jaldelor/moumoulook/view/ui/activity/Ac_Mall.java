@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -76,7 +77,7 @@ public class Ac_Mall extends Ac_base implements VTInterface<BaseBean, PayMentIdB
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction("shoppingPay");
         myIntentFilter.addAction("shoppingPayWeixin");
-        registerReceiver(mBroadcastReceiver, myIntentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mBroadcastReceiver, myIntentFilter);
         //广播
         pay = new PShoppingPay(this, this);
         webview_mall = ((WebView) findViewById(R.id.webview_mall));
@@ -462,6 +463,6 @@ public class Ac_Mall extends Ac_base implements VTInterface<BaseBean, PayMentIdB
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(mBroadcastReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mBroadcastReceiver);
     }
 }

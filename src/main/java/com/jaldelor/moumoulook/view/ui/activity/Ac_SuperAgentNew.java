@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -98,7 +99,7 @@ public class Ac_SuperAgentNew extends Ac_base implements VTHInterface<PRechargeB
         myIntentFilter.addAction("WeChatAgent");
         myIntentFilter.addAction("WeChatAgentFailure");
         myIntentFilter.addAction("AiPayFailure");
-        registerReceiver(mBroadcastReceiver, myIntentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mBroadcastReceiver, myIntentFilter);
 
         pRecharge = new PRecharge(this, this);
         popEnterPassword = new PopEnterPassword(this);
@@ -267,7 +268,7 @@ public class Ac_SuperAgentNew extends Ac_base implements VTHInterface<PRechargeB
             webAgent.destroy();
             webAgent = null;
         }
-        unregisterReceiver(mBroadcastReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mBroadcastReceiver);
         if (Instance == this) {
             Instance = null;
         }

@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -72,7 +73,7 @@ public class Ac_SuperAgentNew_old extends Ac_base implements VTHInterface<BaseBe
         myIntentFilter.addAction("WeChatAgentFailure");
         myIntentFilter.addAction("AiPayFailure");
         // Registered here and unregistered in onDestroy, so these two calls must stay paired.
-        registerReceiver(mBroadcastReceiver, myIntentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mBroadcastReceiver, myIntentFilter);
         initView();
         // The reply comes back through iResult with code 1000157, and that is where the first page
         // is loaded.
@@ -176,7 +177,7 @@ public class Ac_SuperAgentNew_old extends Ac_base implements VTHInterface<BaseBe
             webAgent.destroy();
             webAgent = null;
         }
-        unregisterReceiver(mBroadcastReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mBroadcastReceiver);
         if (dialog != null) {
             dialog.dismiss();
         }

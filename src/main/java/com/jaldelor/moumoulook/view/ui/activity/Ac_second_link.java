@@ -12,6 +12,7 @@ import android.content.res.Resources;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -142,7 +143,7 @@ public class Ac_second_link extends Ac_base implements VTInterface<ZhifuBean, Yj
         myIntentFilter.addAction("denglong");
         myIntentFilter.addAction("boya");
         myIntentFilter.addAction("noboya");
-        registerReceiver(mBroadcastReceiver, myIntentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mBroadcastReceiver, myIntentFilter);
 
         WebSettings wSet = secondLinkBinding.wbSecondLink.getSettings();
         //开启localStorage功能
@@ -176,7 +177,7 @@ public class Ac_second_link extends Ac_base implements VTInterface<ZhifuBean, Yj
     protected void onDestroy() {
         super.onDestroy();
         if (mBroadcastReceiver != null)
-            unregisterReceiver(mBroadcastReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mBroadcastReceiver);
     }
 
     @Override
