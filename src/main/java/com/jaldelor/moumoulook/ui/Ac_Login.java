@@ -126,12 +126,12 @@ public class Ac_Login extends BaseActivity {
 							break;
 						case 0:
 							if (object.getInt("errorCode") == 600003) {
-								MainActivity.mainActivity.showToastShort("手机号码或密码错误");
+								showToastShort("手机号码或密码错误");
 							} else if (object.getInt("errorCode") == 600011) {
-								MainActivity.mainActivity.showToastShort("手机号码格式有误");
+								showToastShort("手机号码格式有误");
 							}
 							else if (object.getInt("errorCode") == 600012) {
-								MainActivity.mainActivity.showToastShort("密码格式有误");
+								showToastShort("密码格式有误");
 							}
 							DiaLogUtils.dialogwx.dismiss();
 
