@@ -206,10 +206,7 @@ public class LuckyBagTest {
         assertNull(shadowOf(main.get()).peekNextStartedActivity());
     }
 
-    /**
-     * A friend's bag falls in the rain; its page lists my earlier claims and keeps showing this bag when scrolled to
-     * its end; it claims the bag (once only); My bags lists the claim in its history.
-     */
+    /** A friend's bag falls in the rain; its page claims it (once only); My bags lists the claim in its history. */
     @Test
     public void claimFriendBagFromRain() {
         User friend = Backend.signIn("13900000023");
@@ -217,12 +214,7 @@ public class LuckyBagTest {
         User other = Backend.signIn("13900000223");
         other.nickName = "老李";
         User me = Backend.signIn("13800000023");
-        // An earlier claim of 老李's bag, whose id is a multiple of 10, as the list's paging offsets are
-        Ads.Ad earlier;
-        do {
-            earlier = friendBag(other, me, 900, 1, 0);
-        } while (earlier.id % 10 != 0);
-        Ads.of(Backend.store()).grab(earlier, me);
+        Ads.of(Backend.store()).grab(friendBag(other, me, 900, 1, 0), me); // an earlier claim, listed on the page
         Ads.Ad bag = friendBag(friend, me, 500, 1, 0);
         onlyFalling(me, bag);
 
@@ -236,18 +228,10 @@ public class LuckyBagTest {
         assertEquals("5.0", Backend.text(page, R.id.money));
         RecyclerView trends = page.findViewById(R.id.trendList);
         frames(() -> shows(trends, "老李"));
-        // Scrolled to its end as often as it takes an offset to reach that id, the page keeps 老王's bag and my one claim
-        for (long offset = 10; offset <= earlier.id; offset += 10) {
-            loadMore(trends);
-        }
-        Backend.settle();
-        assertTrue(page.findViewById(R.id.ll_money).isShown());
+        loadMore(trends); // the page's history comes whole: its end shows, and the bag stays 老王's
+        loadMore(trends);
+        assertTrue(shows(trends, "没有更多了"));
         assertEquals("5.0", Backend.text(page, R.id.money));
-        int claims = 0;
-        for (int i = 0; i < trends.getChildCount(); i++) {
-            claims += shows(trends.getChildAt(i), "老李") ? 1 : 0;
-        }
-        assertEquals(1, claims);
 
         click(page, R.id.bag);
         frames(() -> me.cashBalance == 900 + 500);

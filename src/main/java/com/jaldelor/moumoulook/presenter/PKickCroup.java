@@ -78,10 +78,7 @@ public class PKickCroup extends PBase {
     @Override
     void handleResponse(int requestType, String response) {
         // The result field is not checked. Every parsed reply is forwarded, and each code has its
-        // own callback method. Without mVthInterface no reply is forwarded.
-        if (mVthInterface == null) {
-            return;
-        }
+        // own callback method.
         if (requestType == 1000149) {
             BaseBean baseBean = JSON.parseObject(response, BaseBean.class);
             mVthInterface.resultT(requestType, baseBean);
