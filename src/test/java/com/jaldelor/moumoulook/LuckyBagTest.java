@@ -55,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -465,6 +466,46 @@ public class LuckyBagTest {
         assertEquals(Collections.singleton(friend.id), bag.forUsers);
         assertEquals(100, bag.amount);
         assertEquals(900, me.advertCoin);
+    }
+
+    /** A fan ticked on the first page of my fans stays chosen when the list, swiped at its end, loads the next page. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a tall phone: the picker shows a whole page of fans without scrolling
+    public void bagForAFanOverTwoPages() {
+        User me = Backend.signIn("13800000228");
+        me.advertCoin = 1000;
+        User newest = null;
+        for (int i = 0; i < 11; i++) {
+            newest = Backend.account("139002280" + (10 + i));
+            newest.nickName = "粉丝" + i;
+            synchronized (Backend.store()) {
+                Ads.of(Backend.store()).toggleFollow(newest.id, me.id);
+            }
+        }
+        rain().pause().stop();
+        Ac_PutAdNew pay = Robolectric.buildActivity(Ac_PutAdNew.class, composed("给粉丝的福袋")).setup().get();
+        click(pay, R.id.frag_ad_group);
+        RecyclerView picks = pay.findViewById(R.id.rcy_group);
+        frames(() -> picks.getChildCount() > 0);
+        press(picks.getChildAt(picks.getChildCount() - 1));
+        Intent started = shadowOf(pay).getNextStartedActivity();
+        Ac_SelcetGroup picker = Robolectric.buildActivity(Ac_SelcetGroup.class, started).setup().get();
+        frames(() -> picker.findViewById(R.id.rl_fans) != null);
+        click(picker, R.id.rl_fans);
+        RecyclerView fans = picker.findViewById(R.id.rcy_fans);
+        frames(() -> shows(fans, "粉丝10"));
+        press(first(fans, CheckBox.class)); // 粉丝10, the newest fan
+        drag(fans, -200);
+        frames(() -> shows(fans, "粉丝0"));
+        assertTrue(((CheckBox) Backend.row(fans, "粉丝10").findViewById(R.id.checkBox_select)).isChecked());
+        click(picker, R.id.tv_sure);
+        assertTrue(picker.isFinishing());
+        shadowOf(pay).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        ((EditText) pay.findViewById(R.id.money_input_group)).setText("1");
+        click(pay, R.id.publishAd_group);
+        frames(() -> "发送成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Collections.singleton(newest.id), last(Ads.of(Backend.store()).byUser(me.id)).forUsers);
     }
 
     /** As a countdown bag: the countdown text typed on the group page goes out with the bag. */
@@ -891,6 +932,19 @@ public class LuckyBagTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return condition.call();
         });
+    }
+
+    /** A finger drag over the view by dy pixels (up when negative). */
+    private static void drag(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        int x = view.getWidth() / 2;
+        int y = view.getHeight() / 2;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Does a shown text view of the screen hold text? */

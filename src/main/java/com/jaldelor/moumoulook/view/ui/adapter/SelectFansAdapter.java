@@ -77,13 +77,15 @@ public class SelectFansAdapter extends RecyclerView.Adapter<SelectFriViewHolder>
     }
 
     /**
-     * initMap runs over the whole list again, so states the user toggled on earlier rows are
-     * replaced by the saved selection.
+     * initMap runs over the whole list again, so the states of the earlier rows are put back
+     * afterwards and only the appended rows take theirs from the saved selection.
      */
     public void updateDatasF(List<FansBean> beens) {
         if (beens != null) {
+            HashMap<Integer, Boolean> checked = new HashMap<>(map);
             mFansList.addAll(beens);
             initMap(mserializableMap);
+            map.putAll(checked);
             notifyDataSetChanged();
         }
     }
@@ -91,6 +93,7 @@ public class SelectFansAdapter extends RecyclerView.Adapter<SelectFriViewHolder>
     public void reupdateDatasF(List<FansBean> beens) {
         if (beens != null) {
             mFansList.clear();
+            map.clear();
             mFansList.addAll(beens);
             initMap(mserializableMap);
             notifyDataSetChanged();
