@@ -468,19 +468,20 @@ public class LuckyBagTest {
         assertEquals(900, me.advertCoin);
     }
 
-    /** A fan ticked on the first page of my fans stays chosen when the list, swiped at its end, loads the next page. */
+    /**
+     * A user ticked on the first page of whom I follow, and of my fans, stays ticked when the list, swiped at its
+     * end, loads the next page.
+     */
     @Test
-    @Config(qualifiers = "w411dp-h891dp") // a tall phone: the picker shows a whole page of fans without scrolling
-    public void bagForAFanOverTwoPages() {
+    @Config(qualifiers = "w411dp-h891dp") // a tall phone: the picker shows a whole page of users without scrolling
+    public void bagForUsersTickedOverTwoPages() {
         User me = Backend.signIn("13800000228");
         me.advertCoin = 1000;
         User newest = null;
         for (int i = 0; i < 11; i++) {
             newest = Backend.account("139002280" + (10 + i));
             newest.nickName = "粉丝" + i;
-            synchronized (Backend.store()) {
-                Ads.of(Backend.store()).toggleFollow(newest.id, me.id);
-            }
+            befriend(me, newest);
         }
         rain().pause().stop();
         Ac_PutAdNew pay = Robolectric.buildActivity(Ac_PutAdNew.class, composed("给粉丝的福袋")).setup().get();
@@ -491,13 +492,17 @@ public class LuckyBagTest {
         Intent started = shadowOf(pay).getNextStartedActivity();
         Ac_SelcetGroup picker = Robolectric.buildActivity(Ac_SelcetGroup.class, started).setup().get();
         frames(() -> picker.findViewById(R.id.rl_fans) != null);
-        click(picker, R.id.rl_fans);
-        RecyclerView fans = picker.findViewById(R.id.rcy_fans);
-        frames(() -> shows(fans, "粉丝10"));
-        press(first(fans, CheckBox.class)); // 粉丝10, the newest fan
-        drag(fans, -200);
-        frames(() -> shows(fans, "粉丝0"));
-        assertTrue(((CheckBox) Backend.row(fans, "粉丝10").findViewById(R.id.checkBox_select)).isChecked());
+        for (int list : new int[] {R.id.rcy_attention, R.id.rcy_fans}) {
+            int header = list == R.id.rcy_fans ? R.id.rl_fans : R.id.rl_attention;
+            click(picker, header);
+            RecyclerView users = picker.findViewById(list);
+            frames(() -> shows(users, "粉丝10"));
+            press(first(users, CheckBox.class)); // 粉丝10, the newest
+            drag(users, -200);
+            frames(() -> shows(users, "粉丝0"));
+            assertTrue(((CheckBox) Backend.row(users, "粉丝10").findViewById(R.id.checkBox_select)).isChecked());
+            click(picker, header); // folded again
+        }
         click(picker, R.id.tv_sure);
         assertTrue(picker.isFinishing());
         shadowOf(pay).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());

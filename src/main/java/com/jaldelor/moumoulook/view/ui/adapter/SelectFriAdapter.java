@@ -179,13 +179,15 @@ public class SelectFriAdapter extends RecyclerView.Adapter<SelectFriViewHolder> 
     }
 
     /**
-     * initMap runs over the whole list again, so states the user toggled are replaced by the saved
-     * selection.
+     * initMap runs over the whole list again, so the states of the earlier rows are put back
+     * afterwards and only the appended rows take theirs from the saved selection.
      */
     public void updateDatasG(List<FollowsBean> beens) {
         if (beens != null) {
+            HashMap<Integer, Boolean> checked = new HashMap<>(map);
             mAttentionList.addAll(beens);
             initMap(this.viewType, mserializableMap);
+            map.putAll(checked);
             notifyDataSetChanged();
         }
     }
@@ -193,6 +195,7 @@ public class SelectFriAdapter extends RecyclerView.Adapter<SelectFriViewHolder> 
     public void reupdateDatasG(List<FollowsBean> beens) {
         if (beens != null) {
             mAttentionList.clear();
+            map.clear();
             mAttentionList.addAll(beens);
             initMap(this.viewType, mserializableMap);
             notifyDataSetChanged();
