@@ -127,6 +127,7 @@ public class Frag_Ad_Group extends Fragment implements VTInterface<ResultBean, P
         binding.rcyGroup.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         GroupBean groupBeanAdd = new GroupBean("+添加群组", "0", -1, 0);
         groupList.add(groupBeanAdd);
+        groupAdapter = new GroupAdapter(getActivity());
         groupAdapter.setData(groupList);
         binding.rcyGroup.setAdapter(groupAdapter);
 
