@@ -458,6 +458,30 @@ public class LuckyBagTest {
         press(first(groups, CheckBox.class));
         click(picker, R.id.tv_sure);
         assertEquals("请选择好友或群组", ShadowToast.getTextOfLatestToast());
+        click(picker, R.id.tv_sure); // confirmed again, the dropped friend stays dropped
+        assertFalse(picker.isFinishing());
+        press(first(groups, CheckBox.class)); // the group is chosen
+        click(picker, R.id.tv_sure);
+        shadowOf(pay).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        frames(() -> shows(pay, "周末爬山群") && !shows(pay, "小李"));
+        // Reopened with the group chosen, the group is dropped for a friend: it stays dropped.
+        press(Backend.row((RecyclerView) pay.findViewById(R.id.rcy_group), "+添加群组"));
+        started = shadowOf(pay).getNextStartedActivity();
+        Ac_SelcetGroup again = Robolectric.buildActivity(Ac_SelcetGroup.class, started).setup().get();
+        frames(() -> ((ViewPager) again.findViewById(R.id.vp_friends_chat)).getCurrentItem() == 1);
+        click(again, R.id.btn_friends);
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        click(again, R.id.tv_sure);
+        click(again, R.id.tv_sure);
+        assertEquals("请选择好友或群组", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
+        click(again, R.id.rl_friends);
+        RecyclerView friends = again.findViewById(R.id.rcy_friends);
+        frames(() -> first(friends, CheckBox.class) != null);
+        press(first(friends, CheckBox.class));
+        click(again, R.id.tv_sure);
+        shadowOf(pay).receiveResult(started, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        frames(() -> shows(pay, "小李") && !shows(pay, "周末爬山群"));
 
         ((EditText) pay.findViewById(R.id.money_input_group)).setText("1");
         click(pay, R.id.publishAd_group);

@@ -415,7 +415,8 @@ public class Frag_MyFriends extends Fragment implements IResult {
             }
         }
 
-        // isClear is one-shot: it only affects the first selectFriends call after clearFriends.
+        // isClear is one-shot: it only affects the first selectFriends call after clearFriends. The
+        // later ones find selected dropped by clearFriends.
         isClear = false;
         return mapData;
     }
@@ -425,9 +426,10 @@ public class Frag_MyFriends extends Fragment implements IResult {
      */
     public void clearFriends() {
 
-        // Makes the next selectFriends ignore the preselected map from the arguments, so only new
-        // choices are returned.
+        // Makes selectFriends ignore the preselected map from the arguments from now on, so only
+        // new choices are returned.
         isClear = true;
+        selected = null;
 
         // The adapters are cleared first, and the lists are redrawn at the end, after every map is
         // empty.

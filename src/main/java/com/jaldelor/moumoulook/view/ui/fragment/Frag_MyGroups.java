@@ -66,8 +66,8 @@ public class Frag_MyGroups extends Fragment implements IResult {
         // getArguments() is null unless the fragment was built with newInstance, so creating it
         // any other way fails here.
         selected = (SerializableMap) getArguments().getSerializable("selected");
-        // An empty map stands in for a missing preselection, so the adapters and selectGroups
-        // never get null.
+        // An empty map stands in for a missing preselection, so the adapters never get null and
+        // selectGroups gets null only after clearGroups has dropped it.
         if (selected == null) {
             selected = new SerializableMap<>();
         }
@@ -163,14 +163,15 @@ public class Frag_MyGroups extends Fragment implements IResult {
 
     /**
      * Returns the live selection maps under the keys "mapAddGroup" and "mapCreatGroup". If neither
-     * holds a pick, the maps passed to newInstance are returned in their place.
+     * holds a pick and clearGroups has not run, the maps passed to newInstance are returned in
+     * their place.
      */
     public HashMap<String,HashMap<String, GroupBean>> selectGroups(){
         mapData.clear();
         mapData.put("mapAddGroup",mapAddGroup);
         mapData.put("mapCreatGroup",mapCreatGroup);
-        // The preselection is skipped only when clearGroups ran since the last call. Once the user
-        // has cleared, an empty result stays empty.
+        // The preselection is skipped once clearGroups has run, since it drops selected. Once the
+        // user has cleared, an empty result stays empty.
         if (!isClear && mapAddGroup.size()==0 && mapCreatGroup.size()==0 && selected!=null){
             HashMap<String, HashMap<String, GroupBean>> map = selected.getMap();
             if (map!=null){
@@ -192,18 +193,19 @@ public class Frag_MyGroups extends Fragment implements IResult {
                 }
             }
         }
-        // The clear flag covers only the next call. After that, empty selections fall back to the
-        // preselection again.
+        // The clear flag covers only the next call. The later ones find selected dropped, so they
+        // do not fall back to the preselection either.
         isClear = false;
         return mapData;
     }
 
     /**
-     * Empties both lists and sets the flag so the next selectGroups returns empty maps, not the
-     * preselection.
+     * Empties both lists, sets the flag and drops the preselection, so selectGroups returns empty
+     * maps from now on, not the preselection.
      */
     public void clearGroups(){
         isClear = true;
+        selected = null;
         mapData.clear();
         clearCreatGroup();
         clearAddGroup();
