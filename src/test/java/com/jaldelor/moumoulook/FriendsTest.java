@@ -305,6 +305,27 @@ public class FriendsTest {
         Backend.press(row(list, "私密读书群"));
         Backend.waitForToast("等待群主同意");
         assertNull(shadowOf(groups).getNextStartedActivity());
+
+        // Signed in on another phone meanwhile, a pull and a load-more are refused: both stop, and signed
+        // in here again, the next load-more brings the page that was refused.
+        for (int i = 0; i < 9; i++) {
+            group(owner, "兴趣群" + i, 1);
+        }
+        drag(list, 300);
+        Backend.waitFor(() -> texts(list).contains("兴趣群8"));
+        Backend.store().login(me);
+        drag(list, 300);
+        settle();
+        for (int i = 0; i < 3; i++) { // to the end, where the load-more is refused
+            drag(list, 20 - list.getHeight());
+            settle();
+        }
+        assertFalse(texts(list).contains("正在加载..."));
+        Backend.signIn("13700000152");
+        Backend.waitFor(() -> {
+            drag(list, 20 - list.getHeight());
+            return texts(list).contains("周末爬山群");
+        });
     }
 
     /** My friends: leave a group I joined, dissolve the one I own. */
@@ -494,6 +515,19 @@ public class FriendsTest {
                 "groupUserIds", ids.toString());
         List<Groups.Group> all = Groups.state(Backend.store()).groups;
         return all.get(all.size() - 1);
+    }
+
+    /** A finger drag over the list: down (dy > 0) from its top pulls to refresh, up scrolls on. */
+    private static void drag(View list, int dy) {
+        long t = SystemClock.uptimeMillis();
+        int x = list.getWidth() / 2;
+        int y = dy > 0 ? 10 : list.getHeight() - 10;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The rows of a list that show some text. */

@@ -119,7 +119,8 @@ public class Frag_group_chat extends Frag_Lazy implements  VOInterface<AllGroupB
 
     @Override
     public void resultT(AllGroupBeans allGroupBeans) {
-        // Only result 1 is handled. Other results leave the list and indicators untouched.
+        // Only result 1 changes the list. Other results leave it as it is, stop the indicators and
+        // take a load-more's offset back, so the next load-more asks for the same page again.
         if (allGroupBeans.getResult() == 1){
             if (mFlag){
                 mAdapter.reupdateDatas(allGroupBeans.getData());
@@ -148,6 +149,12 @@ public class Frag_group_chat extends Frag_Lazy implements  VOInterface<AllGroupB
                 }else {
                     groupChatBinding.rcvGroupChat.noMoreLoading();
                 }
+            }
+        }else {
+            groupChatBinding.rcvGroupChat.refreshComplete();
+            if (!mFlag){
+                begin = begin - 10;
+                groupChatBinding.rcvGroupChat.stopLoadMore();
             }
         }
     }
