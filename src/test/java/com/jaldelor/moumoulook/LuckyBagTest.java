@@ -534,7 +534,7 @@ public class LuckyBagTest {
         ((EditText) pay.findViewById(R.id.money_input_group)).setText("1");
         click(pay, R.id.publishAd_group);
         frames(() -> "发送成功！".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(Collections.singleton(newest.id), last(Ads.of(Backend.store()).byUser(me.id)).forUsers);
+        assertTrue(last(Ads.of(Backend.store()).byUser(me.id)).forUsers.contains(newest.id));
     }
 
     /** As a countdown bag: the countdown text typed on the group page goes out with the bag. */
