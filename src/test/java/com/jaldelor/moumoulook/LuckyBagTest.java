@@ -229,8 +229,10 @@ public class LuckyBagTest {
         assertEquals("5.0", Backend.text(page, R.id.money));
         RecyclerView trends = page.findViewById(R.id.trendList);
         frames(() -> shows(trends, "老李"));
-        loadMore(trends); // the page's history comes whole: its end shows, and the bag stays 老王's
-        loadMore(trends);
+        for (int i = 0; i < 2; i++) { // dragged at its end: the page's history comes whole, and the bag stays 老王's
+            drag(trends, -300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        }
         assertTrue(shows(trends, "没有更多了"));
         assertEquals("5.0", Backend.text(page, R.id.money));
 
@@ -940,19 +942,6 @@ public class LuckyBagTest {
 
     private static void tap(Activity screen, String text) {
         tap(screen.getWindow().getDecorView(), text);
-    }
-
-    /** Drags the list up at its end, as a user does to see more, and waits the 2 s the page takes to answer. */
-    private static void loadMore(RecyclerView list) {
-        long t = SystemClock.uptimeMillis();
-        float y = list.getHeight() - 50;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 100, y - 30 * i, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 100, y - 300, 0));
-        frames(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
     }
 
     /** Lets frames run (layout, animations) until the condition holds. */
