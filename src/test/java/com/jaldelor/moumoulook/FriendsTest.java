@@ -60,6 +60,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import static com.jaldelor.moumoulook.Backend.drag;
 import static com.jaldelor.moumoulook.Backend.binding;
 import static com.jaldelor.moumoulook.Backend.pickPicture;
 import static com.jaldelor.moumoulook.Backend.picture;
@@ -515,19 +516,6 @@ public class FriendsTest {
                 "groupUserIds", ids.toString());
         List<Groups.Group> all = Groups.state(Backend.store()).groups;
         return all.get(all.size() - 1);
-    }
-
-    /** A finger drag over the list: down (dy > 0) from its top pulls to refresh, up scrolls on. */
-    private static void drag(View list, int dy) {
-        long t = SystemClock.uptimeMillis();
-        int x = list.getWidth() / 2;
-        int y = dy > 0 ? 10 : list.getHeight() - 10;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The rows of a list that show some text. */

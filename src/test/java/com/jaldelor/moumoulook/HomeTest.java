@@ -68,6 +68,7 @@ import backend.Store;
 import backend.User;
 import backend.WeChat;
 
+import static com.jaldelor.moumoulook.Backend.drag;
 import static com.jaldelor.moumoulook.Backend.fragment;
 import static com.jaldelor.moumoulook.Backend.mainScreen;
 import static com.jaldelor.moumoulook.Backend.tab;
@@ -619,19 +620,6 @@ public class HomeTest {
     /** The row of a list whose view with this id shows the text, scrolled into view. */
     private static View row(RecyclerView list, int id, String text) {
         return scrollTo(list, texts(list, id).indexOf(text));
-    }
-
-    /** A finger drag over the list: down (dy > 0) pulls to refresh, up scrolls on. */
-    private static void drag(View view, int dy) {
-        long t = SystemClock.uptimeMillis();
-        int x = view.getWidth() / 2;
-        int y = view.getHeight() / 2;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     private static List<String> names(ListView list) {

@@ -4,12 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -78,6 +76,7 @@ import backend.Feed;
 import backend.Store;
 import backend.User;
 
+import static com.jaldelor.moumoulook.Backend.drag;
 import static com.jaldelor.moumoulook.Backend.fragment;
 import static com.jaldelor.moumoulook.Backend.last;
 import static org.junit.Assert.assertEquals;
@@ -229,10 +228,8 @@ public class LuckyBagTest {
         assertEquals("5.0", Backend.text(page, R.id.money));
         RecyclerView trends = page.findViewById(R.id.trendList);
         frames(() -> shows(trends, "老李"));
-        for (int i = 0; i < 2; i++) { // dragged at its end: the page's history comes whole, and the bag stays 老王's
-            drag(trends, -300);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        }
+        drag(trends, -300); // dragged at its end: the page's history comes whole, and the bag stays 老王's
+        drag(trends, -300);
         assertTrue(shows(trends, "没有更多了"));
         assertEquals("5.0", Backend.text(page, R.id.money));
 
@@ -950,19 +947,6 @@ public class LuckyBagTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return condition.call();
         });
-    }
-
-    /** A finger drag over the view by dy pixels (up when negative). */
-    private static void drag(View view, int dy) {
-        long t = SystemClock.uptimeMillis();
-        int x = view.getWidth() / 2;
-        int y = view.getHeight() / 2;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Does a shown text view of the screen hold text? */
