@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -28,6 +29,7 @@ import com.jaldelor.moumoulook.model.vo.PicJson;
 import com.jaldelor.moumoulook.view.ui.adapter.holder.AdManagerHolder;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -40,6 +42,11 @@ public class AdManagerAdapter extends RecyclerView.Adapter<AdManagerHolder> {
     private LayoutInflater mInflater;
     private AdOnItemClickListener mOnItemClickListener;
     private Context context;
+    /**
+     * When each type 6 row's countdown ends, fixed at its first bind, so a rebind goes on with the
+     * time left instead of the full value.
+     */
+    private HashMap<AdManagerBean, Long> countDownEnds = new HashMap<>();
 
 
     /**
@@ -162,10 +169,13 @@ public class AdManagerAdapter extends RecyclerView.Adapter<AdManagerHolder> {
             }
             if (bean.getAdvertType()==6){
                 long mCountDownTime = bean.getCountDownTime();
-                // The value is multiplied by 1000 before start, so 90 becomes 90000. Zero or
+                // The value is in seconds, so 90 ends 90000 ms after the first bind. Zero or
                 // negative values skip start.
                 if (mCountDownTime>0){
-                    holder.tv_countDown.start(mCountDownTime*1000);
+                    if (!countDownEnds.containsKey(bean)){
+                        countDownEnds.put(bean, SystemClock.elapsedRealtime()+mCountDownTime*1000);
+                    }
+                    holder.tv_countDown.start(countDownEnds.get(bean)-SystemClock.elapsedRealtime());
                 }
             }
 
