@@ -35,4 +35,7 @@ public class EMChatManager {
 
     public void addMessageListener(EMMessageListener listener) {
     }
+
+    public void removeMessageListener(EMMessageListener listener) {
+    }
 }

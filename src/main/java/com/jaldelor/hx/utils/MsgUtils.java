@@ -173,8 +173,8 @@ public class MsgUtils {
         }
         return msgItems;
     }
-    public static void addHxMsgCallBack(final HxMsgCallBack callBack){
-        EMClient.getInstance().chatManager().addMessageListener(new EMMessageListener() {
+    public static EMMessageListener addHxMsgCallBack(final HxMsgCallBack callBack){
+        EMMessageListener listener = new EMMessageListener() {
 
             @Override
             public void onMessageReceived(List<EMMessage> list) {
@@ -209,7 +209,9 @@ public class MsgUtils {
             public void onMessageChanged(EMMessage emMessage, Object o) {
                 //消息状态变动
             }
-        });
+        };
+        EMClient.getInstance().chatManager().addMessageListener(listener);
+        return listener;
     }
 
 

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.jaldelor.hx.TransObj;
@@ -28,6 +29,7 @@ public class ChatActivity extends AppCompatActivity {
     private Frag_chatlist chatlist;
     private TransObj transObj;
     private EditText et_msg;
+    private EMMessageListener msgListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +56,7 @@ public class ChatActivity extends AppCompatActivity {
         // Not in a ViewPager, so it is made visible here; only then does it load the history.
         chatlist.setUserVisibleHint(true);
         getSupportFragmentManager().beginTransaction().add(R.id.chat_content, chatlist).commit();
-        MsgUtils.addHxMsgCallBack(new HxMsgCallBack() {
+        msgListener = MsgUtils.addHxMsgCallBack(new HxMsgCallBack() {
             @Override
             public void msgCall(EMMessage message) {
                 if (!TextUtils.equals(transObj.getToUserId(), message.conversationId())) {
@@ -63,6 +65,12 @@ public class ChatActivity extends AppCompatActivity {
                 addMessage(message);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        EMClient.getInstance().chatManager().removeMessageListener(msgListener);
+        super.onDestroy();
     }
 
     private void initView() {
