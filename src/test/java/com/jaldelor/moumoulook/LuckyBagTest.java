@@ -493,18 +493,20 @@ public class LuckyBagTest {
 
     /**
      * A user ticked on the first page of whom I follow, and of my fans, stays ticked when the list, swiped at its
-     * end, loads the next page.
+     * end, loads the next page. Reopened, the picker keeps a user ticked on the second page when another is ticked.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a tall phone: the picker shows a whole page of users without scrolling
     public void bagForUsersTickedOverTwoPages() {
         User me = Backend.signIn("13800000228");
         me.advertCoin = 1000;
+        User oldest = null;
         User newest = null;
         for (int i = 0; i < 11; i++) {
             newest = Backend.account("139002280" + (10 + i));
             newest.nickName = "粉丝" + i;
             befriend(me, newest);
+            oldest = i == 0 ? newest : oldest;
         }
         rain().pause().stop();
         Ac_PutAdNew pay = Robolectric.buildActivity(Ac_PutAdNew.class, composed("给粉丝的福袋")).setup().get();
@@ -524,16 +526,33 @@ public class LuckyBagTest {
             drag(users, -200);
             frames(() -> shows(users, "粉丝0"));
             assertTrue(((CheckBox) Backend.row(users, "粉丝10").findViewById(R.id.checkBox_select)).isChecked());
+            press(Backend.row(users, "粉丝0").findViewById(R.id.checkBox_select));
             click(picker, header); // folded again
         }
         click(picker, R.id.tv_sure);
         assertTrue(picker.isFinishing());
         shadowOf(pay).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        // Reopened, 粉丝9 is ticked on the first page; 粉丝0, on the second page that is not loaded, stays chosen.
+        frames(() -> shows(pay, "+添加群组"));
+        press(Backend.row(picks, "+添加群组"));
+        Intent again = shadowOf(pay).getNextStartedActivity();
+        Ac_SelcetGroup reopened = Robolectric.buildActivity(Ac_SelcetGroup.class, again).setup().get();
+        for (int list : new int[] {R.id.rcy_attention, R.id.rcy_fans}) {
+            int header = list == R.id.rcy_fans ? R.id.rl_fans : R.id.rl_attention;
+            click(reopened, header);
+            RecyclerView users = reopened.findViewById(list);
+            frames(() -> shows(users, "粉丝9"));
+            press(Backend.row(users, "粉丝9").findViewById(R.id.checkBox_select));
+            click(reopened, header);
+        }
+        click(reopened, R.id.tv_sure);
+        shadowOf(pay).receiveResult(again, shadowOf(reopened).getResultCode(), shadowOf(reopened).getResultIntent());
 
         ((EditText) pay.findViewById(R.id.money_input_group)).setText("1");
         click(pay, R.id.publishAd_group);
         frames(() -> "发送成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(last(Ads.of(Backend.store()).byUser(me.id)).forUsers.contains(newest.id));
+        assertTrue(last(Ads.of(Backend.store()).byUser(me.id)).forUsers.contains(oldest.id));
     }
 
     /** As a countdown bag: the countdown text typed on the group page goes out with the bag. */

@@ -39,8 +39,13 @@ public class SelectFansAdapter extends RecyclerView.Adapter<SelectFriViewHolder>
         mContext = context;
         mInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mserializableMap = serializableMap;
-        // mFansList is still empty here, so nothing is stored until data arrives.
+        // mFansList is still empty here, so no row state is stored until data arrives.
         initMap(mserializableMap);
+        // The saved fans are chosen from the start, also those whose rows are never bound.
+        HashMap<String, HashMap<String, GroupBean>> mapSelected = serializableMap == null ? null : serializableMap.getMap();
+        if (mapSelected != null && mapSelected.get("mapFans") != null) {
+            list.putAll(mapSelected.get("mapFans"));
+        }
     }
 
     /**

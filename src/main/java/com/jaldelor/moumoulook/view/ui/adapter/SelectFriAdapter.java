@@ -83,6 +83,11 @@ public class SelectFriAdapter extends RecyclerView.Adapter<SelectFriViewHolder> 
         mInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mserializableMap = serializableMap;
         initMap(viewType, mserializableMap);
+        // The saved followed users are chosen from the start, also those whose rows are never bound.
+        HashMap<String, HashMap<String, GroupBean>> mapSelected = serializableMap == null ? null : serializableMap.getMap();
+        if (SELECT_ATTENTION == viewType && mapSelected != null && mapSelected.get("mapAttention") != null) {
+            listGroup.putAll(mapSelected.get("mapAttention"));
+        }
     }
 
     /**

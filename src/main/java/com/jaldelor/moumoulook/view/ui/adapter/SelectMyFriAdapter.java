@@ -44,6 +44,11 @@ public class SelectMyFriAdapter extends RecyclerView.Adapter<SelectFriViewHolder
         mInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mserializableMap = serializableMap;
         initMap(mserializableMap);
+        // The saved friends are chosen from the start, also those whose rows are never bound.
+        HashMap<String, HashMap<String, GroupBean>> maps = serializableMap == null ? null : serializableMap.getMap();
+        if (maps != null && maps.get("mapMyFriend") != null) {
+            list.putAll(maps.get("mapMyFriend"));
+        }
     }
 
     /**
