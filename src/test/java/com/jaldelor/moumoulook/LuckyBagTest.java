@@ -667,9 +667,10 @@ public class LuckyBagTest {
     }
 
     /**
-     * My lucky bags lists my bag; opening its comments marks them read; it
-     * is taken offline after the confirmation (the rest comes back as ad coins); re-publishing it
-     * with too few coins leads to the recharge dialog, paid from pocket money, then 发送成功！.
+     * My lucky bags lists my bag (已抢, tapped while that list still loads, never shows it); opening
+     * its comments marks them read; it is taken offline after the confirmation (the rest comes back
+     * as ad coins); re-publishing it with too few coins leads to the recharge dialog, paid from
+     * pocket money, then 发送成功！.
      */
     @Test
     public void manageMyBags() {
@@ -687,8 +688,24 @@ public class LuckyBagTest {
 
         Ac_main main = rain().get();
         Backend.tab(main, 4);
-        click(main, R.id.myBag);
-        Ac_ad_manage manage = Backend.next(main, Ac_ad_manage.class);
+        Ac_ad_manage manage;
+        synchronized (Backend.store()) { // a slow network: the lists come once I am on 已抢
+            click(main, R.id.myBag);
+            manage = Backend.next(main, Ac_ad_manage.class);
+            ShadowDialog.getLatestDialog().onBackPressed(); // the loading box
+            click(manage, R.id.rb_grab);
+        }
+        RecyclerView grabbed = manage.findViewById(R.id.rcv_ad_manager_grab);
+        boolean[] mineInGrabbed = {false}; // I grabbed no bag: only the footer row is there
+        grabbed.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                mineInGrabbed[0] |= grabbed.getAdapter().getItemCount() > 1;
+            }
+        });
+        drain();
+        assertFalse(mineInGrabbed[0]);
+        click(manage, R.id.rb_published);
         RecyclerView mine = manage.findViewById(R.id.rcv_ad_manager);
         frames(() -> shows(mine, "投放中"));
         press(mine.findViewById(R.id.iv_showBtn));

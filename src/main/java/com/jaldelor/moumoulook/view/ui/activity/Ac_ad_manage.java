@@ -26,6 +26,7 @@ import com.jaldelor.moumoulook.presenter.PFdHistroy;
 import com.jaldelor.moumoulook.utils.T;
 import com.jaldelor.moumoulook.view.ui.adapter.AdPublished;
 import com.jaldelor.moumoulook.view.widget.recycleview.XRecyclerView;
+import com.lzy.okgo.OkGo;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -100,10 +101,12 @@ public class Ac_ad_manage extends Ac_base implements VTInterface<AdSubBean, Quer
                         mStatus=1;
                         adManageBinding.llPublished.setVisibility(View.VISIBLE);
                         adManageBinding.llGrab.setVisibility(View.GONE);
-                        // Switching tabs reloads the first page of that status. The other list is
-                        // hidden, not cleared.
+                        // Switching tabs cancels the presenter's pending requests (the other tab's
+                        // list among them) and reloads the first page of that status. The other
+                        // list is hidden, not cleared.
                         mflag=true;
                         begin=0;
+                        OkGo.getInstance().cancelTag(pFdHistroy);
                         pFdHistroy.luckyBagManageQuery(0, "1");
                         break;
                     case R.id.rb_grab:
@@ -115,6 +118,7 @@ public class Ac_ad_manage extends Ac_base implements VTInterface<AdSubBean, Quer
                         adManageBinding.llGrab.setVisibility(View.VISIBLE);
                         mflag=true;
                         begin=0;
+                        OkGo.getInstance().cancelTag(pFdHistroy);
                         pFdHistroy.luckyBagManageQuery(0, "2");
                         break;
                 }
@@ -177,7 +181,8 @@ public class Ac_ad_manage extends Ac_base implements VTInterface<AdSubBean, Quer
 
     @Override
     public void resultT(AdSubBean data) {
-        // The result is routed by mStatus at arrival time, not by which list made the request.
+        // The result is routed by mStatus at arrival time. A tab switch cancels the previous tab's
+        // pending request, so only the shown tab's list answer arrives.
         if (mStatus==1){
             if (data.getResult() == 1) {
                 if (mflag) {
